@@ -1,0 +1,25 @@
+package com.velvolor.drgourd.di.contract;
+
+import com.velvolor.uiframework.mvp.RxMvpView;
+
+/**
+ * describe 获取阿里云 token
+ */
+public interface IALiYunContract {
+
+    /**
+     * Failure is reported as an int status, not a message.
+     */
+    interface IView extends RxMvpView {
+
+        void onLoadTokenSuccess(String token);
+
+        void onLoadTokenFail(int status);
+    }
+
+    interface IPresenter {
+
+        void loadToken(String accessToken);
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.velvolor.drgourd.di.contract;
+
+import com.velvolor.drgourd.data.http.gourdbean.ConsultationBean;
+import com.velvolor.uiframework.mvp.RxMvpView;
+
+/**
+ * describe 问诊列表
+ */
+public interface IConsultationServiceContract {
+
+    interface IView extends RxMvpView {
+
+        /**
+         * Success for the list carries an int position alongside the data.
+         */
+        void getConsultationServiceListSuccess(int position, ConsultationBean list);
+
+        void getConsultationServiceListFail(String message);
+
+        void cancelConsultationServiceSuccess(int position);
+
+        void cancelConsultationServiceFail(String message);
+
+        void setDiagnosePromotionSuccess(long dindId, int position);
+
+        void setDiagnosePromotionFail(String message);
+    }
+
+    interface IPresenter {
+
+        void getConsultationServiceList(String userId, int type, int page, int pageSize);
+
+        /**
+         * The cancel and promotion calls take a position that their success callbacks report back.
+         * setDiagnosePromotionSuccess also returns a long id.
+         */
+        void cancelConsultationService(long userId, int type, int position);
+
+        void setDiagnosePromotion(long userId, int position);
+
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.velvolor.drgourd.di.contract;
+
+import com.velvolor.drgourd.data.http.gourdbean.BroadTrialBean;
+import com.velvolor.drgourd.data.http.gourdbean.GetDoctorInfoByMobileBean;
+import com.velvolor.drgourd.data.http.gourdbean.LiveGiftBean;
+import com.velvolor.drgourd.data.http.gourdbean.LiveTotalProfitBean;
+import com.velvolor.uiframework.mvp.RxMvpView;
+
+import java.util.ArrayList;
+
+/**
+ * Five requests share this view, and each one is answered by its own Success/Fail pair in IView.
+ */
+public interface IGetDoctorInfoByMobileNumberContract {
+
+    interface IView extends RxMvpView {
+        void onGetDoctorInfoByMobileNumberSuccess(GetDoctorInfoByMobileBean userInfoBean);
+
+        /**
+         * This is the only failure here that reports an int; every other failure in this view
+         * carries a message String.
+         */
+        void onGetDoctorInfoByMobileNumberFail(int msg);
+
+        void onGetLiveProfitSuccess(LiveTotalProfitBean liveTotalProfitBean);
+
+        void onGetLiveProfitFail(String msg);
+
+        void onLiveGiftListByPagSuccess(ArrayList<LiveGiftBean> liveGiftBeans);
+
+        void onLiveGiftListByPagFail(String msg);
+
+        void onOrderHorseRaceLampSuccess(ArrayList<BroadTrialBean> broadTrialBeans);
+
+        void onOrderHorseRaceLampFail(String msg);
+
+        /**
+         * Sending a gift reports success with no payload, only the outcome.
+         */
+        void onSendGiftSuccess();
+
+        void onSendGiftFail(String msg);
+
+    }
+
+    interface IPresenter {
+
+        void getDoctorInfoByMobileNumber(String ID);
+
+        void getLiveProfit(String id);
+
+        /**
+         * The caller supplies page and pageSize; nothing in this contract fixes a default.
+         */
+        void getLiveGiftListByPage(String saleId, int page, int pageSize);
+
+        void orderHorseRaceLamp(String liveId, String content);
+
+        void sendGift(String id, String liveId);
+    }
+}

@@ -1,0 +1,28 @@
+package com.velvolor.drgourd.di.contract;
+
+import com.velvolor.drgourd.data.http.bean.BaseListBean;
+import com.velvolor.drgourd.data.http.gourdbean.HealthyRecordPhoneBean;
+import com.velvolor.uiframework.mvp.RxMvpView;
+
+public interface IHealthyRecordPhoneContract {
+
+    interface IView extends RxMvpView {
+
+        void onHealthyRecordPhoneSuccess(BaseListBean<HealthyRecordPhoneBean> result);
+
+        /**
+         * Failure is reported as an int, not as a message String.
+         */
+        void onHealthyRecordPhoneFail(int msg);
+
+    }
+
+    interface IPresenter {
+
+        /**
+         * Only a page number is sent; page size is not part of this request.
+         */
+        void healthyRecordPhone(String callOutId, int type, int page);
+
+    }
+}

@@ -1,0 +1,75 @@
+package com.velvolor.drgourd.di.contract;
+
+import com.velvolor.drgourd.data.http.gourdbean.BroadTrialBean;
+import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
+import com.velvolor.drgourd.data.http.gourdbean.ConsultationBean;
+import com.velvolor.drgourd.data.http.gourdbean.LiveStopBean;
+import com.velvolor.uiframework.mvp.RxMvpView;
+
+import java.util.ArrayList;
+
+/**
+ * Seven requests share one view, and each has its own Success/Fail pair, so an implementation must
+ * call the matching pair.
+ */
+public interface ILiveStopContract {
+
+    interface IView extends RxMvpView {
+
+        void onLiveStopSuccess(LiveStopBean result);
+
+        /**
+         * Only liveStop fails with an int; every other failure in this contract carries a String.
+         */
+        void onLiveStopFail(int msg);
+
+        /**
+         * The success callback carries liveId, promotionType and status, so the view can apply the
+         * change without keeping the request's arguments.
+         */
+        void setLivePromotionSuccess(String liveId,int promotionType, int status);
+
+        void setLivePromotionSuccessFail(String msg);
+
+        void getConsultationServiceListSuccess(ConsultationBean consultationBean);
+
+        void getConsultationServiceListFail(String msg);
+
+        void onGetCmnyListSuccess(ArrayList<CmnyBean> cmnyBeans);
+
+        void onGetCmnyListFail(String msg);
+
+        void onBroadTrialSuccess(ArrayList<BroadTrialBean> broadTrialBeans);
+
+        void onBroadTrialFail(String msg);
+
+        void onStopChatRoomSuccess();
+
+        void onStopChatRoomFail(String msg);
+
+        void onSetCallbackSuccess();
+
+        void onSetCallbackFail(String msg);
+    }
+
+    interface IPresenter {
+
+        /**
+         * time and promotionAmount are Strings, so no numeric type or range is enforced at this
+         * level.
+         */
+        void liveStop(String saleId, String time, String promotionAmount);
+
+        void liveSetCallback(String saleId);
+
+        void setLivePromotion(String saleId, int promotionType, int intValue);
+
+        void getConsultationServiceList(String keyWords, int page, int pageSize, int intValue);
+
+        void getCmnyList(String liveId, String startCreated, String endCreated);
+
+        void broadTrial(String liveId, String content);
+
+        void stopChatRoom(String liveId, String roomId);
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvolor.drgourd.di.contract;
+
+import com.velvolor.uiframework.mvp.RxMvpView;
+
+public interface IPhoneUpdateContract {
+
+    interface IView extends RxMvpView {
+        void onPhoneUpdateSuccess();
+
+        void onPhoneUpdateFail(int msg);
+
+
+    }
+
+    interface IPresenter {
+
+
+        /**
+         * code comes before phone, and both are Strings, so a swapped call still compiles.
+         */
+        void phoneUpdate(String code, String phone);
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.velvolor.drgourd.di.contract;
+
+import com.velvolor.drgourd.data.http.bean.BaseListBean;
+import com.velvolor.drgourd.data.http.gourdbean.QuestionBean;
+import com.velvolor.uiframework.mvp.RxMvpView;
+
+public interface IQuestionListContract {
+
+    interface IView extends RxMvpView {
+
+        void onQuestionListSuccess(BaseListBean<QuestionBean> result);
+
+        void onQuestionListFail(int msg);
+
+
+    }
+
+    interface IPresenter {
+
+
+        /**
+         * Each of the seven filters is boxed and may be null; no page or pageSize is sent, unlike
+         * most list requests here.
+         */
+        void questionList(Long userId, Long priceRangeId, Long cmnyBannerId, Long cmnyNoticeId, String startCreated, Integer visibility, Integer subState);
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.velvolor.drgourd.di.contract;
+
+import com.velvolor.drgourd.data.http.bean.ALiYunBean;
+import com.velvolor.uiframework.mvp.RxMvpView;
+
+public interface IReportContract {
+    interface IView extends RxMvpView {
+        void uploadReportSuccess();
+        void uploadReportFail(String msg);
+
+        void onLoadTokenSuccess(ALiYunBean aLiYunBean);
+
+        void onLoadTokenFail(String msg);
+
+    }
+
+    interface IPresenter {
+        /**
+         * targetId, targetCreator and cmnyId are three adjacent longs, so swapped arguments still
+         * compile; a successful upload returns no payload.
+         */
+        void uploadReport(int reportType, String targetContent, String targetImgs, long targetId, long targetCreator, long cmnyId, String remark);
+
+        void loadToken();
+    }
+}

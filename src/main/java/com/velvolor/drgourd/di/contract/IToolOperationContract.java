@@ -1,0 +1,46 @@
+package com.velvolor.drgourd.di.contract;
+
+import android.widget.TextView;
+
+import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
+import com.velvolor.uiframework.mvp.RxMvpView;
+
+public interface IToolOperationContract {
+
+    interface IView extends RxMvpView {
+        void collectSuccess(TextView textView, int type);
+        void collectFail(String msg);
+
+        void collectCancelSuccess(TextView textView, int type);
+        void collectCancelFail(String msg);
+
+        void onGetOneSuccess(CmnyBean bean);
+        void onGetOneFail(String msg);
+
+        void intereestAddSuccess();
+        void intereestAddFail(String msg);
+
+        void deleteDynamicSuccess(int position);
+        void deleteDynamicFail(String msg);
+    }
+
+    interface IPresenter {
+        /**
+         * collectSuccess and collectCancelSuccess take a TextView and a type, so the view can
+         * update that widget directly.
+         */
+        void collect(TextView textView, int type,String id);
+
+        void collectCancel(TextView textView, int type,String id);
+
+        void getOne(Long id, Integer type);
+
+        void intereestAdd(String tag);
+
+        /**
+         * deleteDynamicSuccess receives a position, so the view can remove that one row.
+         */
+        void deleteDynamic(long id,int pos);
+    }
+
+}

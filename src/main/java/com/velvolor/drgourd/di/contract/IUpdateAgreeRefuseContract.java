@@ -1,0 +1,18 @@
+package com.velvolor.drgourd.di.contract;
+
+import com.velvolor.uiframework.mvp.RxMvpView;
+
+public interface IUpdateAgreeRefuseContract {
+    interface IView extends RxMvpView {
+        void updateAgreeRefuseSuccess();
+
+        void updateAgreeRefuseFail(String msg);
+    }
+
+    interface IPresenter {
+        /**
+         * status and statusName are both sent. The success callback carries no data.
+         */
+        void updateAgreeRefuse(Long id, Integer status, String statusName, String reason,String operatorName);
+    }
+}

@@ -1,0 +1,32 @@
+package com.velvolor.drgourd.di.contract;
+
+import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
+import com.velvolor.uiframework.mvp.RxMvpView;
+
+public interface IUpdateBaseDataContract {
+    interface IView extends RxMvpView {
+        void onUpdateBaseDataSuccess(CmnyBean bean,int position);
+
+        void onGetOneSuccess(CmnyBean bean);
+
+        void onGetOneFail(String msg);
+
+        /**
+         * Success returns both id and pos, so the view can mark one row.
+         */
+        void setDiagnosePromotionSuccess(long id, int pos);
+
+        void setDiagnosePromotionFail(String msg);
+    }
+
+    interface IPresenter {
+        /**
+         * pos pairs with the position in onUpdateBaseDataSuccess, which also delivers a CmnyBean.
+         */
+        void updateBaseData(Long cmnyId,Integer memberCount,Integer acceptGuest,Integer acceptMatched,Integer disableTrial,String businessCode,int pos);
+
+        void getOne(Long id, Integer type);
+
+        void setDiagnosePromotion(long id, int pos);
+    }
+}

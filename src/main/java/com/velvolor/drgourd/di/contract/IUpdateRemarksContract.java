@@ -1,0 +1,19 @@
+package com.velvolor.drgourd.di.contract;
+
+import com.velvolor.drgourd.data.http.gourdbean.CmnyMemberBean;
+import com.velvolor.uiframework.mvp.RxMvpView;
+
+public interface IUpdateRemarksContract {
+
+    interface IView extends RxMvpView {
+        void onUpdateRemarksSuccess(CmnyMemberBean bean);
+        void onUpdateRemarksFail(int code);
+    }
+
+    interface IPresenter {
+        /**
+         * disable is typed as a String. Success returns a CmnyMemberBean.
+         */
+        void updateRemarks(Long cmnyId,String remarks,String disable);
+    }
+}

@@ -1,0 +1,59 @@
+package com.velvolor.drgourd.di.presenter;
+
+import com.velvolor.drgourd.data.repo.UserRepository;
+import com.velvolor.drgourd.di.contract.ISendCodeContract;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the mUserRepository and mView fields of an existing SendCodePresenterImpl from their
+ * providers.
+ */
+public final class SendCodePresenterImpl_MembersInjector
+    implements MembersInjector<SendCodePresenterImpl> {
+  private final Provider<UserRepository> mUserRepositoryProvider;
+
+  private final Provider<ISendCodeContract.IView> mViewProvider;
+
+  public SendCodePresenterImpl_MembersInjector(
+      Provider<UserRepository> mUserRepositoryProvider,
+      Provider<ISendCodeContract.IView> mViewProvider) {
+    assert mUserRepositoryProvider != null;
+    this.mUserRepositoryProvider = mUserRepositoryProvider;
+    assert mViewProvider != null;
+    this.mViewProvider = mViewProvider;
+  }
+
+  public static MembersInjector<SendCodePresenterImpl> create(
+      Provider<UserRepository> mUserRepositoryProvider,
+      Provider<ISendCodeContract.IView> mViewProvider) {
+    return new SendCodePresenterImpl_MembersInjector(mUserRepositoryProvider, mViewProvider);
+  }
+
+  @Override
+  public void injectMembers(SendCodePresenterImpl instance) {
+    // A null target fails here with a clear message instead of on the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // get() is called on every injection, so whether instances are shared depends on the
+    // provider's scope.
+    instance.mUserRepository = mUserRepositoryProvider.get();
+    instance.mView = mViewProvider.get();
+  }
+
+  /**
+   * The single-field helpers skip the null check, so a null instance throws on the assignment.
+   */
+  public static void injectMUserRepository(
+      SendCodePresenterImpl instance, Provider<UserRepository> mUserRepositoryProvider) {
+    instance.mUserRepository = mUserRepositoryProvider.get();
+  }
+
+  public static void injectMView(
+      SendCodePresenterImpl instance, Provider<ISendCodeContract.IView> mViewProvider) {
+    instance.mView = mViewProvider.get();
+  }
+}

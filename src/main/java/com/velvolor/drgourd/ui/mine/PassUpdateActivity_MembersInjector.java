@@ -1,0 +1,56 @@
+package com.velvolor.drgourd.ui.mine;
+
+import com.velvolor.drgourd.data.user.UserService;
+import com.velvolor.drgourd.di.contract.IUpdatePasswordContract;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class PassUpdateActivity_MembersInjector implements MembersInjector<PassUpdateActivity> {
+  private final Provider<IUpdatePasswordContract.IPresenter> iPresenterProvider;
+
+  private final Provider<UserService> userServiceProvider;
+
+  public PassUpdateActivity_MembersInjector(
+      Provider<IUpdatePasswordContract.IPresenter> iPresenterProvider,
+      Provider<UserService> userServiceProvider) {
+    // These checks run only when JVM assertions are enabled. Otherwise a null provider shows up at
+    // the first get().
+    assert iPresenterProvider != null;
+    this.iPresenterProvider = iPresenterProvider;
+    assert userServiceProvider != null;
+    this.userServiceProvider = userServiceProvider;
+  }
+
+  public static MembersInjector<PassUpdateActivity> create(
+      Provider<IUpdatePasswordContract.IPresenter> iPresenterProvider,
+      Provider<UserService> userServiceProvider) {
+    return new PassUpdateActivity_MembersInjector(iPresenterProvider, userServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(PassUpdateActivity instance) {
+    // A null instance fails at once, before either provider is asked.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each call asks the provider again, so whether the same object comes back depends on the
+    // provider.
+    instance.iPresenter = iPresenterProvider.get();
+    instance.userService = userServiceProvider.get();
+  }
+
+  /**
+   * Sets a single field, for callers that inject members one at a time.
+   */
+  public static void injectIPresenter(
+      PassUpdateActivity instance, Provider<IUpdatePasswordContract.IPresenter> iPresenterProvider) {
+    instance.iPresenter = iPresenterProvider.get();
+  }
+
+  public static void injectUserService(
+      PassUpdateActivity instance, Provider<UserService> userServiceProvider) {
+    instance.userService = userServiceProvider.get();
+  }
+}

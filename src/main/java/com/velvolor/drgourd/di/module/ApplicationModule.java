@@ -40,11 +40,13 @@ public class ApplicationModule {
     @Singleton
     ApiConfig provideApiConfig() {
         ApiConfig apiConfig = new ApiConfig();
+        // Runs and tests point the API at the local backend stand-in with -Ddrgourd.api.url=...
+        String baseUrl = System.getProperty("drgourd.api.url", "https://api.example");
 
-        apiConfig.setBaseUrl("https://api.example");
+        apiConfig.setBaseUrl(baseUrl);
         apiConfig.setBootConfig(true);
         apiConfig.setAppVersion("1.6.6");
-        apiConfig.putUrl("base_url", "https://api.example");
+        apiConfig.putUrl("base_url", baseUrl);
         apiConfig.putUrl("base_url_h5", "https://web.example/dist/index.html#/");
 
         return apiConfig;

@@ -106,6 +106,8 @@ public final class TrialListBean$$JsonObjectMapper extends JsonMapper<TrialListB
       instance.source = jsonParser.getValueAsInt();
     } else if ("startTime".equals(fieldName)) {
       instance.startTime = jsonParser.getValueAsString(null);
+    } else if ("stock".equals(fieldName)) {
+      instance.stock = jsonParser.getValueAsInt();
     } else if ("status".equals(fieldName)) {
       instance.status = jsonParser.getValueAsInt();
     } else if ("successType".equals(fieldName)) {
@@ -196,6 +198,7 @@ public final class TrialListBean$$JsonObjectMapper extends JsonMapper<TrialListB
       jsonGenerator.writeStringField("startTime", object.startTime);
     }
     jsonGenerator.writeNumberField("status", object.status);
+    jsonGenerator.writeNumberField("stock", object.stock);
     jsonGenerator.writeNumberField("successType", object.successType);
     // A null list omits the key; an empty list writes [].
     List<String> lslocalsuccessfulAvatar = object.successfulAvatar;

@@ -1,0 +1,50 @@
+package com.velvolor.drgourd.data.http.gourdbean;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import java.io.IOException;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.SuppressWarnings;
+
+@SuppressWarnings("unsafe,unchecked")
+public final class PromotionBean$$JsonObjectMapper extends JsonMapper<PromotionBean> {
+  @Override
+  public PromotionBean parse(JsonParser jsonParser) throws IOException {
+    PromotionBean instance = new PromotionBean();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(PromotionBean instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("promotionId".equals(fieldName)) {
+      instance.promotionId = jsonParser.getValueAsLong();
+    }
+  }
+
+  @Override
+  public void serialize(PromotionBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    jsonGenerator.writeNumberField("promotionId", object.promotionId);
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

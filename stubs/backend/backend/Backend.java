@@ -1,0 +1,243 @@
+// Stands in for the app's own HTTP API server (not available): an in-memory backend on a loopback port, seeded from
+// seed.json, answering every call in the envelope the app's beans read ({"code", "message", "data"}).
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One endpoint per API path ({@link #on}); each computes its answer from {@link #state} and the
+ * call. An endpoint returns the answer's data (a JsonElement, or any object Gson can write) or
+ * throws {@link ApiError} for a failure code. Area endpoints register themselves the way
+ * {@link StartEndpoints} does.
+ */
+public final class Backend {
+
+  /** Code the app treats as an invalid token: it logs the doctor out. */
+  public static final int TOKEN_INVALID = 10000;
+  /** Code of an ordinary refusal; the app shows its message. */
+  public static final int FAIL = 1;
+
+  public interface Endpoint {
+    Object answer(Call call) throws ApiError;
+  }
+
+  public static final class ApiError extends Exception {
+    public final int code;
+
+    public ApiError(int code, String message) {
+      super(message);
+      this.code = code;
+    }
+  }
+
+  /** One received request: method, path (without the leading slash), headers, query and form parameters. */
+  public final class Call {
+    public final String method;
+    public final String path;
+    public final Map<String, String> headers;
+    public final Map<String, String> params;
+
+    Call(String method, String path, Map<String, String> headers, Map<String, String> params) {
+      this.method = method;
+      this.path = path;
+      this.headers = headers;
+      this.params = params;
+    }
+
+    public String header(String name) {
+      return headers.get(name.toLowerCase());
+    }
+
+    public String param(String name) {
+      return params.get(name);
+    }
+
+    public int intParam(String name, int defaultValue) {
+      String value = params.get(name);
+      return value == null || value.isEmpty() ? defaultValue : Integer.parseInt(value);
+    }
+
+    public String required(String name) throws ApiError {
+      String value = params.get(name);
+      if (value == null || value.isEmpty()) {
+        throw new ApiError(FAIL, "缺少参数 " + name);
+      }
+      return value;
+    }
+
+    /** The signed-in doctor named by the token header; an unknown or missing token fails with {@link #TOKEN_INVALID}. */
+    public JsonObject doctor() throws ApiError {
+      String token = header("token");
+      for (JsonElement doctor : state.getAsJsonArray("doctors")) {
+        JsonObject d = doctor.getAsJsonObject();
+        if (token != null && !token.isEmpty() && d.has("token") && token.equals(d.get("token").getAsString())) {
+          return d;
+        }
+      }
+      throw new ApiError(TOKEN_INVALID, "登录已失效，请重新登录");
+    }
+  }
+
+  public final Gson gson = new Gson();
+  /** All data, starting as seed.json; endpoints read and change it under the backend's lock. */
+  public final JsonObject state;
+  /** Every request received, oldest first. */
+  public final List<Call> calls = Collections.synchronizedList(new ArrayList<Call>());
+  private final Map<String, Endpoint> endpoints = new HashMap<>();
+  private HttpServer server;
+  private long nextId;
+
+  public Backend() {
+    InputStream seed = Backend.class.getResourceAsStream("seed.json");
+    if (seed == null) {
+      throw new IllegalStateException("backend/seed.json missing from the test class path");
+    }
+    state = new JsonParser().parse(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+    nextId = state.get("nextId").getAsLong();
+    StartEndpoints.register(this);
+  }
+
+  public Backend on(String path, Endpoint endpoint) {
+    endpoints.put(path, endpoint);
+    return this;
+  }
+
+  /** A new id, unique across everything the backend creates. */
+  public synchronized long newId() {
+    return nextId++;
+  }
+
+  public Backend start() throws IOException {
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    server.createContext("/", this::handle);
+    server.start();
+    return this;
+  }
+
+  /** The base URL the app's setting takes, e.g. {@code http://127.0.0.1:41234}. */
+  public String url() {
+    return "http://127.0.0.1:" + server.getAddress().getPort();
+  }
+
+  public void stop() {
+    if (server != null) {
+      server.stop(0);
+    }
+  }
+
+  public Call lastCall() {
+    synchronized (calls) {
+      return calls.isEmpty() ? null : calls.get(calls.size() - 1);
+    }
+  }
+
+  private void handle(HttpExchange exchange) throws IOException {
+    String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+    Map<String, String> headers = new LinkedHashMap<>();
+    for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+      headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
+    }
+    Map<String, String> params = new LinkedHashMap<>();
+    decodeForm(exchange.getRequestURI().getRawQuery(), params);
+    String contentType = headers.get("content-type");
+    String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+    if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+      decodeForm(body, params);
+    }
+    Call call = new Call(exchange.getRequestMethod(), path, headers, params);
+    calls.add(call);
+
+    JsonObject envelope = new JsonObject();
+    int status = 200;
+    Endpoint endpoint = endpoints.get(path);
+    if (endpoint == null) {
+      status = 404;
+      envelope.addProperty("code", 404);
+      envelope.addProperty("message", "no such API: " + path);
+    } else {
+      try {
+        Object data;
+        synchronized (this) {
+          data = endpoint.answer(call);
+        }
+        envelope.addProperty("code", 0);
+        envelope.addProperty("message", "success");
+        if (data != null) {
+          envelope.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+        }
+      } catch (ApiError e) {
+        envelope.addProperty("code", e.code);
+        envelope.addProperty("message", e.getMessage());
+      } catch (RuntimeException e) {
+        e.printStackTrace();
+        status = 500;
+        envelope.addProperty("code", 500);
+        envelope.addProperty("message", String.valueOf(e));
+      }
+    }
+    byte[] answer = envelope.toString().getBytes(StandardCharsets.UTF_8);
+    exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    exchange.sendResponseHeaders(status, answer.length);
+    try (OutputStream out = exchange.getResponseBody()) {
+      out.write(answer);
+    }
+  }
+
+  private static void decodeForm(String form, Map<String, String> into) throws UnsupportedEncodingException {
+    if (form == null || form.isEmpty()) {
+      return;
+    }
+    for (String pair : form.split("&")) {
+      int eq = pair.indexOf('=');
+      String key = eq < 0 ? pair : pair.substring(0, eq);
+      String value = eq < 0 ? "" : pair.substring(eq + 1);
+      into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+    }
+  }
+
+  private static byte[] readAll(InputStream in) throws IOException {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    byte[] buffer = new byte[4096];
+    for (int n; (n = in.read(buffer)) > 0; ) {
+      out.write(buffer, 0, n);
+    }
+    return out.toByteArray();
+  }
+
+  /** One page of {@code rows} in the BaseListBean shape ({@code records}, {@code pages}); current counts from 1. */
+  public JsonObject page(List<JsonElement> rows, int current, int size) {
+    JsonObject page = new JsonObject();
+    com.google.gson.JsonArray records = new com.google.gson.JsonArray();
+    int from = Math.max(0, (current - 1) * size);
+    for (int i = from; i < rows.size() && i < from + size; i++) {
+      records.add(rows.get(i));
+    }
+    page.add("records", records);
+    page.addProperty("pages", size <= 0 ? 0 : (rows.size() + size - 1) / size);
+    page.addProperty("current", current);
+    page.addProperty("total", rows.size());
+    return page;
+  }
+}

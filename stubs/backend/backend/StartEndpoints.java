@@ -1,0 +1,122 @@
+// Part of the backend stand-in (see Backend): the endpoints the app's start and sign-in call.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class StartEndpoints {
+
+  static void register(final Backend backend) {
+    final JsonObject state = backend.state;
+
+    backend.on("app-update/check", call -> state.get("appUpdate"));
+
+    backend.on("user/verifyCode/send", call -> {
+      String mobile = call.required("mobileNumber");
+      if (!mobile.matches("1\\d{10}")) {
+        throw new Backend.ApiError(Backend.FAIL, "手机号格式不正确");
+      }
+      String code = String.format("%06d", backend.newId() % 1000000);
+      state.getAsJsonObject("verifyCodes").addProperty(mobile, code);
+      JsonObject sms = new JsonObject();
+      sms.addProperty("verifyCode", code);
+      sms.addProperty("sendTime", String.valueOf(System.currentTimeMillis()));
+      return sms;
+    });
+
+    // loginType 1 signs in with the password; 2 with the sent code, creating the account on first use.
+    backend.on("user/doctor/login", call -> {
+      String mobile = call.required("mobileNumber");
+      JsonObject doctor = findDoctor(state, mobile);
+      if (call.intParam("loginType", 1) == 2) {
+        JsonElement sent = state.getAsJsonObject("verifyCodes").remove(mobile);
+        if (sent == null || !sent.getAsString().equals(call.param("verifyCode"))) {
+          throw new Backend.ApiError(Backend.FAIL, "验证码错误");
+        }
+        if (doctor == null) {
+          doctor = new JsonObject();
+          doctor.addProperty("id", String.valueOf(backend.newId()));
+          doctor.addProperty("mobileNumber", mobile);
+          doctor.addProperty("hasPwd", false);
+          doctor.addProperty("firstLogin", true);
+          doctor.addProperty("userCode", "doctor" + doctor.get("id").getAsString());
+          doctor.addProperty("autStatus", "0");
+          doctor.add("follows", new JsonArray());
+          state.getAsJsonArray("doctors").add(doctor);
+        } else {
+          doctor.addProperty("firstLogin", false);
+        }
+      } else {
+        if (doctor == null || !doctor.has("pwd") || !doctor.get("pwd").getAsString().equals(call.param("pwd"))) {
+          throw new Backend.ApiError(Backend.FAIL, "手机号或密码错误");
+        }
+        doctor.addProperty("firstLogin", false);
+      }
+      doctor.addProperty("token", "token-" + backend.newId());
+      return withoutSecrets(doctor);
+    });
+
+    backend.on("user/doctor/info", call -> withoutSecrets(call.doctor()));
+
+    backend.on("user/doctor/getAutStatus", call -> call.doctor().get("autStatus"));
+
+    backend.on("workbench/index", call -> {
+      JsonObject doctor = call.doctor();
+      JsonObject bench = new JsonObject();
+      for (String key : new String[] {"autStatus", "avatarUrl", "userName", "hospitalName", "deptName", "titleName"}) {
+        bench.add(key, doctor.has(key) ? doctor.get(key) : null);
+      }
+      bench.addProperty("fasNum", countFans(state, doctor.get("id").getAsString()));
+      JsonObject next = new JsonObject();
+      next.addProperty("id", "");
+      bench.add("doctorNextDiagnoseBaseInfo", next);
+      return bench;
+    });
+
+    // medicalType 0 is the recommended feed (everything), 1 the authors the doctor follows.
+    backend.on("user/media/resource/mediaList", call -> {
+      int type = call.intParam("medicalType", 0);
+      JsonArray follows = type == 1 ? call.doctor().getAsJsonArray("follows") : null;
+      List<JsonElement> rows = new ArrayList<>();
+      for (JsonElement item : state.getAsJsonArray("media")) {
+        if (follows == null || follows.contains(item.getAsJsonObject().get("userId"))) {
+          rows.add(item);
+        }
+      }
+      return backend.page(rows, call.intParam("current", 1), call.intParam("size", 10));
+    });
+  }
+
+  static JsonObject findDoctor(JsonObject state, String mobile) {
+    for (JsonElement doctor : state.getAsJsonArray("doctors")) {
+      if (mobile.equals(doctor.getAsJsonObject().get("mobileNumber").getAsString())) {
+        return doctor.getAsJsonObject();
+      }
+    }
+    return null;
+  }
+
+  private static long countFans(JsonObject state, String doctorId) {
+    long fans = 0;
+    for (JsonElement doctor : state.getAsJsonArray("doctors")) {
+      if (doctor.getAsJsonObject().getAsJsonArray("follows").contains(new com.google.gson.JsonPrimitive(doctorId))) {
+        fans++;
+      }
+    }
+    return fans;
+  }
+
+  private static JsonObject withoutSecrets(JsonObject doctor) {
+    JsonObject copy = doctor.deepCopy();
+    copy.remove("pwd");
+    copy.remove("follows");
+    return copy;
+  }
+
+  private StartEndpoints() {
+  }
+}

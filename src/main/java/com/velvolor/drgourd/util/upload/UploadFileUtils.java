@@ -213,7 +213,8 @@ public class UploadFileUtils {
         conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
         // SDK logging is switched on every time a client is built.
         OSSLog.enableLog();
-        return  new OSSClient(AppModel.getApplicationContext(), "https://oss-cn-zhangjiakou.aliyuncs.com", credentialProvider, conf);
+        // Runs and tests point OSS at this machine with -Ddrgourd.oss.url=...
+        return  new OSSClient(AppModel.getApplicationContext(), System.getProperty("drgourd.oss.url", "https://oss-cn-zhangjiakou.aliyuncs.com"), credentialProvider, conf);
     }
 
 

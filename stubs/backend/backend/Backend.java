@@ -29,8 +29,8 @@ import java.util.Map;
 /**
  * One endpoint per API path ({@link #on}); each computes its answer from {@link #state} and the
  * call. An endpoint returns the answer's data (a JsonElement, or any object Gson can write) or
- * throws {@link ApiError} for a failure code. Area endpoints register themselves the way
- * {@link StartEndpoints} does.
+ * throws {@link ApiError} for a failure code. An area adds its endpoints in a class like
+ * {@link StartEndpoints} and one register call in the constructor.
  */
 public final class Backend {
 

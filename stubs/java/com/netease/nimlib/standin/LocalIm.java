@@ -1,0 +1,69 @@
+// Stand-in for the NetEase IM SDK (NIM): the in-process state that replaces the SDK's link to the IM
+// servers. Login succeeds locally; chat-room messages loop back to this process's observers;
+// custom notifications are recorded here.
+package com.netease.nimlib.standin;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
+import com.netease.nimlib.sdk.util.Entry;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class LocalIm {
+
+    private LocalIm() {
+    }
+
+    public static Context context;
+    public static SDKOptions options;
+    /** The account logged in (by NIMClient.init auto-login or NimUIKit.login); null when none. */
+    public static String account;
+    public static boolean notificationEnabled = true;
+    public static MsgAttachmentParser attachmentParser;
+
+    /** Custom notifications handed to MsgService.sendCustomNotification, oldest first. */
+    public static final List<CustomNotification> sentNotifications = new CopyOnWriteArrayList<>();
+    /** Observers of incoming chat-room messages. */
+    public static final List<Observer<List<ChatRoomMessage>>> chatRoomObservers = new CopyOnWriteArrayList<>();
+    /** Mic-link queue of each chat room (room id to its entries). */
+    public static final Map<String, List<Entry<String, String>>> chatRoomQueues = new HashMap<>();
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /** Runs the task on the main thread, after the current call has returned, as the SDK does. */
+    public static void post(Runnable task) {
+        MAIN.post(task);
+    }
+
+    /** A login is accepted when it names both an account and a token. */
+    public static boolean login(LoginInfo info) {
+        if (info == null || isEmpty(info.getAccount()) || isEmpty(info.getToken())) {
+            return false;
+        }
+        account = info.getAccount();
+        return true;
+    }
+
+    public static List<Entry<String, String>> queueOf(String roomId) {
+        synchronized (chatRoomQueues) {
+            List<Entry<String, String>> queue = chatRoomQueues.get(roomId);
+            return queue == null ? new ArrayList<Entry<String, String>>() : new ArrayList<>(queue);
+        }
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+}

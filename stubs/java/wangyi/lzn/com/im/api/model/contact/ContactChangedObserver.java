@@ -1,0 +1,14 @@
+// Stand-in for the NIM UI kit interface wangyi.lzn.com.im.api.model.contact.ContactChangedObserver.
+package wangyi.lzn.com.im.api.model.contact;
+
+import java.util.List;
+
+public interface ContactChangedObserver {
+    void onAddedOrUpdatedFriends(List<String> accounts);
+
+    void onDeletedFriends(List<String> accounts);
+
+    void onAddUserToBlackList(List<String> accounts);
+
+    void onRemoveUserFromBlackList(List<String> accounts);
+}

@@ -13,7 +13,8 @@ public class TeamMessageFragment extends MessageFragment {
         refreshMessageList();
     }
 
-    public Team getTeam() {
-        return team;
+    @Override
+    protected String getSessionId() {
+        return team == null ? null : team.getId();
     }
 }

@@ -45,7 +45,7 @@ public class AppModel {
         Iterator<Activity> it = sActivities.iterator();
         while (it.hasNext()) {
             Activity activity = it.next();
-            if (activity.getClass() == cls || cls.isInstance(activity)) {
+            if (cls.isInstance(activity)) {
                 it.remove();
                 if (!activity.isFinishing()) {
                     activity.finish();
@@ -76,11 +76,19 @@ public class AppModel {
     }
 
     /**
-     * Clears the stack: finishes every open activity, the given home class included, so the
-     * next screen starts on its own.
+     * Clears the stack down to the given class: every open activity but those of keepClass is
+     * finished (a forced logout keeps the home screen under the login screen).
      */
-    public static synchronized void finishActivities(Class<? extends Activity> cls) {
-        removeActivity(cls);
-        finishActivities();
+    public static synchronized void finishActivities(Class<? extends Activity> keepClass) {
+        Iterator<Activity> it = sActivities.iterator();
+        while (it.hasNext()) {
+            Activity activity = it.next();
+            if (!keepClass.isInstance(activity)) {
+                it.remove();
+                if (!activity.isFinishing()) {
+                    activity.finish();
+                }
+            }
+        }
     }
 }

@@ -165,10 +165,8 @@ public class DownloadManager {
         if (mConfiguration.isShowBgdToast()) {
             Toast.makeText(mContext, "正在后台下载新版本", Toast.LENGTH_SHORT).show();
         }
-        if (mHttpManager == null) {
-            mHttpManager = new HttpDownloadManager();
-        }
-        mHttpManager.download(mApkUrl, new File(mDownloadPath, mApkName).getAbsolutePath(), new OnDownloadListener() {
+        mHttpManager = new HttpDownloadManager(mApkName);
+        mHttpManager.download(mApkUrl, mDownloadPath, new OnDownloadListener() {
             private int lastPercent = -1;
 
             @Override

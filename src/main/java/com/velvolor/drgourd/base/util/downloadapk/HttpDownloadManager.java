@@ -1,17 +1,23 @@
 package com.velvolor.drgourd.base.util.downloadapk;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import com.velvolor.drgourd.base.util.FileUtil;
+
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Downloads a file over HTTP on a thread of its own, reporting to an {@link OnDownloadListener}.
+ * Downloads a file over HTTP on a thread of its own into savePath/apkName (an earlier copy is
+ * replaced), reporting to an {@link OnDownloadListener}.
  */
 public class HttpDownloadManager extends BaseHttpDownloadManager {
+    private final String mApkName;
     private volatile boolean mCanceled;
+
+    public HttpDownloadManager(String apkName) {
+        mApkName = apkName;
+    }
 
     @Override
     public void download(final String urlString, final String savePath, final OnDownloadListener l) {
@@ -35,13 +41,15 @@ public class HttpDownloadManager extends BaseHttpDownloadManager {
                 throw new java.io.IOException("HTTP " + conn.getResponseCode());
             }
             int total = conn.getContentLength();
-            File file = new File(savePath);
-            File dir = file.getParentFile();
-            if (dir != null && !dir.exists()) {
-                dir.mkdirs();
+            FileUtil.createDirDirectory(savePath);
+            if (FileUtil.fileExists(savePath, mApkName)) {
+                FileUtil.delete(savePath, mApkName);
             }
             int length = 0;
-            try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = conn.getInputStream(); RandomAccessFile out = FileUtil.createRAFile(savePath, mApkName)) {
+                if (out == null) {
+                    throw new java.io.IOException("can't write " + savePath + "/" + mApkName);
+                }
                 byte[] buf = new byte[8192];
                 int n;
                 while ((n = in.read(buf)) != -1) {
@@ -54,10 +62,10 @@ public class HttpDownloadManager extends BaseHttpDownloadManager {
                 }
             }
             if (mCanceled) {
-                file.delete();
+                FileUtil.delete(savePath, mApkName);
                 l.cancel();
             } else {
-                l.done(file);
+                l.done(FileUtil.createFile(savePath, mApkName));
             }
         } catch (Exception e) {
             l.error(e);

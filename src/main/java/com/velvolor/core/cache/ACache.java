@@ -2,6 +2,8 @@ package com.velvolor.core.cache;
 
 import android.content.Context;
 
+import com.velvolor.core.security.MD5;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -111,7 +113,7 @@ public class ACache {
     // ---------------------------------------------------------------------------------------
 
     private File fileOf(String key) {
-        return new File(mDir, String.valueOf(key.hashCode()));
+        return new File(mDir, MD5.getInstance().getMD532(key));
     }
 
     private static byte[] plain(byte[] data) {

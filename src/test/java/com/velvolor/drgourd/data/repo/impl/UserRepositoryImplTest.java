@@ -36,6 +36,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.velvolor.core.utils.NetworkUtils;
+
 import backend.Backend;
 import okhttp3.OkHttpClient;
 import rx.Observable;
@@ -53,6 +55,7 @@ public class UserRepositoryImplTest {
     public void setUp() throws Exception {
         AppModel.setApplication(RuntimeEnvironment.getApplication());
         PrefUtils.setApplicationContext(RuntimeEnvironment.getApplication());
+        NetworkUtils.init(RuntimeEnvironment.getApplication());
         backend = new Backend().start();
         ApiConfig apiConfig = new ApiConfig();
         apiConfig.setBaseUrl(backend.url());

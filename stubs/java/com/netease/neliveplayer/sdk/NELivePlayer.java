@@ -1,0 +1,44 @@
+package com.netease.neliveplayer.sdk;
+
+import android.content.Context;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the NetEase player SDK entry point. There are no native libraries here: init
+ * reports the (empty) library loading as done and hardware H.265 decoding as unsupported.
+ */
+public final class NELivePlayer {
+    public interface OnDataUploadListener {
+        boolean onDataUpload(String url, String data);
+
+        boolean onDocumentUpload(String url, Map<String, String> params, Map<String, String> filepaths);
+    }
+
+    public interface OnDynamicLoadingListener {
+        void onDynamicLoading(NEDynamicLoadingConfig.ArchitectureType type, boolean isCompleted);
+    }
+
+    public interface OnSupportDecodeListener {
+        void onSupportDecode(boolean isSupport);
+    }
+
+    static Context appContext;
+
+    private NELivePlayer() {
+    }
+
+    public static void init(Context context, NESDKConfig config) {
+        appContext = context == null ? null : context.getApplicationContext();
+        if (config == null) {
+            return;
+        }
+        NEDynamicLoadingConfig loading = config.dynamicLoadingConfig;
+        if (loading != null && loading.onDynamicLoadingListener != null) {
+            loading.onDynamicLoadingListener.onDynamicLoading(NEDynamicLoadingConfig.ArchitectureType.ARMEABI_V7A, true);
+        }
+        if (config.supportDecodeListener != null) {
+            config.supportDecodeListener.onSupportDecode(false);
+        }
+    }
+}

@@ -2,6 +2,8 @@ package com.netease.neliveplayer.sdk;
 
 import android.content.Context;
 
+import com.netease.neliveplayer.HwDecodeListener;
+
 import java.util.Map;
 
 /**
@@ -24,6 +26,7 @@ public final class NELivePlayer {
     }
 
     static Context appContext;
+    public static OnSupportDecodeListener supportDecodeListener;
 
     private NELivePlayer() {
     }
@@ -37,8 +40,7 @@ public final class NELivePlayer {
         if (loading != null && loading.onDynamicLoadingListener != null) {
             loading.onDynamicLoadingListener.onDynamicLoading(NEDynamicLoadingConfig.ArchitectureType.ARMEABI_V7A, true);
         }
-        if (config.supportDecodeListener != null) {
-            config.supportDecodeListener.onSupportDecode(false);
-        }
+        supportDecodeListener = config.supportDecodeListener;
+        HwDecodeListener.notifyResult(false);
     }
 }

@@ -40,7 +40,11 @@ public final class MediaMetadata {
         } catch (RuntimeException e) {
             return null;
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                // nothing left to free
+            }
         }
     }
 

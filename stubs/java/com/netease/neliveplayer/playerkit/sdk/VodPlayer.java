@@ -148,7 +148,11 @@ public class VodPlayer {
         } catch (RuntimeException e) {
             return 0;
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                // nothing left to free
+            }
         }
     }
 

@@ -134,7 +134,7 @@ public class VcloudUpload {
             return;
         }
         try {
-            JSONObject ret = new JSONObject().put("vid", nextVid(target));
+            JSONObject ret = new JSONObject().put("vid", nextVid());
             JSONObject message = new JSONObject().put("code", 200).put("ret", ret);
             callBack.onSuccess(new CallRet(message, target.getPath()));
         } catch (JSONException e) {
@@ -142,8 +142,8 @@ public class VcloudUpload {
         }
     }
 
-    /** The stored objects are numbered in the order they complete; the number is kept next to the object. */
-    private long nextVid(File target) throws JSONException {
+    /** The stored objects are numbered in the order they complete (counter kept in the store's vid.count). */
+    private long nextVid() throws JSONException {
         synchronized (STORE_LOCK) {
             File counter = new File(storeRoot(builder), "vid.count");
             long vid = 1;
@@ -159,9 +159,6 @@ public class VcloudUpload {
                     vid = Long.parseLong(new String(bytes, "UTF-8").trim()) + 1;
                 }
                 try (OutputStream out = new FileOutputStream(counter)) {
-                    out.write(String.valueOf(vid).getBytes("UTF-8"));
-                }
-                try (OutputStream out = new FileOutputStream(new File(target.getPath() + ".vid"))) {
                     out.write(String.valueOf(vid).getBytes("UTF-8"));
                 }
             } catch (IOException | NumberFormatException e) {

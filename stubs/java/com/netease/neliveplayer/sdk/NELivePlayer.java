@@ -25,14 +25,12 @@ public final class NELivePlayer {
         void onSupportDecode(boolean isSupport);
     }
 
-    static Context appContext;
     public static OnSupportDecodeListener supportDecodeListener;
 
     private NELivePlayer() {
     }
 
     public static void init(Context context, NESDKConfig config) {
-        appContext = context == null ? null : context.getApplicationContext();
         if (config == null) {
             return;
         }

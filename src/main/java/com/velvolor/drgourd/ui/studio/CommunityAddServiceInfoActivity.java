@@ -26,10 +26,10 @@ public class CommunityAddServiceInfoActivity extends BaseActivity {
     @ViewById(R.id.community_add_service_bar)
     TitlebarView mBar;
 
-    @ViewById({R.id.community_add_service_et})
+    @ViewById(R.id.community_add_service_et)
     EditText editText;
 
-    @ViewById({R.id.community_add_service_count})
+    @ViewById(R.id.community_add_service_count)
     TextView textView;
 
     @Extra

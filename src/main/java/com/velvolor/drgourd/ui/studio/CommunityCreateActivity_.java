@@ -109,62 +109,62 @@ public final class CommunityCreateActivity_ extends CommunityCreateActivity
    */
   @Override
   public void onViewChanged(HasViews hasViews) {
-    mBar = (TitlebarView) hasViews.internalFindViewById(R.id.community_create_bar);
-    mCmnyName = (EditText) hasViews.internalFindViewById(R.id.community_create_cmny_name);
-    mExpirationTime = (TextView) hasViews.internalFindViewById(R.id.community_create_expiration_time);
-    mCycle3 = (RadiusTextView) hasViews.internalFindViewById(R.id.community_create_cycle_3);
-    mCycle6 = (RadiusTextView) hasViews.internalFindViewById(R.id.community_create_cycle_6);
-    mCycle12 = (RadiusTextView) hasViews.internalFindViewById(R.id.community_create_cycle_12);
-    mServiceFee = (EditText) hasViews.internalFindViewById(R.id.community_create_service_fee);
-    mConsultingFee = (EditText) hasViews.internalFindViewById(R.id.community_create_consulting_fee);
-    mServiceTime = (TextView) hasViews.internalFindViewById(R.id.community_create_service_time);
-    mService = (RelativeLayout) hasViews.internalFindViewById(R.id.community_create_service);
-    mServiceNumber = (TextView) hasViews.internalFindViewById(R.id.community_create_service_number);
-    mChatSwitch = (SwitchView) hasViews.internalFindViewById(R.id.community_create_chat_switch);
-    mAuditSwitch = (SwitchView) hasViews.internalFindViewById(R.id.community_create_audit_switch);
-    mConsultingSwitch = (SwitchView) hasViews.internalFindViewById(R.id.community_create_consulting_switch);
-    mIntroduction = (EditText) hasViews.internalFindViewById(R.id.community_create_introduction);
-    mPause = (RadiusTextView) hasViews.internalFindViewById(R.id.community_create_pause);
-    mFunction = (LinearLayout) hasViews.internalFindViewById(R.id.community_create_function);
+    community_create_bar = (TitlebarView) hasViews.internalFindViewById(R.id.community_create_bar);
+    community_create_cmny_name = (EditText) hasViews.internalFindViewById(R.id.community_create_cmny_name);
+    community_create_expiration_time = (TextView) hasViews.internalFindViewById(R.id.community_create_expiration_time);
+    community_create_cycle_3 = (RadiusTextView) hasViews.internalFindViewById(R.id.community_create_cycle_3);
+    community_create_cycle_6 = (RadiusTextView) hasViews.internalFindViewById(R.id.community_create_cycle_6);
+    community_create_cycle_12 = (RadiusTextView) hasViews.internalFindViewById(R.id.community_create_cycle_12);
+    community_create_service_fee = (EditText) hasViews.internalFindViewById(R.id.community_create_service_fee);
+    community_create_consulting_fee = (EditText) hasViews.internalFindViewById(R.id.community_create_consulting_fee);
+    community_create_service_time = (TextView) hasViews.internalFindViewById(R.id.community_create_service_time);
+    community_create_service = (RelativeLayout) hasViews.internalFindViewById(R.id.community_create_service);
+    community_create_service_number = (TextView) hasViews.internalFindViewById(R.id.community_create_service_number);
+    community_create_chat_switch = (SwitchView) hasViews.internalFindViewById(R.id.community_create_chat_switch);
+    community_create_audit_switch = (SwitchView) hasViews.internalFindViewById(R.id.community_create_audit_switch);
+    community_create_consulting_switch = (SwitchView) hasViews.internalFindViewById(R.id.community_create_consulting_switch);
+    community_create_introduction = (EditText) hasViews.internalFindViewById(R.id.community_create_introduction);
+    community_create_pause = (RadiusTextView) hasViews.internalFindViewById(R.id.community_create_pause);
+    community_create_function = (LinearLayout) hasViews.internalFindViewById(R.id.community_create_function);
     community_create_recyclerview = (RecyclerView) hasViews.internalFindViewById(R.id.community_create_recyclerview);
     community_create_sure = (RadiusTextView) hasViews.internalFindViewById(R.id.community_create_sure);
     View view_community_create_start = hasViews.internalFindViewById(R.id.community_create_start);
     View view_community_create_delete = hasViews.internalFindViewById(R.id.community_create_delete);
     View view_community_create_service_layout = hasViews.internalFindViewById(R.id.community_create_service_layout);
-    if (mCycle3 != null) {
-      mCycle3.setOnClickListener(new View.OnClickListener() {
+    if (community_create_cycle_3 != null) {
+      community_create_cycle_3.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           CommunityCreateActivity_.this.onViewClick(view);
         }
       });
     }
-    if (mCycle6 != null) {
-      mCycle6.setOnClickListener(new View.OnClickListener() {
+    if (community_create_cycle_6 != null) {
+      community_create_cycle_6.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           CommunityCreateActivity_.this.onViewClick(view);
         }
       });
     }
-    if (mCycle12 != null) {
-      mCycle12.setOnClickListener(new View.OnClickListener() {
+    if (community_create_cycle_12 != null) {
+      community_create_cycle_12.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           CommunityCreateActivity_.this.onViewClick(view);
         }
       });
     }
-    if (mService != null) {
-      mService.setOnClickListener(new View.OnClickListener() {
+    if (community_create_service != null) {
+      community_create_service.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           CommunityCreateActivity_.this.onViewClick(view);
         }
       });
     }
-    if (mPause != null) {
-      mPause.setOnClickListener(new View.OnClickListener() {
+    if (community_create_pause != null) {
+      community_create_pause.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           CommunityCreateActivity_.this.onViewClick(view);

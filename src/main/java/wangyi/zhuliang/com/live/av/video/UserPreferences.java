@@ -23,6 +23,6 @@ public class UserPreferences {
     }
 
     private static SharedPreferences getSharedPreferences() {
-        return YunCache.getContext().getSharedPreferences("Live." + YunCache.getAccount(), Context.MODE_PRIVATE);
+        return YunCache.getContext().getSharedPreferences("Live", Context.MODE_PRIVATE);
     }
 }

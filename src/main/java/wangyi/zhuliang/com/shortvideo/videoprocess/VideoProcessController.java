@@ -44,6 +44,7 @@ public class VideoProcessController {
             callback.onVideoProcessFailed(ERROR_APPKEY_ILLEGAL);
             return;
         }
-        // The stand-in SDK has no transcoding job to hand the options to (see the README).
+        // Past the licence check the options would go to the SDK's transcoding job; the SDK
+        // stand-in has none, and its licence check never passes, so no job gets here.
     }
 }

@@ -1,0 +1,65 @@
+// Part of the backend stand-in (see Backend): the members of the doctor's communities. Members
+// live in state "cmnyMembers" with the CmnyMemberBean fields and the owning doctor ("doctorId").
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class CommunityMemberEndpoints {
+
+  static void register(final Backend backend) {
+    final JsonObject state = backend.state;
+
+    // memberStatus, when sent, keeps only members in that state.
+    backend.on("doctor-community-member/member-list", call -> {
+      String doctorId = call.doctor().get("id").getAsString();
+      long cmnyId = Long.parseLong(call.required("cmnyId"));
+      String status = call.param("memberStatus");
+      List<JsonElement> rows = new ArrayList<>();
+      for (JsonElement element : state.getAsJsonArray("cmnyMembers")) {
+        JsonObject member = element.getAsJsonObject();
+        if (doctorId.equals(member.get("doctorId").getAsString()) && member.get("cmnyId").getAsLong() == cmnyId
+            && (status == null || status.isEmpty() || status.equals(member.get("memberStatus").getAsString()))) {
+          rows.add(member);
+        }
+      }
+      return backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10));
+    });
+
+    // The member record of one user ("id") in one community, remarks included.
+    backend.on("doctor-community-member/get-remarks", call -> {
+      String doctorId = call.doctor().get("id").getAsString();
+      long userId = Long.parseLong(call.required("id"));
+      long cmnyId = Long.parseLong(call.required("cmnyId"));
+      for (JsonElement element : state.getAsJsonArray("cmnyMembers")) {
+        JsonObject member = element.getAsJsonObject();
+        if (doctorId.equals(member.get("doctorId").getAsString()) && member.get("cmnyId").getAsLong() == cmnyId
+            && member.get("userId").getAsLong() == userId) {
+          return member;
+        }
+      }
+      throw new Backend.ApiError(Backend.FAIL, "成员不存在");
+    });
+
+    // Stores the remarks on the member record "id"; a remark that is not sent is cleared.
+    backend.on("doctor-community-member/update-remarks", call -> {
+      String doctorId = call.doctor().get("id").getAsString();
+      long id = Long.parseLong(call.required("id"));
+      for (JsonElement element : state.getAsJsonArray("cmnyMembers")) {
+        JsonObject member = element.getAsJsonObject();
+        if (doctorId.equals(member.get("doctorId").getAsString()) && member.get("id").getAsLong() == id) {
+          member.addProperty("userRemarks", call.param("userRemarks"));
+          member.addProperty("userRemarksOther", call.param("userRemarksOther"));
+          return member;
+        }
+      }
+      throw new Backend.ApiError(Backend.FAIL, "成员不存在");
+    });
+  }
+
+  private CommunityMemberEndpoints() {
+  }
+}

@@ -1,0 +1,90 @@
+// Part of the backend stand-in (see Backend): the notice centre. Notices live in state "notices",
+// each owned by a doctor ("doctorId") and filed under a category ("noticeType": 1 join requests,
+// 2 replies and likes), with the NoticeBean fields the app reads and a "read" flag.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+final class NoticeEndpoints {
+
+  static final int JOIN_APPLY = 1;
+  static final int REPLY_PRAISE = 2;
+
+  static void register(final Backend backend) {
+    final JsonObject state = backend.state;
+
+    // Per category, the unread count and the newest notice (absent when there is none).
+    backend.on("notice/first-level-list", call -> {
+      String doctorId = call.doctor().get("id").getAsString();
+      JsonObject answer = new JsonObject();
+      summarise(state, doctorId, JOIN_APPLY, answer, "applyCount", "applyNotice");
+      summarise(state, doctorId, REPLY_PRAISE, answer, "replyPraiseCount", "replyPraiseNotice");
+      return answer;
+    });
+
+    // One page of a category, newest first; the notices handed out count as read.
+    backend.on("notice/secondary-list", call -> {
+      String doctorId = call.doctor().get("id").getAsString();
+      int type = Integer.parseInt(call.required("noticeType"));
+      List<JsonElement> rows = new ArrayList<>();
+      for (JsonObject notice : of(state, doctorId, type)) {
+        rows.add(notice);
+      }
+      JsonObject page = backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10));
+      for (JsonElement notice : page.getAsJsonArray("records")) {
+        notice.getAsJsonObject().addProperty("read", true);
+      }
+      return page;
+    });
+  }
+
+  /** Files a new unread notice for a doctor; the other endpoints call it when something happens to the doctor. */
+  static JsonObject add(Backend backend, String doctorId, int noticeType, JsonObject fields) {
+    JsonObject notice = fields.deepCopy();
+    notice.addProperty("id", backend.newId());
+    notice.addProperty("doctorId", doctorId);
+    notice.addProperty("noticeType", noticeType);
+    notice.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+    notice.addProperty("read", false);
+    backend.state.getAsJsonArray("notices").add(notice);
+    return notice;
+  }
+
+  /** The doctor's notices of one category, newest first. */
+  private static List<JsonObject> of(JsonObject state, String doctorId, int type) {
+    List<JsonObject> notices = new ArrayList<>();
+    for (JsonElement element : state.getAsJsonArray("notices")) {
+      JsonObject notice = element.getAsJsonObject();
+      if (doctorId.equals(notice.get("doctorId").getAsString()) && notice.get("noticeType").getAsInt() == type) {
+        notices.add(notice);
+      }
+    }
+    Collections.reverse(notices);
+    return notices;
+  }
+
+  private static void summarise(JsonObject state, String doctorId, int type, JsonObject answer, String countKey, String latestKey) {
+    List<JsonObject> notices = of(state, doctorId, type);
+    int unread = 0;
+    for (JsonObject notice : notices) {
+      if (!notice.get("read").getAsBoolean()) {
+        unread++;
+      }
+    }
+    answer.addProperty(countKey, unread);
+    if (!notices.isEmpty()) {
+      answer.add(latestKey, notices.get(0));
+    }
+  }
+
+  private NoticeEndpoints() {
+  }
+}

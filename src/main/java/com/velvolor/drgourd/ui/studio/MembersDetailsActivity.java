@@ -97,16 +97,16 @@ public class MembersDetailsActivity extends BaseListActivity implements IQuestio
 
     @Override
     protected void initComponent() {
-        DaggerActivityComponent.builder()
-                .appComponent(getAppComponent())
-                .gourdModule(new GourdModule().setQuestionListView(this).setGetRemarksView(this).setVideoDetailsView(this))
-                .build()
-                .inject(this);
         if (cmnyMemberBean == null) {
             cmnyMemberBean = new CmnyMemberBean();
             cmnyMemberBean.cmnyId = cmnyId;
             cmnyMemberBean.userId = userId;
         }
+        DaggerActivityComponent.builder()
+                .appComponent(getAppComponent())
+                .gourdModule(new GourdModule().setQuestionListView(this).setGetRemarksView(this).setVideoDetailsView(this))
+                .build()
+                .inject(this);
     }
 
     @Override

@@ -44,6 +44,68 @@ final class NoticeEndpoints {
       }
       return page;
     });
+
+    // A join request in the NoticeDetailsBean shape; the notice stands for the application itself,
+    // so applyId and noticeId are both its id.
+    backend.on("notice/getInfo", call -> {
+      JsonObject notice = find(state, call.doctor().get("id").getAsString(), Long.parseLong(call.required("id")));
+      JsonObject details = new JsonObject();
+      details.add("applyId", notice.get("id"));
+      details.add("noticeId", notice.get("id"));
+      details.add("applyMsg", notice.get("apply_msg"));
+      details.add("nickName", notice.get("nick_name"));
+      details.add("avatarUrl", notice.get("avatar_url"));
+      details.add("auditStatus", notice.get("audit_status"));
+      details.add("cmnyName", notice.get("cmnyName"));
+      details.add("cmnyId", notice.get("cmny_id"));
+      details.add("userId", notice.get("user_id"));
+      details.add("replyMsg", notice.get("reply_msg"));
+      return details;
+    });
+
+    // auditStatus 2 admits the applicant as a member with the doctor's remarks; 3 refuses with
+    // the reply. Only a pending (1) application can be decided.
+    backend.on("doctor-community-apply/update-agree-refuse", call -> {
+      String doctorId = call.doctor().get("id").getAsString();
+      JsonObject notice = find(state, doctorId, Long.parseLong(call.required("id")));
+      int status = Integer.parseInt(call.required("auditStatus"));
+      if (notice.get("audit_status").getAsInt() != 1) {
+        throw new Backend.ApiError(Backend.FAIL, "该申请已处理");
+      }
+      if (status != 2 && status != 3) {
+        throw new Backend.ApiError(Backend.FAIL, "审核状态不正确");
+      }
+      notice.addProperty("audit_status", status);
+      notice.addProperty("reply_msg", call.param("replyMsg"));
+      if (status == 2) {
+        JsonObject member = new JsonObject();
+        long id = backend.newId();
+        member.addProperty("id", id);
+        member.addProperty("memberId", id);
+        member.add("cmnyId", notice.get("cmny_id"));
+        member.add("userId", notice.get("user_id"));
+        member.addProperty("doctorId", doctorId);
+        member.add("nickName", notice.get("nick_name"));
+        member.add("avatarUrl", notice.get("avatar_url"));
+        member.addProperty("memberStatus", 1);
+        member.addProperty("renewalTime", 0);
+        member.addProperty("totalPay", 0.0);
+        member.addProperty("userRemarks", call.param("userRemarks"));
+        member.addProperty("userRemarksOther", call.param("userRemarksOther"));
+        state.getAsJsonArray("cmnyMembers").add(member);
+      }
+      return null;
+    });
+  }
+
+  private static JsonObject find(JsonObject state, String doctorId, long id) throws Backend.ApiError {
+    for (JsonElement element : state.getAsJsonArray("notices")) {
+      JsonObject notice = element.getAsJsonObject();
+      if (doctorId.equals(notice.get("doctorId").getAsString()) && notice.get("id").getAsLong() == id) {
+        return notice;
+      }
+    }
+    throw new Backend.ApiError(Backend.FAIL, "通知不存在");
   }
 
   /** Files a new unread notice for a doctor; the other endpoints call it when something happens to the doctor. */

@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK (NIM): the in-process chat-room service. A message sent while
 // logged in succeeds and is delivered, as the room would deliver it (attachment re-read through
-// the registered parser), to every registered incoming-message observer.
+// the registered parser), to every registered incoming-message observer. A room is opened by the
+// first account that enters it (the anchor whose show made it), which stays its creator.
 package com.netease.nimlib.standin;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -8,14 +9,45 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.util.Entry;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class LocalChatRoomService implements ChatRoomService, ChatRoomServiceObserver {
+
+    private final Map<String, ChatRoomInfo> rooms = new HashMap<>();
+
+    @Override
+    public synchronized InvocationFuture<EnterChatRoomResultData> enterChatRoom(EnterChatRoomData data) {
+        if (LocalIm.account == null) {
+            return LocalFuture.failed(ResponseCode.RES_EUIDPASS);
+        }
+        ChatRoomInfo info = rooms.get(data.getRoomId());
+        if (info == null) {
+            info = new ChatRoomInfo();
+            info.setRoomId(data.getRoomId());
+            info.setCreator(LocalIm.account);
+            rooms.put(data.getRoomId(), info);
+        }
+        info.setOnlineUserCount(info.getOnlineUserCount() + 1);
+        return LocalFuture.success(new EnterChatRoomResultData(data.getRoomId(), info));
+    }
+
+    @Override
+    public synchronized void exitChatRoom(String roomId) {
+        ChatRoomInfo info = rooms.get(roomId);
+        if (info != null && info.getOnlineUserCount() > 0) {
+            info.setOnlineUserCount(info.getOnlineUserCount() - 1);
+        }
+    }
 
     @Override
     public InvocationFuture<Void> sendMessage(ChatRoomMessage msg, boolean resend) {
@@ -68,6 +100,7 @@ public class LocalChatRoomService implements ChatRoomService, ChatRoomServiceObs
         ChatRoomMessage copy = new ChatRoomMessage(sent.getSessionId(), sent.getFromAccount(), sent.getMsgType(),
                 attachment, sent.getTime(), sent.getUuid());
         copy.setRemoteExtension(sent.getRemoteExtension());
+        copy.setContent(sent.getContent());
         return copy;
     }
 }

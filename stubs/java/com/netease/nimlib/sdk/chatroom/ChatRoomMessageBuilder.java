@@ -18,4 +18,11 @@ public final class ChatRoomMessageBuilder {
         return new ChatRoomMessage(roomId, LocalIm.account, MsgTypeEnum.custom, attachment,
                 System.currentTimeMillis(), UUID.randomUUID().toString());
     }
+
+    public static ChatRoomMessage createChatRoomTextMessage(String roomId, String text) {
+        ChatRoomMessage message = new ChatRoomMessage(roomId, LocalIm.account, MsgTypeEnum.text, null,
+                System.currentTimeMillis(), UUID.randomUUID().toString());
+        message.setContent(text);
+        return message;
+    }
 }

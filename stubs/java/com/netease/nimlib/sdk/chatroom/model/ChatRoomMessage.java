@@ -17,6 +17,7 @@ public class ChatRoomMessage implements IMMessage {
     private final long time;
     private final String uuid;
     private Map<String, Object> remoteExtension;
+    private String content;
 
     public ChatRoomMessage(String sessionId, String fromAccount, MsgTypeEnum msgType, MsgAttachment attachment,
                            long time, String uuid) {
@@ -64,5 +65,14 @@ public class ChatRoomMessage implements IMMessage {
     @Override
     public void setRemoteExtension(Map<String, Object> remoteExtension) {
         this.remoteExtension = remoteExtension;
+    }
+
+    /** The text of a text message. */
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

@@ -1,0 +1,160 @@
+// Part of the backend stand-in (see Backend): the endpoints the live room calls (stopping a show,
+// its promotions, the gift list, sending a gift from the wallet's coins, the show's gift ranking).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class LiveEndpoints {
+
+  static void register(final Backend backend) {
+    final JsonObject state = backend.state;
+
+    backend.on("user/media/live/setCallback", call -> {
+      call.doctor();
+      call.required("cid");
+      return null;
+    });
+
+    // The show with this stream id ends; the watch count it reached is kept with it.
+    backend.on("user/media/live/stop", call -> {
+      call.doctor();
+      JsonObject stopped = new JsonObject();
+      stopped.addProperty("cid", call.required("cid"));
+      stopped.addProperty("roomid", call.param("roomid"));
+      stopped.addProperty("virtualPopulation", call.param("virtualPopulation"));
+      state.getAsJsonArray("stoppedLives").add(stopped);
+      return new JsonObject();
+    });
+
+    backend.on("user/media/live/stopChatRoom", call -> {
+      call.doctor();
+      call.required("roomid");
+      return null;
+    });
+
+    // setOrCancel 1 sets the promotion (promotionType 1 a community, 2 a consultation), 0 lifts it.
+    backend.on("user/media/live/setLivePromotion", call -> {
+      JsonObject doctor = call.doctor();
+      String id = call.required("id");
+      JsonObject promotions = doctor.has("livePromotions") ? doctor.getAsJsonObject("livePromotions") : new JsonObject();
+      String key = call.intParam("promotionType", 1) + ":" + id;
+      if (call.intParam("setOrCancel", 0) == 1) {
+        promotions.addProperty(key, true);
+      } else {
+        promotions.remove(key);
+      }
+      doctor.add("livePromotions", promotions);
+      return null;
+    });
+
+    backend.on("user/doctor/getDoctorInfoByMobileNumber", call -> {
+      JsonObject doctor = StartEndpoints.findDoctor(state, call.required("mobileNumber"));
+      if (doctor == null) {
+        throw new Backend.ApiError(Backend.FAIL, "该手机号未注册");
+      }
+      JsonObject info = new JsonObject();
+      for (String key : new String[] {"id", "userName", "avatarUrl", "titleName", "hospitalName", "deptName"}) {
+        info.add(key, doctor.get(key));
+      }
+      return info;
+    });
+
+    backend.on("user/media/live/orderHorseRaceLamp", call -> new JsonArray());
+
+    backend.on("reward/getLiveGiftListByPage", call -> {
+      List<JsonElement> rows = new ArrayList<>();
+      for (JsonElement gift : state.getAsJsonArray("liveGifts")) {
+        rows.add(gift);
+      }
+      return backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10));
+    });
+
+    backend.on("reward/LiveProfit", call -> {
+      call.doctor();
+      return new JsonObject();
+    });
+
+    backend.on("userWallet/getDoctor4Balance", call -> {
+      JsonObject doctor = call.doctor();
+      JsonObject balance = new JsonObject();
+      for (String key : new String[] {"beans", "coin", "preSalary", "salary"}) {
+        balance.addProperty(key, doctor.has(key) ? doctor.get(key).getAsInt() : 0);
+      }
+      return balance;
+    });
+
+    // The gift's price comes off the sender's coins; a balance below the price is refused.
+    backend.on("reward/sendGift", call -> {
+      JsonObject doctor = call.doctor();
+      String mediaId = call.required("mediaId");
+      JsonObject gift = findGift(state, call.required("giftId"));
+      if (gift == null) {
+        throw new Backend.ApiError(Backend.FAIL, "礼物不存在");
+      }
+      int price = gift.get("price").getAsInt();
+      int coin = doctor.has("coin") ? doctor.get("coin").getAsInt() : 0;
+      if (coin < price) {
+        throw new Backend.ApiError(Backend.FAIL, "余额不足");
+      }
+      doctor.addProperty("coin", coin - price);
+      JsonObject sent = new JsonObject();
+      sent.addProperty("mediaId", mediaId);
+      sent.add("giftId", gift.get("id"));
+      sent.add("userId", doctor.get("id"));
+      sent.addProperty("price", price);
+      state.getAsJsonArray("sentGifts").add(sent);
+      return null;
+    });
+
+    // Senders of a show's gifts, by the number of gifts each sent, most first.
+    backend.on("reward/giftRankingList", call -> {
+      String mediaId = call.required("mediaId");
+      Map<String, Integer> counts = new LinkedHashMap<>();
+      for (JsonElement element : state.getAsJsonArray("sentGifts")) {
+        JsonObject sent = element.getAsJsonObject();
+        if (mediaId.equals(sent.get("mediaId").getAsString())) {
+          counts.merge(sent.get("userId").getAsString(), 1, Integer::sum);
+        }
+      }
+      List<JsonElement> rows = new ArrayList<>();
+      for (Map.Entry<String, Integer> entry : counts.entrySet()) {
+        JsonObject sender = findDoctorById(state, entry.getKey());
+        JsonObject row = new JsonObject();
+        row.add("userName", sender == null ? null : sender.get("userName"));
+        row.add("avatarUrl", sender == null ? null : sender.get("avatarUrl"));
+        row.addProperty("quantity", entry.getValue());
+        rows.add(row);
+      }
+      rows.sort((a, b) -> b.getAsJsonObject().get("quantity").getAsInt() - a.getAsJsonObject().get("quantity").getAsInt());
+      return backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10));
+    });
+  }
+
+  private static JsonObject findGift(JsonObject state, String giftId) {
+    for (JsonElement gift : state.getAsJsonArray("liveGifts")) {
+      if (giftId.equals(gift.getAsJsonObject().get("id").getAsString())) {
+        return gift.getAsJsonObject();
+      }
+    }
+    return null;
+  }
+
+  private static JsonObject findDoctorById(JsonObject state, String id) {
+    for (JsonElement doctor : state.getAsJsonArray("doctors")) {
+      if (id.equals(doctor.getAsJsonObject().get("id").getAsString())) {
+        return doctor.getAsJsonObject();
+      }
+    }
+    return null;
+  }
+
+  private LiveEndpoints() {
+  }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the NetEase IM SDK (NIM) class com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData:
+// which chat room to enter.
+package com.netease.nimlib.sdk.chatroom.model;
+
+public class EnterChatRoomData {
+
+    private final String roomId;
+
+    public EnterChatRoomData(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+}

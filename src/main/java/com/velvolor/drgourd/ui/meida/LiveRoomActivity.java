@@ -453,10 +453,16 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
     }
 
     private void leaveRoom() {
-        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessageObserver, false);
         NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
-        liveBottomBar.ondetch();
         finish();
+    }
+
+    @Override
+    protected void releaseComponent() {
+        NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessageObserver, false);
+        if (liveBottomBar != null) {
+            liveBottomBar.ondetch();
+        }
     }
 
     @Override

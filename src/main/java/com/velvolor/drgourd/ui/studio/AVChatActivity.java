@@ -156,13 +156,17 @@ public class AVChatActivity extends BaseActivity implements IOrderStateContract.
         }
         hungUp = true;
         mTvState.setText("通话已结束");
-        AVChatManager.getInstance().observeAVChatState(stateObserver, false);
         AVChatProfile.getInstance().setAVChatting(false);
         if (callBean != null && !connected) {
             reportConnection(CONNECTION_NOT_CONNECTED);
         } else {
             closeCall();
         }
+    }
+
+    @Override
+    protected void releaseComponent() {
+        AVChatManager.getInstance().observeAVChatState(stateObserver, false);
     }
 
     private void reportConnection(int status) {

@@ -8,6 +8,8 @@ public final class ResponseCode {
     public static final int RES_EUIDPASS = 302;
     /** The thing asked for does not exist. */
     public static final int RES_ENONEXIST = 404;
+    /** No connection to the server (here: no RTC server). */
+    public static final int RES_ECONNECTION = 415;
     public static final int RES_EXCEPTION = 1000;
 
     private ResponseCode() {

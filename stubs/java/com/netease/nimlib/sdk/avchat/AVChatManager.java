@@ -1,11 +1,15 @@
 // Stand-in for the NetEase IM SDK (NIM) class com.netease.nimlib.sdk.avchat.AVChatManager (AVChat 2.0
-// API): there is no RTC engine; the manager keeps the settings it is given, and the camera preview
-// reports that no camera is available.
+// API): there is no RTC engine; the manager keeps the settings it is given, the camera preview
+// reports that no camera is available, and joining a channel fails (leaving one succeeds).
 package com.netease.nimlib.sdk.avchat;
 
+import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.avchat.model.AVChatParameters;
 import com.netease.nimlib.sdk.avchat.video.AVChatCameraCapturer;
 import com.netease.nimlib.sdk.avchat.video.IVideoRender;
+import com.netease.nimlib.standin.LocalIm;
 
 import java.util.HashMap;
 import java.util.List;
@@ -94,5 +98,38 @@ public class AVChatManager {
         } else {
             stateObservers.remove(observer);
         }
+    }
+
+    public boolean disableRtc() {
+        rtcEnabled = false;
+        return true;
+    }
+
+    public boolean disableVideo() {
+        videoEnabled = false;
+        return true;
+    }
+
+    public boolean stopVideoPreview() {
+        return true;
+    }
+
+    /** No RTC channel can be joined here: the callback reports a failure. */
+    public void joinRoom2(String roomName, AVChatType type, final AVChatCallback<AVChatData> callback) {
+        LocalIm.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onFailed(ResponseCode.RES_ECONNECTION);
+            }
+        });
+    }
+
+    public void leaveRoom2(String roomName, final AVChatCallback<Void> callback) {
+        LocalIm.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess(null);
+            }
+        });
     }
 }

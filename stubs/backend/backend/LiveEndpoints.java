@@ -1,5 +1,6 @@
-// Part of the backend stand-in (see Backend): the endpoints the live room calls (stopping a show,
-// its promotions, the gift list, sending a gift from the wallet's coins, the show's gift ranking).
+// Part of the backend stand-in (see Backend): the endpoints of live shows (starting one, the doctor's
+// running show, watching, stopping), the live room's promotions, the gift list, sending a gift from
+// the wallet's coins and a show's gift ranking.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -16,20 +17,74 @@ final class LiveEndpoints {
   static void register(final Backend backend) {
     final JsonObject state = backend.state;
 
+    // A show gets its chat room, stream id and media record; it runs until stopped.
+    backend.on("user/media/live/start", call -> {
+      JsonObject doctor = call.doctor();
+      JsonObject live = new JsonObject();
+      long id = backend.newId();
+      live.addProperty("id", id);
+      live.addProperty("roomid", backend.newId());
+      live.addProperty("recordId", backend.newId());
+      live.addProperty("cid", "cid" + id);
+      live.addProperty("pushUrl", backend.url() + "/push/cid" + id);
+      live.addProperty("hlsPullUrl", backend.url() + "/pull/cid" + id + ".m3u8");
+      live.add("userId", doctor.get("id"));
+      live.addProperty("title", call.required("title"));
+      live.addProperty("cover", call.param("cover"));
+      live.addProperty("cmnyId", call.param("cmnyId"));
+      live.addProperty("virtualPopulation", false);
+      live.addProperty("virtualPopulationList", "");
+      live.addProperty("living", true);
+      state.getAsJsonArray("lives").add(live);
+      return live;
+    });
+
+    // The signed-in doctor's show that is still running, in the GetLivingInfoBean shape; {} when none.
+    backend.on("user/media/live/getLivingInfo", call -> {
+      String doctorId = call.doctor().get("id").getAsString();
+      for (JsonElement element : state.getAsJsonArray("lives")) {
+        JsonObject live = element.getAsJsonObject();
+        if (live.get("living").getAsBoolean() && doctorId.equals(live.get("userId").getAsString())) {
+          JsonObject info = live.deepCopy();
+          info.add("roomId", live.get("roomid"));
+          return info;
+        }
+      }
+      return new JsonObject();
+    });
+
+    // A running show for a viewer, with its anchor, in the LiveWatchBean shape.
+    backend.on("user/media/live/watch", call -> {
+      JsonObject live = findLive(state, call.required("cid"));
+      if (live == null || !live.get("living").getAsBoolean()) {
+        throw new Backend.ApiError(Backend.FAIL, "直播已结束");
+      }
+      JsonObject watch = live.deepCopy();
+      watch.add("roomId", live.get("roomid"));
+      JsonObject anchor = findDoctorById(state, live.get("userId").getAsString());
+      if (anchor != null) {
+        watch.add("nickName", anchor.get("userName"));
+        watch.add("titleName", anchor.get("titleName"));
+        watch.add("avatarUrl", anchor.get("avatarUrl"));
+      }
+      return watch;
+    });
+
     backend.on("user/media/live/setCallback", call -> {
       call.doctor();
       call.required("cid");
       return null;
     });
 
-    // The show with this stream id ends; the watch count it reached is kept with it.
+    // The doctor's show with this stream id ends; the watch count it reached is kept with it.
     backend.on("user/media/live/stop", call -> {
-      call.doctor();
-      JsonObject stopped = new JsonObject();
-      stopped.addProperty("cid", call.required("cid"));
-      stopped.addProperty("roomid", call.param("roomid"));
-      stopped.addProperty("virtualPopulation", call.param("virtualPopulation"));
-      state.getAsJsonArray("stoppedLives").add(stopped);
+      String doctorId = call.doctor().get("id").getAsString();
+      JsonObject live = findLive(state, call.required("cid"));
+      if (live == null || !doctorId.equals(live.get("userId").getAsString())) {
+        throw new Backend.ApiError(Backend.FAIL, "直播不存在");
+      }
+      live.addProperty("living", false);
+      live.addProperty("watchCount", call.param("virtualPopulation"));
       return new JsonObject();
     });
 
@@ -135,6 +190,15 @@ final class LiveEndpoints {
       rows.sort((a, b) -> b.getAsJsonObject().get("quantity").getAsInt() - a.getAsJsonObject().get("quantity").getAsInt());
       return backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10));
     });
+  }
+
+  private static JsonObject findLive(JsonObject state, String cid) {
+    for (JsonElement live : state.getAsJsonArray("lives")) {
+      if (cid.equals(live.getAsJsonObject().get("cid").getAsString())) {
+        return live.getAsJsonObject();
+      }
+    }
+    return null;
   }
 
   private static JsonObject findGift(JsonObject state, String giftId) {

@@ -119,6 +119,8 @@ public final class Backend {
     StartEndpoints.register(this);
     NoticeEndpoints.register(this);
     CommunityMemberEndpoints.register(this);
+    LiveEndpoints.register(this);
+    ConsultationCallEndpoints.register(this);
   }
 
   public Backend on(String path, Endpoint endpoint) {

@@ -11,6 +11,7 @@ public class ChatRoomMember implements Serializable {
     private String account;
     private String nick;
     private boolean muted;
+    private String avatar;
     private MemberType memberType;
 
     public String getAccount() {
@@ -27,6 +28,14 @@ public class ChatRoomMember implements Serializable {
 
     public void setNick(String nick) {
         this.nick = nick;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public boolean isMuted() {

@@ -39,8 +39,13 @@ public final class BroadTrialBean$$JsonObjectMapper extends JsonMapper<BroadTria
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
+    if (object.name != null) {
+      jsonGenerator.writeStringField("name", object.name);
+    }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
+    } else if ("name".equals(fieldName)) {
+      instance.name = jsonParser.getValueAsString(null);
     }
   }
 }

@@ -9,4 +9,5 @@ import java.io.Serializable;
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
 public class BroadTrialBean implements Serializable {
+    public String name;
 }

@@ -39,8 +39,13 @@ public final class CmnyWxUserQrcode$$JsonObjectMapper extends JsonMapper<CmnyWxU
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
+    if (object.cmnyWxUserQrcode != null) {
+      jsonGenerator.writeStringField("cmnyWxUserQrcode", object.cmnyWxUserQrcode);
+    }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
+    } else if ("cmnyWxUserQrcode".equals(fieldName)) {
+      instance.cmnyWxUserQrcode = jsonParser.getValueAsString(null);
     }
   }
 }

@@ -9,4 +9,5 @@ import java.io.Serializable;
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
 public class CmnyWxUserQrcode implements Serializable {
+    public String cmnyWxUserQrcode;
 }

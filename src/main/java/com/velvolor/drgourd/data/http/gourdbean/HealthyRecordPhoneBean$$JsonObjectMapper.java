@@ -42,6 +42,8 @@ public final class HealthyRecordPhoneBean$$JsonObjectMapper extends JsonMapper<H
       instance.isPlayer = jsonParser.getValueAsBoolean();
     } else if ("userName".equals(fieldName)) {
       instance.userName = jsonParser.getValueAsString(null);
+    } else if ("fileUrl".equals(fieldName)) {
+      instance.fileUrl = jsonParser.getValueAsString(null);
     }
   }
 
@@ -49,6 +51,9 @@ public final class HealthyRecordPhoneBean$$JsonObjectMapper extends JsonMapper<H
   public void serialize(HealthyRecordPhoneBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
+    }
+    if (object.fileUrl != null) {
+      jsonGenerator.writeStringField("fileUrl", object.fileUrl);
     }
     if (object.avatarUrl != null) {
       jsonGenerator.writeStringField("avatarUrl", object.avatarUrl);

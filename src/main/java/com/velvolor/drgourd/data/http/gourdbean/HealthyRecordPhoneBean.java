@@ -14,4 +14,5 @@ public class HealthyRecordPhoneBean implements Serializable {
     public String callTime;
     public int callTimeLength;
     public boolean isPlayer;
+    public String fileUrl;
 }

@@ -50,12 +50,12 @@ public final class TextureMovieEncoder {
     }
 
     final Object lock = new Object();
-    final Object stopLock = new Object();
-    final Handler handler;
+    public final Object stopLock = new Object();
+    public final Handler handler;
     volatile RecordListener listener;
     boolean ready;
-    boolean stopped = true;
-    String outputPath;
+    public boolean stopped = true;
+    public String outputPath;
     private volatile int state;
     private MusicPlayer musicPlayer;
     private boolean headsetOn;
@@ -76,7 +76,7 @@ public final class TextureMovieEncoder {
     }
 
     /** Moves to a new state; false when already there. */
-    boolean setStatus(int newState) {
+    public boolean setStatus(int newState) {
         if (state == newState) {
             return false;
         }
@@ -110,7 +110,7 @@ public final class TextureMovieEncoder {
         this.headsetOn = headsetOn;
     }
 
-    void release(boolean wait) {
+    public void release(boolean wait) {
         state = 0;
         handler.getLooper().quitSafely();
     }

@@ -29,7 +29,7 @@ public final class MediaRecordImpl implements TextureMovieEncoder.RecordListener
     public MediaRecord.VideoPara videoPara;
     public int cameraIndex = 0;
 
-    public VideoManager cameraCapture = null;
+    public VideoManager videoManager = null;
 
     public MusicPlayer musicPlayer;
     public HeadsetMonitor headsetMonitor;
@@ -46,7 +46,7 @@ public final class MediaRecordImpl implements TextureMovieEncoder.RecordListener
         // a Handler built with no Looper argument binds to the constructing thread's looper, so
         // the constructor must run on a thread that has one
         handler = new RecordHandler(this);
-        VerifyManager.Holder.instance.init(context);
+        VerifyManager.InstanceHolder.INSTANCE.init(context);
     }
 
     /**
@@ -86,14 +86,14 @@ public final class MediaRecordImpl implements TextureMovieEncoder.RecordListener
             onCameraError("startPreview failed because videoPara illegal");
             return;
         }
-        cameraCapture = new VideoManager(context, front, videoCallback, cameraIndex);
-        cameraCapture.listener = this;
-        cameraCapture.setRenderView(neteaseView);
-        cameraCapture.startCapture(width, height, fps);
+        videoManager = new VideoManager(context, front, videoCallback, cameraIndex);
+        videoManager.listener = this;
+        videoManager.setRenderView(neteaseView);
+        videoManager.startCapture(width, height, fps);
     }
 
     /**
-     * refused while a recorder exists; assumes startPreview has already created cameraCapture
+     * refused while a recorder exists; assumes startPreview has already created videoManager
      */
     public void changeVideoPreview(MediaRecord.VideoPara videoPara) {
         if (recorder != null) {
@@ -109,7 +109,7 @@ public final class MediaRecordImpl implements TextureMovieEncoder.RecordListener
         int width = this.videoPara.getWidth();
         int height = this.videoPara.getHeight();
         int fps = this.videoPara.getFps();
-        cameraCapture.updateCaptureFormat(width, height, fps);
+        videoManager.updateCaptureFormat(width, height, fps);
     }
 
     /**

@@ -234,5 +234,6 @@ public final class MusicPlayer {
     }
 
     public interface MusicPlayerListener {
+        void onPositionChanged(long position);
     }
 }

@@ -34,7 +34,7 @@ public final class VideoManager {
     public int videoHeight;
 
     public VideoDecimator frameDecimator;
-    public CameraVideoCapturer cameraCapturer;
+    public CameraVideoCapturer capturer;
     private PixelReader pixelReader;
     public volatile boolean snapshotPending = false;
 
@@ -42,6 +42,7 @@ public final class VideoManager {
 
     public NeteaseView renderView;
     public RecordCallback listener;
+    public boolean captureStarted;
     public FrameListener frameListener;
 
     // video effect
@@ -97,7 +98,7 @@ public final class VideoManager {
 
         // The final argument is true only when no videoCallback was given. The same condition
         // decides whether a buffer count is set and whether byte-buffer frames are handled.
-        cameraCapturer = (CameraVideoCapturer) VideoCapturerFactory.createCameraCapturer(frontCamera,
+        capturer = (CameraVideoCapturer) VideoCapturerFactory.createCameraCapturer(frontCamera,
                 new CameraVideoCapturer.CameraEventsHandler() {
                     @Override
                     public void onCameraError(String s) {
@@ -129,12 +130,12 @@ public final class VideoManager {
 
 
         if (this.videoCallback != null) {
-            cameraCapturer.setCallbackBufferNum(this.callbackBufferNum);
+            capturer.setCallbackBufferNum(this.callbackBufferNum);
         }
 
-        cameraCapturer.setSupportedSizeRatio(true);
+        capturer.setSupportedSizeRatio(true);
 
-        cameraCapturer.initialize(context, new CapturerObserver() {
+        capturer.initialize(context, new CapturerObserver() {
             @Override
             public void onCapturerStarted(boolean success) {
                 LogUtil.instance().i(tag, "VideoCapturer onCapturerStarted : " + success);
@@ -179,7 +180,7 @@ public final class VideoManager {
                                     LogUtil.instance().i(tag, "initEffect useFilter: " + useFilter);
                                 }
 
-                                SurfaceTexture oesSurfaceTexture = cameraCapturer.getCameraTexture();
+                                SurfaceTexture oesSurfaceTexture = capturer.getCameraTexture();
                                 // On failure transformMatrix keeps the previous frame's values.
                                 try {
                                     oesSurfaceTexture.updateTexImage();
@@ -406,9 +407,9 @@ public final class VideoManager {
     }
 
     private void releaseCapturer() {
-        if (cameraCapturer != null) {
-            cameraCapturer.dispose();
-            cameraCapturer = null;
+        if (capturer != null) {
+            capturer.dispose();
+            capturer = null;
         }
     }
 
@@ -478,12 +479,12 @@ public final class VideoManager {
      * are in place when the first frame arrives.
      */
     final void startCapture(int width, int height, int framerate) {
-        if (cameraCapturer == null) {
+        if (capturer == null) {
             return;
         }
 
         setTargetFormat(width, height, framerate);
-        cameraCapturer.startCapture(width, height, framerate);
+        capturer.startCapture(width, height, framerate);
     }
 
     /**
@@ -517,13 +518,13 @@ public final class VideoManager {
     }
 
     final void updateCaptureFormat(int width, int height, int fps) {
-        if (cameraCapturer == null) {
+        if (capturer == null) {
             return;
         }
 
         LogUtil.instance().w(tag, "changeCaptureFormat width: " + width + " height: " + height + " framerate: " + fps);
 
-        cameraCapturer.changeCaptureFormat(width, height, fps);
+        capturer.changeCaptureFormat(width, height, fps);
 
         setTargetFormat(width, height, fps);
     }

@@ -56,8 +56,8 @@ public class MediaRecord {
             if (impl.recorder != null) {
                 LogUtil.instance().w("MediaRecordImpl", "changeVideoPreview failed because is startRecord");
             } else if (impl.videoManager != null) {
-                impl.videoPara = VideoParaFactory.create(videoQuality, scale_16x9);
-                impl.changeCaptureFormat(impl.videoPara);
+                impl.videoPara = VideoParaFactory.createVideoPara(videoQuality, scale_16x9);
+                impl.changeVideoPreview(impl.videoPara);
             }
         }
     }
@@ -70,7 +70,7 @@ public class MediaRecord {
     public void changeCaptureFormatEx(final VideoPara videoPara) {
         LogUtil.instance().i(TAG, "changeCaptureFormatEx: " + videoPara, true);
         if (this.mMediaRecordImpl != null) {
-            this.mMediaRecordImpl.changeCaptureFormat(videoPara);
+            this.mMediaRecordImpl.changeVideoPreview(videoPara);
         }
     }
 
@@ -108,7 +108,7 @@ public class MediaRecord {
     public int getCameraHeight() {
         int height = 0;
         if (this.mMediaRecordImpl != null && this.mMediaRecordImpl.videoManager != null) {
-            height = this.mMediaRecordImpl.videoManager.cameraHeight;
+            height = this.mMediaRecordImpl.videoManager.videoHeight;
         }
         return height;
     }
@@ -127,7 +127,7 @@ public class MediaRecord {
     public int getCameraWidth() {
         int width = 0;
         if (this.mMediaRecordImpl != null && this.mMediaRecordImpl.videoManager != null) {
-            width = this.mMediaRecordImpl.videoManager.cameraWidth;
+            width = this.mMediaRecordImpl.videoManager.videoWidth;
         }
         return width;
     }
@@ -203,8 +203,8 @@ public class MediaRecord {
         int duration = -1;
         if (this.mMediaRecordImpl != null && this.mMediaRecordImpl.musicPlayer != null) {
             MusicPlayer player = this.mMediaRecordImpl.musicPlayer;
-            if (player.mediaPlayer != null && player.mediaPlayer.isPlaying()) {
-                duration = player.mediaPlayer.getDuration();
+            if (player.player != null && player.player.isPlaying()) {
+                duration = player.player.getDuration();
             }
         }
         return duration;
@@ -214,8 +214,8 @@ public class MediaRecord {
         float fps = 0.0F;
         if (this.mMediaRecordImpl != null) {
             VideoManager videoManager = this.mMediaRecordImpl.videoManager;
-            if (videoManager != null && videoManager.renderer != null) {
-                fps = videoManager.renderer.getRenderFps();
+            if (videoManager != null && videoManager.renderView != null) {
+                fps = videoManager.renderView.getRenderFps();
             }
         }
         return fps;
@@ -232,12 +232,12 @@ public class MediaRecord {
     public void musicSeekTo(int seekTo) {
         if (this.mMediaRecordImpl != null && this.mMediaRecordImpl.musicPlayer != null) {
             MusicPlayer player = this.mMediaRecordImpl.musicPlayer;
-            if (player.mediaPlayer != null && player.mediaPlayer.isPlaying()) {
+            if (player.player != null && player.player.isPlaying()) {
                 try {
-                    player.mediaPlayer.seekTo(seekTo);
-                    if (player.positionListener != null) {
+                    player.player.seekTo(seekTo);
+                    if (player.listener != null) {
                         // milliseconds to microseconds
-                        player.positionListener.onPositionChanged(seekTo * 1000);
+                        player.listener.onPositionChanged(seekTo * 1000);
                     }
                 } catch (Exception e) {
                     // a failed seek is ignored
@@ -255,12 +255,12 @@ public class MediaRecord {
         if (this.mMediaRecordImpl != null) {
             MediaRecordImpl impl = this.mMediaRecordImpl;
             if (impl.recorder != null) {
-                impl.recorder.setMusicMixEnabled(false);
+                impl.recorder.setRecordingEnabled(false);
             }
             if (impl.musicPlayer != null) {
                 MusicPlayer player = impl.musicPlayer;
-                if (player.mediaPlayer != null && player.mediaPlayer.isPlaying()) {
-                    player.mediaPlayer.pause();
+                if (player.player != null && player.player.isPlaying()) {
+                    player.player.pause();
                 }
                 return true;
             }
@@ -274,7 +274,7 @@ public class MediaRecord {
      */
     public boolean postOnGLThread(Runnable runnable) {
         return this.mMediaRecordImpl != null && this.mMediaRecordImpl.videoManager != null
-                && this.mMediaRecordImpl.videoManager.postOnGLThread(runnable);
+                && this.mMediaRecordImpl.videoManager.postToEffectThread(runnable);
     }
 
     /**
@@ -285,13 +285,13 @@ public class MediaRecord {
         LogUtil.instance().i(TAG, "resumePlayMusic", true);
         if (this.mMediaRecordImpl != null) {
             MediaRecordImpl impl = this.mMediaRecordImpl;
-            if (impl.recorder != null && impl.headsetReceiver != null && impl.context != null) {
-                impl.recorder.setMusicMixEnabled(HeadsetMonitor.isHeadsetOn(impl.context));
+            if (impl.recorder != null && impl.headsetMonitor != null && impl.context != null) {
+                impl.recorder.setRecordingEnabled(HeadsetMonitor.isHeadsetOn(impl.context));
             }
             if (impl.musicPlayer != null) {
                 MusicPlayer player = impl.musicPlayer;
-                if (player.mediaPlayer != null && !player.mediaPlayer.isPlaying()) {
-                    player.mediaPlayer.start();
+                if (player.player != null && !player.player.isPlaying()) {
+                    player.player.start();
                 }
                 return true;
             }
@@ -331,7 +331,7 @@ public class MediaRecord {
      */
     public void setCameraBufferNum(int bufferNum) {
         if (this.mMediaRecordImpl != null)
-            this.mMediaRecordImpl.cameraBufferNum = bufferNum;
+            this.mMediaRecordImpl.cameraIndex = bufferNum;
     }
 
     /**
@@ -347,7 +347,7 @@ public class MediaRecord {
                 if (result != 0) {
                     LogUtil.instance().e("VideoManager", "setFlash failed: " + result);
                     if (result == 2) {
-                        videoManager.cameraEventListener.onFlashNotSupported();
+                        videoManager.listener.onCameraNotSupportFlash();
                     }
                 }
             }
@@ -402,7 +402,7 @@ public class MediaRecord {
 
     public void setFilterStrength(float level) {
         if (this.mMediaRecordImpl != null && this.mMediaRecordImpl.videoManager != null)
-            this.mMediaRecordImpl.videoManager.setFilterStrength(level);
+            this.mMediaRecordImpl.videoManager.setFilterLevel(level);
     }
 
     public void setFilterType(VideoEffect.FilterType filterType) {
@@ -420,8 +420,8 @@ public class MediaRecord {
         if (this.mMediaRecordImpl != null && this.mMediaRecordImpl.musicPlayer != null) {
             MusicPlayer player = this.mMediaRecordImpl.musicPlayer;
             player.volume = volume;
-            if (player.mediaPlayer != null && player.mediaPlayer.isPlaying()) {
-                player.mediaPlayer.setVolume(volume, volume);
+            if (player.player != null && player.player.isPlaying()) {
+                player.player.setVolume(volume, volume);
             }
             return true;
         }
@@ -455,7 +455,7 @@ public class MediaRecord {
             MediaRecordImpl impl = this.mMediaRecordImpl;
             if (impl.musicPlayer == null) {
                 impl.musicPlayer = new MusicPlayer(fd, offset, length, loop);
-                impl.connectMusicToRecord();
+                impl.attachMusicPlayer();
                 return impl.musicPlayer.start();
             }
         }
@@ -470,7 +470,7 @@ public class MediaRecord {
             MediaRecordImpl impl = this.mMediaRecordImpl;
             if (impl.musicPlayer == null) {
                 impl.musicPlayer = new MusicPlayer(musicPath, loop);
-                impl.connectMusicToRecord();
+                impl.attachMusicPlayer();
                 return impl.musicPlayer.start();
             }
         }
@@ -486,10 +486,10 @@ public class MediaRecord {
         LogUtil.instance().i(TAG, "startRecord: " + filePath, true);
         if (this.mMediaRecordImpl != null) {
             MediaRecordImpl impl = this.mMediaRecordImpl;
-            if (!VerifyManager.Holder.instance.verify(impl.appKey)) {
+            if (!VerifyManager.InstanceHolder.INSTANCE.verify(impl.appKey)) {
                 LogUtil.instance().e("MediaRecordImpl", "startRecord MSG_INIT_RECORD_VERIFY_ERROR ");
                 impl.sendMessage(-1, "appkey illegal");
-            } else if (!impl.cameraOpened) {
+            } else if (!impl.previewing) {
                 LogUtil.instance().e("MediaRecordImpl", "startRecord MSG_START_RECORD_ERROR ");
                 impl.sendMessage(1, "camera not opened");
             } else {
@@ -512,16 +512,16 @@ public class MediaRecord {
                     RecordImpl recorder = impl.recorder;
                     recorder.width = width;
                     recorder.height = height;
-                    recorder.fps = impl.videoPara.getFps();
+                    recorder.frameRate = impl.videoPara.getFps();
                     recorder.bitrate = impl.videoPara.getBitrate();
                 }
-                impl.videoManager.recorder = impl.recorder;
-                impl.recorder.setCallback(impl);
+                impl.videoManager.frameListener = impl.recorder;
+                impl.recorder.setEncoderListener(impl);
                 LogUtil.instance().i("RecordImpl", "start recording hasAudio: true");
                 impl.recorder.encoder = new TextureMovieEncoder();
                 // startPlayMusic makes this same call, so music started before or after
                 // startRecord is linked to the recorder either way.
-                impl.connectMusicToRecord();
+                impl.attachMusicPlayer();
             }
         }
     }
@@ -531,7 +531,7 @@ public class MediaRecord {
 
         if (this.mMediaRecordImpl != null) {
             MediaRecordImpl impl = this.mMediaRecordImpl;
-            impl.videoPara = VideoParaFactory.create(videoQuality, scale_16x9);
+            impl.videoPara = VideoParaFactory.createVideoPara(videoQuality, scale_16x9);
             impl.startPreview(neteaseView, start, impl.videoPara);
         } else {
             LogUtil.instance().e(TAG, "startVideoPreview failed because uninitLsMediaCapture", true);
@@ -554,14 +554,14 @@ public class MediaRecord {
 
     public boolean stopPlayMusic() {
         LogUtil.instance().i(TAG, "stopPlayMusic", true);
-        return mMediaRecordImpl != null ? mMediaRecordImpl.stopPlayMusic() : false;
+        return mMediaRecordImpl != null ? mMediaRecordImpl.stopPreview() : false;
     }
 
     public void stopRecord() {
         LogUtil.instance().i(TAG, "stopRecord", true);
         if (mMediaRecordImpl != null) {
             MediaRecordImpl impl = mMediaRecordImpl;
-            impl.stopPlayMusic();
+            impl.stopPreview();
             if (impl.recorder != null) {
                 RecordImpl recorder = impl.recorder;
                 LogUtil.instance().i("RecordImpl", "call stop recording status: 1");
@@ -605,7 +605,7 @@ public class MediaRecord {
                 }
                 // The callback is cleared even when no encoder was stopped, so the recorder
                 // reports nothing after this call.
-                recorder.callback = null;
+                recorder.setEncoderListener(null);
             }
         }
     }
@@ -618,8 +618,8 @@ public class MediaRecord {
         LogUtil.instance().i(TAG, "stopVideoPreview", true);
         if (mMediaRecordImpl != null && mMediaRecordImpl.videoManager != null) {
             VideoManager videoManager = mMediaRecordImpl.videoManager;
-            if (videoManager.renderer != null) {
-                videoManager.renderer.unInit();
+            if (videoManager.renderView != null) {
+                videoManager.renderView.unInit();
             }
             if (videoManager.capturer != null) {
                 try {
@@ -650,7 +650,7 @@ public class MediaRecord {
         LogUtil.instance().i(TAG, "unInit ", true);
         if (mMediaRecordImpl != null) {
             MediaRecordImpl impl = mMediaRecordImpl;
-            impl.stopPlayMusic();
+            impl.stopPreview();
             if (impl.videoManager != null) {
                 impl.videoManager.release();
                 impl.videoManager = null;

@@ -62,6 +62,10 @@ public interface CameraVideoCapturer {
 
     int setFlash(boolean on);
 
+    int getMaxZoom();
+
+    int getCurrentZoom();
+
     int getExposureCompensation();
 
     void setExposureCompensation(int value);

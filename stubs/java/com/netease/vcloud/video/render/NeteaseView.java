@@ -45,4 +45,9 @@ public class NeteaseView extends SurfaceView {
 
     public void draw(int textureId, float[] transformMatrix, int width, int height) {
     }
+
+    /** Frames shown per second: none are drawn here. */
+    public float getRenderFps() {
+        return 0f;
+    }
 }

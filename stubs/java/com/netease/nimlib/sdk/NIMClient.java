@@ -9,9 +9,11 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.standin.LocalChatRoomService;
 import com.netease.nimlib.standin.LocalIm;
 import com.netease.nimlib.standin.LocalMsgService;
+import com.netease.nimlib.standin.LocalUserService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,6 +27,7 @@ public final class NIMClient {
         SERVICES.put(ChatRoomService.class, chatRoom);
         SERVICES.put(ChatRoomServiceObserver.class, chatRoom);
         SERVICES.put(MsgService.class, new LocalMsgService());
+        SERVICES.put(UserService.class, new LocalUserService());
     }
 
     private NIMClient() {

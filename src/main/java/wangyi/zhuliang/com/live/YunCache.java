@@ -3,6 +3,10 @@ package wangyi.zhuliang.com.live;
 import android.app.Activity;
 import android.content.Context;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.uinfo.UserService;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+
 /**
  * Process-wide state of the NetEase modules: the application context, the IM account logged in,
  * the VOD upload token and the live screen in front.
@@ -31,6 +35,11 @@ public class YunCache {
 
     public static void setAccount(String account) {
         YunCache.account = account;
+    }
+
+    /** The IM profile of the account logged in. */
+    public static NimUserInfo getUserInfo() {
+        return NIMClient.getService(UserService.class).getUserInfo(account);
     }
 
     public static void setVodtoken(String vodtoken) {

@@ -1,11 +1,15 @@
 // Stand-in for the NetEase IM SDK (NIM) class com.netease.nimlib.sdk.avchat.AVChatManager (AVChat 2.0
 // API): there is no RTC engine; the manager keeps the settings it is given, and the camera preview
-// reports that no camera is available.
+// reports that no camera is available. Joining a room succeeds locally once RTC is enabled, with
+// no one else in it.
 package com.netease.nimlib.sdk.avchat;
 
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.avchat.model.AVChatParameters;
 import com.netease.nimlib.sdk.avchat.video.AVChatCameraCapturer;
 import com.netease.nimlib.sdk.avchat.video.IVideoRender;
+import com.netease.nimlib.standin.LocalIm;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,6 +30,7 @@ public class AVChatManager {
     private boolean speaker;
     private AVChatCameraCapturer capturer;
     private IVideoRender localRender;
+    private String joinedRoom;
 
     public static AVChatManager getInstance() {
         return INSTANCE;
@@ -94,5 +99,55 @@ public class AVChatManager {
         } else {
             stateObservers.remove(observer);
         }
+    }
+
+    public void joinRoom2(String roomName, final AVChatType type, final AVChatCallback<AVChatData> callback) {
+        final boolean joined = rtcEnabled;
+        if (joined) {
+            joinedRoom = roomName;
+        }
+        LocalIm.post(new Runnable() {
+            @Override
+            public void run() {
+                if (joined) {
+                    callback.onSuccess(new AVChatData(LocalIm.account, type));
+                } else {
+                    callback.onFailed(-1);
+                }
+            }
+        });
+    }
+
+    public void leaveRoom2(String roomName, final AVChatCallback<Void> callback) {
+        final boolean left = roomName != null && roomName.equals(joinedRoom);
+        if (left) {
+            joinedRoom = null;
+        }
+        LocalIm.post(new Runnable() {
+            @Override
+            public void run() {
+                if (left) {
+                    callback.onSuccess(null);
+                } else {
+                    callback.onFailed(-1);
+                }
+            }
+        });
+    }
+
+    public boolean disableVideo() {
+        videoEnabled = false;
+        return true;
+    }
+
+    /** The preview never started here: nothing to stop. */
+    public boolean stopVideoPreview() {
+        return true;
+    }
+
+    public boolean disableRtc() {
+        rtcEnabled = false;
+        joinedRoom = null;
+        return true;
     }
 }

@@ -21,6 +21,10 @@ public class LiveGiftBean implements Serializable {
         return price;
     }
 
+    public boolean isChoose() {
+        return isChoose;
+    }
+
     public void setChoose(boolean choose) {
         isChoose = choose;
     }

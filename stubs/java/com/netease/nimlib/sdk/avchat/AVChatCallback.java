@@ -1,9 +1,9 @@
 // Stand-in for the NetEase IM SDK (NIM) interface com.netease.nimlib.sdk.avchat.AVChatCallback: the
-// answer to an AVChat request, on the main thread.
+// outcome of an AVChat request.
 package com.netease.nimlib.sdk.avchat;
 
 public interface AVChatCallback<T> {
-    void onSuccess(T result);
+    void onSuccess(T t);
 
     void onFailed(int code);
 

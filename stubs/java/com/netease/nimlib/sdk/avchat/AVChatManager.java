@@ -1,9 +1,9 @@
 // Stand-in for the NetEase IM SDK (NIM) class com.netease.nimlib.sdk.avchat.AVChatManager (AVChat 2.0
-// API): there is no RTC engine; the manager keeps the settings it is given, and the camera preview
-// reports that no camera is available. Joining a room succeeds locally once RTC is enabled, with
-// no one else in it.
+// API): there is no RTC engine; the manager keeps the settings it is given, the camera preview
+// reports that no camera is available, and joining a channel fails (leaving one succeeds).
 package com.netease.nimlib.sdk.avchat;
 
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.avchat.model.AVChatData;
 import com.netease.nimlib.sdk.avchat.model.AVChatParameters;
@@ -30,7 +30,6 @@ public class AVChatManager {
     private boolean speaker;
     private AVChatCameraCapturer capturer;
     private IVideoRender localRender;
-    private String joinedRoom;
 
     public static AVChatManager getInstance() {
         return INSTANCE;
@@ -101,38 +100,9 @@ public class AVChatManager {
         }
     }
 
-    public void joinRoom2(String roomName, final AVChatType type, final AVChatCallback<AVChatData> callback) {
-        final boolean joined = rtcEnabled;
-        if (joined) {
-            joinedRoom = roomName;
-        }
-        LocalIm.post(new Runnable() {
-            @Override
-            public void run() {
-                if (joined) {
-                    callback.onSuccess(new AVChatData(LocalIm.account, type));
-                } else {
-                    callback.onFailed(-1);
-                }
-            }
-        });
-    }
-
-    public void leaveRoom2(String roomName, final AVChatCallback<Void> callback) {
-        final boolean left = roomName != null && roomName.equals(joinedRoom);
-        if (left) {
-            joinedRoom = null;
-        }
-        LocalIm.post(new Runnable() {
-            @Override
-            public void run() {
-                if (left) {
-                    callback.onSuccess(null);
-                } else {
-                    callback.onFailed(-1);
-                }
-            }
-        });
+    public boolean disableRtc() {
+        rtcEnabled = false;
+        return true;
     }
 
     public boolean disableVideo() {
@@ -140,14 +110,26 @@ public class AVChatManager {
         return true;
     }
 
-    /** The preview never started here: nothing to stop. */
     public boolean stopVideoPreview() {
         return true;
     }
 
-    public boolean disableRtc() {
-        rtcEnabled = false;
-        joinedRoom = null;
-        return true;
+    /** No RTC channel can be joined here: the callback reports a failure. */
+    public void joinRoom2(String roomName, AVChatType type, final AVChatCallback<AVChatData> callback) {
+        LocalIm.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onFailed(ResponseCode.RES_ECONNECTION);
+            }
+        });
+    }
+
+    public void leaveRoom2(String roomName, final AVChatCallback<Void> callback) {
+        LocalIm.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess(null);
+            }
+        });
     }
 }

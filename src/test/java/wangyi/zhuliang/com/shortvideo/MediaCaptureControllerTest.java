@@ -2,6 +2,7 @@ package wangyi.zhuliang.com.shortvideo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.hardware.Camera;
@@ -32,6 +33,7 @@ import wangyi.zhuliang.com.shortvideo.model.MediaCaptureOptions;
 public class MediaCaptureControllerTest {
 
     private final List<Integer> errors = new ArrayList<>();
+    private boolean released;
 
     @Test
     public void recordingEndsAtLicenceRefusal() throws Exception {
@@ -49,6 +51,13 @@ public class MediaCaptureControllerTest {
         assertEquals("[-1]", errors.toString()); // MSG_INIT_RECORD_VERIFY_ERROR, no camera error
         assertFalse(controller.ismRecording());
         assertFalse(new File(options.mFilePath).exists());
+
+        controller.stopRecording(); // as the screen does when it closes on the error
+        controller.stopPreview();
+        controller.release();
+        ShadowLooper.idleMainLooper();
+        assertTrue(released);
+        assertEquals("[-1]", errors.toString());
     }
 
     private class Screen implements MediaCaptureController.MediaCaptureControllerCallback {
@@ -57,7 +66,7 @@ public class MediaCaptureControllerTest {
         @Override public void onPreviewInited() { }
         @Override public void onStartRecording() { }
         @Override public void onStopRcord() { }
-        @Override public void onRelease() { }
+        @Override public void onRelease() { released = true; }
         @Override public void onError(int code) { errors.add(code); }
         @Override public void onFlashFaild() { }
     }

@@ -12,8 +12,7 @@ import com.velvolor.drgourd.di.contract.IFeedBackContract;
 import com.velvolor.drgourd.di.contract.InviteContract;
 import com.velvolor.drgourd.di.contract.InvitePatientContract;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
 @Config(application = Application.class)
 public class MineJobsTest {
 
-    private SignedIn app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new SignedIn();
-    }
-
-    @After
-    public void tearDown() {
-        app.backend.stop();
-    }
+    @Rule
+    public final SignedIn app = new SignedIn();
 
     @Test
     public void invitingDoctorsShowsTheDoctorsOwnQrCode() {

@@ -16,6 +16,7 @@ import com.velvolor.drgourd.data.repo.impl.UserRepositoryImpl;
 import com.velvolor.drgourd.data.user.UserService;
 import com.velvolor.drgourd.data.utils.PrefUtils;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -28,14 +29,15 @@ import backend.Backend;
 import okhttp3.OkHttpClient;
 import rx.Observable;
 
-/** The backend stand-in on a loopback port and the app's repository on it, signed in as the seeded doctor 13800000001. */
-final class SignedIn {
+/** For each test, the backend stand-in on a loopback port and the app's repository on it, signed in as the seeded doctor 13800000001. */
+final class SignedIn extends ExternalResource {
 
-    final Backend backend;
-    final UserService userService;
-    final UserRepository repository;
+    Backend backend;
+    UserService userService;
+    UserRepository repository;
 
-    SignedIn() throws IOException {
+    @Override
+    protected void before() throws IOException {
         AppModel.setApplication(RuntimeEnvironment.getApplication());
         PrefUtils.setApplicationContext(RuntimeEnvironment.getApplication());
         NetworkUtils.init(RuntimeEnvironment.getApplication());
@@ -49,6 +51,11 @@ final class SignedIn {
         repository.login("13800000001", "123456", "", 1).subscribe(r -> login.put("login", new Object[] {r.getData()}));
         UserInfoBean doctor = await(login, "login");
         userService.getUserInfo().setUSerInfoBean(doctor);
+    }
+
+    @Override
+    protected void after() {
+        backend.stop();
     }
 
     /**

@@ -29,8 +29,7 @@ import com.velvolor.drgourd.di.contract.IWalletContract;
 import com.velvolor.drgourd.di.contract.IncomeBillContract;
 import com.velvolor.drgourd.di.contract.IncomeBillDetailsContract;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,17 +46,8 @@ import java.util.concurrent.ConcurrentHashMap;
 @Config(application = Application.class)
 public class WalletJobsTest {
 
-    private SignedIn app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = new SignedIn();
-    }
-
-    @After
-    public void tearDown() {
-        app.backend.stop();
-    }
+    @Rule
+    public final SignedIn app = new SignedIn();
 
     @Test
     public void overviewShowsBalancesAndIncome() {

@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see Backend): the wallet's endpoints (balances, conversions, recharge orders, bank card,
-// records and their details, gifts sent, orders). Each doctor's wallet is state.wallets[doctorId]; a doctor without
-// one starts empty.
+// records and their details, gifts sent, orders). The balances (coin, beans, salary, preSalary) are numbers on the
+// doctor, where a live show's gifts take their coins from; the card and records are state.wallets[doctorId].
 package backend;
 
 import com.google.gson.JsonArray;
@@ -25,11 +25,12 @@ final class WalletEndpoints {
   static void register(final Backend backend) {
     backend.on("salary/info", call -> {
       JsonObject wallet = wallet(backend, call);
+      JsonObject doctor = call.doctor();
       JsonObject info = new JsonObject();
-      info.addProperty("coin", String.valueOf(wallet.get("coin").getAsInt()));
-      info.addProperty("beans", String.valueOf(wallet.get("beans").getAsInt()));
-      info.addProperty("salary", wallet.get("salary").getAsString());
-      info.addProperty("preSalary", wallet.get("preSalary").getAsString());
+      info.addProperty("coin", String.valueOf(count(doctor, "coin")));
+      info.addProperty("beans", String.valueOf(count(doctor, "beans")));
+      info.addProperty("salary", money(doctor, "salary").toPlainString());
+      info.addProperty("preSalary", money(doctor, "preSalary").toPlainString());
       JsonObject card = wallet.has("card") ? wallet.getAsJsonObject("card") : null;
       info.addProperty("isBindCard", card != null);
       if (card != null) {
@@ -40,12 +41,12 @@ final class WalletEndpoints {
     });
 
     backend.on("userWallet/getDoctor4Balance", call -> {
-      JsonObject wallet = wallet(backend, call);
+      JsonObject doctor = call.doctor();
       JsonObject balance = new JsonObject();
-      balance.add("coin", wallet.get("coin"));
-      balance.add("beans", wallet.get("beans"));
-      balance.addProperty("salary", new BigDecimal(wallet.get("salary").getAsString()).intValue());
-      balance.addProperty("preSalary", new BigDecimal(wallet.get("preSalary").getAsString()).intValue());
+      balance.addProperty("coin", count(doctor, "coin"));
+      balance.addProperty("beans", count(doctor, "beans"));
+      balance.addProperty("salary", money(doctor, "salary").intValue());
+      balance.addProperty("preSalary", money(doctor, "preSalary").intValue());
       return balance;
     });
 
@@ -112,17 +113,19 @@ final class WalletEndpoints {
 
     backend.on("salary/beansToCoin", call -> {
       JsonObject wallet = wallet(backend, call);
-      int beans = takeBeans(wallet, call);
-      wallet.addProperty("coin", wallet.get("coin").getAsInt() + beans / BEANS_PER_COIN);
+      JsonObject doctor = call.doctor();
+      int beans = takeBeans(doctor, call);
+      doctor.addProperty("coin", count(doctor, "coin") + beans / BEANS_PER_COIN);
       return beansRecord(backend, wallet, -beans, 3).get("id");
     });
 
     // The income from beans is paid into the account income at once; the answer is the income record's id.
     backend.on("salary/beansToSalary", call -> {
       JsonObject wallet = wallet(backend, call);
-      int beans = takeBeans(wallet, call);
+      JsonObject doctor = call.doctor();
+      int beans = takeBeans(doctor, call);
       BigDecimal yuan = new BigDecimal(beans).divide(new BigDecimal(BEANS_PER_YUAN), 2, BigDecimal.ROUND_HALF_UP);
-      wallet.addProperty("salary", new BigDecimal(wallet.get("salary").getAsString()).add(yuan).setScale(2).toPlainString());
+      doctor.addProperty("salary", money(doctor, "salary").add(yuan));
       JsonObject beansRecord = beansRecord(backend, wallet, -beans, 4);
       JsonObject income = new JsonObject();
       income.addProperty("id", String.valueOf(backend.newId()));
@@ -181,8 +184,26 @@ final class WalletEndpoints {
       return new JsonObject();
     });
 
-    backend.on("reward/sendGiftList", call -> backend.page(newestFirst(wallet(backend, call).getAsJsonArray("giftsSent")),
-        call.intParam("current", 1), call.intParam("size", 10)));
+    // The doctor's gifts, each with the show's anchor: the seeded ones and those sent in live shows (state.sentGifts, named
+    // from state.liveGifts and state.lives).
+    backend.on("reward/sendGiftList", call -> {
+      String doctorId = call.doctor().get("id").getAsString();
+      JsonArray rows = new JsonArray();
+      rows.addAll(wallet(backend, call).getAsJsonArray("giftsSent"));
+      if (backend.state.has("sentGifts")) {
+        for (JsonElement element : backend.state.getAsJsonArray("sentGifts")) {
+          JsonObject sent = element.getAsJsonObject().deepCopy();
+          if (doctorId.equals(sent.get("userId").getAsString())) {
+            JsonElement gift = byId(backend.state.getAsJsonArray("liveGifts"), sent.get("giftId").getAsString(), "id");
+            sent.add("giftName", gift.getAsJsonObject().get("name"));
+            sent.add("giftUrl", gift.getAsJsonObject().get("imageUrl"));
+            sent.add("userName", anchorName(backend.state, sent.get("mediaId").getAsString()));
+            rows.add(sent);
+          }
+        }
+      }
+      return backend.page(newestFirst(rows), call.intParam("current", 1), call.intParam("size", 10));
+    });
 
     backend.on("userWallet/getUserOrderListByUser", call -> backend.page(newestFirst(wallet(backend, call)
         .getAsJsonArray("orders")), call.intParam("currentPage", 1), call.intParam("size", 10)));
@@ -199,16 +220,6 @@ final class WalletEndpoints {
       wallets.add(doctorId, new JsonObject());
     }
     JsonObject wallet = wallets.getAsJsonObject(doctorId);
-    for (String count : new String[] {"coin", "beans"}) {
-      if (!wallet.has(count)) {
-        wallet.addProperty(count, 0);
-      }
-    }
-    for (String money : new String[] {"salary", "preSalary"}) {
-      if (!wallet.has(money)) {
-        wallet.addProperty(money, "0.00");
-      }
-    }
     for (String list : new String[] {"recharges", "beansRecords", "income", "carryOvers", "giftsSent", "orders"}) {
       if (!wallet.has(list)) {
         wallet.add(list, new JsonArray());
@@ -217,16 +228,39 @@ final class WalletEndpoints {
     return wallet;
   }
 
-  private static int takeBeans(JsonObject wallet, Backend.Call call) throws Backend.ApiError {
+  private static int takeBeans(JsonObject doctor, Backend.Call call) throws Backend.ApiError {
     int beans = Integer.parseInt(call.required("beans"));
     if (beans < MIN_BEANS) {
       throw new Backend.ApiError(Backend.FAIL, "青豆不足" + MIN_BEANS + "，无法兑换");
     }
-    if (beans > wallet.get("beans").getAsInt()) {
+    if (beans > count(doctor, "beans")) {
       throw new Backend.ApiError(Backend.FAIL, "青豆余额不足");
     }
-    wallet.addProperty("beans", wallet.get("beans").getAsInt() - beans);
+    doctor.addProperty("beans", count(doctor, "beans") - beans);
     return beans;
+  }
+
+  private static JsonElement anchorName(JsonObject state, String mediaId) {
+    for (JsonElement live : state.getAsJsonArray("lives")) {
+      if (mediaId.equals(live.getAsJsonObject().get("id").getAsString())) {
+        String anchorId = live.getAsJsonObject().get("userId").getAsString();
+        for (JsonElement doctor : state.getAsJsonArray("doctors")) {
+          if (anchorId.equals(doctor.getAsJsonObject().get("id").getAsString())) {
+            return doctor.getAsJsonObject().get("userName");
+          }
+        }
+      }
+    }
+    return null;
+  }
+
+  private static int count(JsonObject doctor, String key) {
+    return doctor.has(key) ? doctor.get(key).getAsInt() : 0;
+  }
+
+  /** An amount of yuan, with two decimals. */
+  private static BigDecimal money(JsonObject doctor, String key) {
+    return (doctor.has(key) ? doctor.get(key).getAsBigDecimal() : BigDecimal.ZERO).setScale(2, BigDecimal.ROUND_HALF_UP);
   }
 
   private static JsonObject beansRecord(Backend backend, JsonObject wallet, int amount, int operationType) {

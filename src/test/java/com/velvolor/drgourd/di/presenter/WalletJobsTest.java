@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.velvolor.drgourd.di.presenter.SignedIn.await;
+import static com.velvolor.drgourd.di.presenter.Presenters.await;
 
 import android.app.Application;
 
@@ -18,6 +18,7 @@ import com.velvolor.drgourd.data.http.gourdbean.OrderListBean;
 import com.velvolor.drgourd.data.http.gourdbean.RechargeBean;
 import com.velvolor.drgourd.data.http.gourdbean.SendGiftListBean;
 import com.velvolor.drgourd.data.http.gourdbean.WalletBean;
+import com.velvolor.drgourd.testing.Api;
 import com.velvolor.drgourd.di.contract.IAddBankCardContract;
 import com.velvolor.drgourd.di.contract.IBeansToCoinContract;
 import com.velvolor.drgourd.di.contract.IBeansToSalaryContract;
@@ -29,6 +30,7 @@ import com.velvolor.drgourd.di.contract.IWalletContract;
 import com.velvolor.drgourd.di.contract.IncomeBillContract;
 import com.velvolor.drgourd.di.contract.IncomeBillDetailsContract;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +49,17 @@ import java.util.concurrent.ConcurrentHashMap;
 public class WalletJobsTest {
 
     @Rule
-    public final SignedIn app = new SignedIn();
+    public final Api api = new Api();
+
+    @Before
+    public void signIn() {
+        Presenters.signIn(api);
+    }
 
     @Test
     public void overviewShowsBalancesAndIncome() {
         Map<String, Object[]> calls = new ConcurrentHashMap<>();
-        WalletImpl presenter = app.wire(new WalletImpl(), IWalletContract.IView.class, calls);
+        WalletImpl presenter = Presenters.wire(new WalletImpl(), IWalletContract.IView.class, calls, api);
         presenter.getWallet();
         WalletBean wallet = await(calls, "getWalletSuccess");
         assertEquals("500", wallet.beans);
@@ -64,7 +71,7 @@ public class WalletJobsTest {
     @Test
     public void unpaidRechargeLeavesTheBalanceUnchanged() {
         Map<String, Object[]> calls = new ConcurrentHashMap<>();
-        app.wire(new RechargeImpl(), IRechargeContract.IView.class, calls).recharge("5", 600);
+        Presenters.wire(new RechargeImpl(), IRechargeContract.IView.class, calls, api).recharge("5", 600);
         RechargeBean order = await(calls, "onRechargeSuccess");
         assertNotNull(order.prepayId);
 
@@ -81,7 +88,7 @@ public class WalletJobsTest {
     @Test
     public void beansToCoinsMovesBothBalancesAndWritesABeansRecord() {
         Map<String, Object[]> calls = new ConcurrentHashMap<>();
-        app.wire(new BeansToCoinImpl(), IBeansToCoinContract.IView.class, calls).beansToCoin(40);
+        Presenters.wire(new BeansToCoinImpl(), IBeansToCoinContract.IView.class, calls, api).beansToCoin(40);
         String id = await(calls, "beansToCoinSuccess");
 
         Doctor4BalanceBean balance = balance();
@@ -96,7 +103,7 @@ public class WalletJobsTest {
     @Test
     public void beansToIncomeAddsToTheAccountIncomeAndItsList() {
         Map<String, Object[]> calls = new ConcurrentHashMap<>();
-        app.wire(new BeansToSalaryImpl(), IBeansToSalaryContract.IView.class, calls).beansToSalary(100);
+        Presenters.wire(new BeansToSalaryImpl(), IBeansToSalaryContract.IView.class, calls, api).beansToSalary(100);
         String id = await(calls, "beansToSalarySuccess");
 
         assertEquals(400, balance().beans);
@@ -113,7 +120,7 @@ public class WalletJobsTest {
     @Test
     public void fewerThan20BeansAreRefused() {
         Map<String, Object[]> calls = new ConcurrentHashMap<>();
-        app.wire(new BeansToSalaryImpl(), IBeansToSalaryContract.IView.class, calls).beansToSalary(19);
+        Presenters.wire(new BeansToSalaryImpl(), IBeansToSalaryContract.IView.class, calls, api).beansToSalary(19);
         await(calls, "beansToSalaryFail");
         assertEquals(500, balance().beans);
     }
@@ -121,11 +128,11 @@ public class WalletJobsTest {
     @Test
     public void boundCardShowsOnTheWalletAndCardScreens() {
         Map<String, Object[]> calls = new ConcurrentHashMap<>();
-        IAddBankCardContract.IPresenter cards = app.wire(new AddBankCardImpl(), IAddBankCardContract.IView.class, calls);
+        IAddBankCardContract.IPresenter cards = Presenters.wire(new AddBankCardImpl(), IAddBankCardContract.IView.class, calls, api);
         cards.addBankCard("6225880137700002", "招商银行", "北京分行", "张明");
         await(calls, "addBankCardSuccess");
 
-        app.wire(new WalletImpl(), IWalletContract.IView.class, calls).getWallet();
+        Presenters.wire(new WalletImpl(), IWalletContract.IView.class, calls, api).getWallet();
         WalletBean wallet = await(calls, "getWalletSuccess");
         assertTrue(wallet.isBindCard);
         assertEquals("招商银行", wallet.bankName);
@@ -150,25 +157,25 @@ public class WalletJobsTest {
     @Test
     public void giftsSentAndOrdersAreListed() {
         Map<String, Object[]> calls = new ConcurrentHashMap<>();
-        app.wire(new SendGiftListImpl(), ISendGiftListContract.IView.class, calls).sendGiftList(1, 10);
+        Presenters.wire(new SendGiftListImpl(), ISendGiftListContract.IView.class, calls, api).sendGiftList(1, 10);
         BaseListBean<SendGiftListBean> gifts = await(calls, "sendGiftListSuccess");
         assertEquals("鲜花", gifts.records.get(0).giftName);
-        app.wire(new OrderListImpl(), IOrderListContract.IView.class, calls).getOrderList(true, 1, 10);
+        Presenters.wire(new OrderListImpl(), IOrderListContract.IView.class, calls, api).getOrderList(true, 1, 10);
         BaseListBean<OrderListBean> orders = await(calls, "orderListSuccess");
         assertEquals("7001", orders.records.get(0).orderNo);
     }
 
     private Doctor4BalanceBean balance() {
         Map<String, Object[]> calls = new ConcurrentHashMap<>();
-        app.wire(new Doctor4BalanceImpl(), IDoctor4BalanceContract.IView.class, calls).getDoctor4Balancer();
+        Presenters.wire(new Doctor4BalanceImpl(), IDoctor4BalanceContract.IView.class, calls, api).getDoctor4Balancer();
         return await(calls, "onDoctor4BalanceSuccess");
     }
 
     private IncomeBillContract.IPresenter incomeBill(Map<String, Object[]> calls) {
-        return app.wire(new IncomeBillImpl(), IncomeBillContract.IView.class, calls);
+        return Presenters.wire(new IncomeBillImpl(), IncomeBillContract.IView.class, calls, api);
     }
 
     private IncomeBillDetailsContract.IPresenter details(Map<String, Object[]> calls) {
-        return app.wire(new IncomeBillDetailsImpl(), IncomeBillDetailsContract.IView.class, calls);
+        return Presenters.wire(new IncomeBillDetailsImpl(), IncomeBillDetailsContract.IView.class, calls, api);
     }
 }

@@ -6,63 +6,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.trello.rxlifecycle.RxLifecycle;
-import com.velvolor.core.AppModel;
-import com.velvolor.core.utils.NetworkUtils;
-import com.velvolor.drgourd.data.http.ApiConfig;
-import com.velvolor.drgourd.data.http.HttpApiService;
 import com.velvolor.drgourd.data.http.gourdbean.UserInfoBean;
 import com.velvolor.drgourd.data.repo.UserRepository;
-import com.velvolor.drgourd.data.repo.impl.UserRepositoryImpl;
-import com.velvolor.drgourd.data.user.UserService;
-import com.velvolor.drgourd.data.utils.PrefUtils;
+import com.velvolor.drgourd.testing.Api;
 
-import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
-import backend.Backend;
-import okhttp3.OkHttpClient;
 import rx.Observable;
 
-/** For each test, the backend stand-in on a loopback port and the app's repository on it, signed in as the seeded doctor 13800000001. */
-final class SignedIn extends ExternalResource {
+/** The jobs' presenters wired as their injectors would, to the app's repository and to recording views. */
+final class Presenters {
 
-    Backend backend;
-    UserService userService;
-    UserRepository repository;
-
-    @Override
-    protected void before() throws IOException {
-        AppModel.setApplication(RuntimeEnvironment.getApplication());
-        PrefUtils.setApplicationContext(RuntimeEnvironment.getApplication());
-        NetworkUtils.init(RuntimeEnvironment.getApplication());
-        backend = new Backend().start();
-        userService = new UserService();
-        ApiConfig apiConfig = new ApiConfig();
-        apiConfig.setBaseUrl(backend.url());
-        apiConfig.putUrl("base_url", backend.url());
-        repository = new UserRepositoryImpl(new HttpApiService(new OkHttpClient(), apiConfig, userService), userService);
-        Map<String, Object[]> login = new ConcurrentHashMap<>();
-        repository.login("13800000001", "123456", "", 1).subscribe(r -> login.put("login", new Object[] {r.getData()}));
-        UserInfoBean doctor = await(login, "login");
-        userService.getUserInfo().setUSerInfoBean(doctor);
-    }
-
-    @Override
-    protected void after() {
-        backend.stop();
+    /** Signs the repository's user in as the seeded doctor 13800000001. */
+    static void signIn(Api api) {
+        UserInfoBean doctor = api.answer(api.repository.login("13800000001", "123456", "", 1)).getData();
+        api.userService.getUserInfo().setUSerInfoBean(doctor);
     }
 
     /**
      * Gives the presenter the repository and a view of the contract's type, as its injector would; the view records
      * each call's arguments by method name.
      */
-    <P> P wire(P presenter, Class<?> viewType, Map<String, Object[]> calls) {
+    static <P> P wire(P presenter, Class<?> viewType, Map<String, Object[]> calls, Api api) {
         Object view = Proxy.newProxyInstance(viewType.getClassLoader(), new Class<?>[] {viewType}, (proxy, method, args) -> {
             if (method.getName().startsWith("bind")) {
                 return RxLifecycle.bind(Observable.never());
@@ -77,7 +46,7 @@ final class SignedIn extends ExternalResource {
             for (Field field : presenter.getClass().getDeclaredFields()) {
                 field.setAccessible(true);
                 if (field.getType() == UserRepository.class) {
-                    field.set(presenter, repository);
+                    field.set(presenter, api.repository);
                 } else if (field.getType() == viewType) {
                     field.set(presenter, view);
                 }

@@ -121,6 +121,8 @@ public final class Backend {
     CommunityMemberEndpoints.register(this);
     LiveEndpoints.register(this);
     ConsultationCallEndpoints.register(this);
+    WalletEndpoints.register(this);
+    MineEndpoints.register(this);
   }
 
   public Backend on(String path, Endpoint endpoint) {

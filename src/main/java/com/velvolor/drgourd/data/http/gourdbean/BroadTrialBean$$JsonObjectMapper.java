@@ -32,6 +32,9 @@ public final class BroadTrialBean$$JsonObjectMapper extends JsonMapper<BroadTria
 
   @Override
   public void parseField(BroadTrialBean instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("name".equals(fieldName)) {
+      instance.name = jsonParser.getValueAsString(null);
+    }
   }
 
   @Override
@@ -44,8 +47,6 @@ public final class BroadTrialBean$$JsonObjectMapper extends JsonMapper<BroadTria
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
-    } else if ("name".equals(fieldName)) {
-      instance.name = jsonParser.getValueAsString(null);
     }
   }
 }

@@ -32,6 +32,9 @@ public final class CmnyWxUserQrcode$$JsonObjectMapper extends JsonMapper<CmnyWxU
 
   @Override
   public void parseField(CmnyWxUserQrcode instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("cmnyWxUserQrcode".equals(fieldName)) {
+      instance.cmnyWxUserQrcode = jsonParser.getValueAsString(null);
+    }
   }
 
   @Override
@@ -44,8 +47,6 @@ public final class CmnyWxUserQrcode$$JsonObjectMapper extends JsonMapper<CmnyWxU
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();
-    } else if ("cmnyWxUserQrcode".equals(fieldName)) {
-      instance.cmnyWxUserQrcode = jsonParser.getValueAsString(null);
     }
   }
 }

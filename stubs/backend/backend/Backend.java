@@ -117,6 +117,7 @@ public final class Backend {
     state = new JsonParser().parse(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
     nextId = state.get("nextId").getAsLong();
     StartEndpoints.register(this);
+    HomeEndpoints.register(this);
   }
 
   public Backend on(String path, Endpoint endpoint) {

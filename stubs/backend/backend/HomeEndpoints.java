@@ -1,0 +1,89 @@
+// Part of the backend stand-in (see Backend): the endpoints the home shell calls on opening (the
+// expiring-community reminder and its extension, the doctor's live broadcast still running).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Calendar;
+
+final class HomeEndpoints {
+
+  /** A community whose service ends within this many days is about to expire. */
+  static final long EXPIRING_DAYS = 7;
+
+  static void register(final Backend backend) {
+    final JsonObject state = backend.state;
+
+    // The signed-in doctor's communities whose service ends between now and EXPIRING_DAYS from now.
+    backend.on("doctor-community/expiringCmnyList", call -> {
+      String doctorId = call.doctor().get("id").getAsString();
+      long now = System.currentTimeMillis();
+      JsonArray expiring = new JsonArray();
+      for (JsonElement c : array(state, "communities")) {
+        JsonObject cmny = c.getAsJsonObject();
+        long end = cmny.has("serviceEndTime") ? cmny.get("serviceEndTime").getAsLong() : 0;
+        if (doctorId.equals(cmny.get("creater").getAsString()) && end >= now
+            && end <= now + EXPIRING_DAYS * 24 * 3600 * 1000) {
+          expiring.add(cmny);
+        }
+      }
+      return expiring;
+    });
+
+    // ids: comma-separated community ids (a trailing comma allowed); cycleTime: months to add to
+    // each one's service end. Only the doctor's own communities are extended.
+    backend.on("doctor-community/batchDelay", call -> {
+      String doctorId = call.doctor().get("id").getAsString();
+      int months = Integer.parseInt(call.required("cycleTime"));
+      for (String id : call.required("ids").split(",")) {
+        if (id.trim().isEmpty()) {
+          continue;
+        }
+        JsonObject cmny = find(state, "communities", "id", id.trim());
+        if (cmny == null || !doctorId.equals(cmny.get("creater").getAsString())) {
+          throw new Backend.ApiError(Backend.FAIL, "社群不存在");
+        }
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(cmny.get("serviceEndTime").getAsLong());
+        end.add(Calendar.MONTH, months);
+        cmny.addProperty("serviceEndTime", end.getTimeInMillis());
+      }
+      return new JsonObject();
+    });
+
+    // The doctor's live broadcast that is still running (status "1"), or no data.
+    backend.on("user/media/live/getLivingInfo", call -> {
+      String doctorId = call.doctor().get("id").getAsString();
+      for (JsonElement l : array(state, "lives")) {
+        JsonObject live = l.getAsJsonObject();
+        if (doctorId.equals(live.get("userId").getAsString()) && "1".equals(live.get("status").getAsString())) {
+          return live;
+        }
+      }
+      return null;
+    });
+  }
+
+  /** The state's array under key, made empty on first use. */
+  static JsonArray array(JsonObject state, String key) {
+    if (!state.has(key)) {
+      state.add(key, new JsonArray());
+    }
+    return state.getAsJsonArray(key);
+  }
+
+  private static JsonObject find(JsonObject state, String key, String field, String value) {
+    for (JsonElement e : array(state, key)) {
+      JsonObject o = e.getAsJsonObject();
+      if (o.has(field) && value.equals(o.get(field).getAsString())) {
+        return o;
+      }
+    }
+    return null;
+  }
+
+  private HomeEndpoints() {
+  }
+}

@@ -1,5 +1,5 @@
-// Part of the backend stand-in (see Backend): the endpoints the home shell calls on opening (the
-// expiring-community reminder and its extension, the doctor's live broadcast still running).
+// Part of the backend stand-in (see Backend): the endpoints of the home shell's expiring-community
+// reminder and its extension.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -46,23 +46,11 @@ final class HomeEndpoints {
           throw new Backend.ApiError(Backend.FAIL, "社群不存在");
         }
         Calendar end = Calendar.getInstance();
-        end.setTimeInMillis(cmny.get("serviceEndTime").getAsLong());
+        end.setTimeInMillis(cmny.has("serviceEndTime") ? cmny.get("serviceEndTime").getAsLong() : System.currentTimeMillis());
         end.add(Calendar.MONTH, months);
         cmny.addProperty("serviceEndTime", end.getTimeInMillis());
       }
       return new JsonObject();
-    });
-
-    // The doctor's live broadcast that is still running (status "1"), or no data.
-    backend.on("user/media/live/getLivingInfo", call -> {
-      String doctorId = call.doctor().get("id").getAsString();
-      for (JsonElement l : array(state, "lives")) {
-        JsonObject live = l.getAsJsonObject();
-        if (doctorId.equals(live.get("userId").getAsString()) && "1".equals(live.get("status").getAsString())) {
-          return live;
-        }
-      }
-      return null;
     });
   }
 

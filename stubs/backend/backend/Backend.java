@@ -123,6 +123,7 @@ public final class Backend {
     ConsultationCallEndpoints.register(this);
     WalletEndpoints.register(this);
     MineEndpoints.register(this);
+    HomeEndpoints.register(this);
   }
 
   public Backend on(String path, Endpoint endpoint) {

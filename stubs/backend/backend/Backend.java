@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -105,8 +106,12 @@ public final class Backend {
   public final JsonObject state;
   /** Every request received, oldest first. */
   public final List<Call> calls = Collections.synchronizedList(new ArrayList<Call>());
+  /** Objects stored through the OSS stand-in (see ProfileEndpoints), by object key. */
+  public final Map<String, byte[]> ossObjects = new HashMap<>();
   private final Map<String, Endpoint> endpoints = new HashMap<>();
+  private HttpHandler bucket;
   private HttpServer server;
+  private HttpServer ossServer;
   private long nextId;
 
   public Backend() {
@@ -117,10 +122,18 @@ public final class Backend {
     state = new JsonParser().parse(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
     nextId = state.get("nextId").getAsLong();
     StartEndpoints.register(this);
+    AccountEndpoints.register(this);
+    ProfileEndpoints.register(this);
   }
 
   public Backend on(String path, Endpoint endpoint) {
     endpoints.put(path, endpoint);
+    return this;
+  }
+
+  /** The handler of the OSS bucket's own domain ({@link #ossUrl}), where the object key is the path. */
+  public Backend onBucket(HttpHandler handler) {
+    bucket = handler;
     return this;
   }
 
@@ -132,6 +145,11 @@ public final class Backend {
   public Backend start() throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.createContext("/", this::handle);
+    if (bucket != null) {
+      ossServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+      ossServer.createContext("/", bucket);
+      ossServer.start();
+    }
     server.start();
     return this;
   }
@@ -141,9 +159,17 @@ public final class Backend {
     return "http://127.0.0.1:" + server.getAddress().getPort();
   }
 
+  /** The OSS bucket's own address, for the app's OSS endpoint and bucket URL settings; the object key is the path. */
+  public String ossUrl() {
+    return "http://127.0.0.1:" + ossServer.getAddress().getPort();
+  }
+
   public void stop() {
     if (server != null) {
       server.stop(0);
+    }
+    if (ossServer != null) {
+      ossServer.stop(0);
     }
   }
 

@@ -1,6 +1,7 @@
 package com.velvolor.drgourd.util.upload;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.util.Log;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -82,7 +83,8 @@ public class UploadFileUtils {
                 if (listener != null) {
                     // urlPath is set only when a listener exists; without one, the model never
                     // gets a URL.
-                    localFile.urlPath = "https://demo-bucket.oss.example/"+remotePath;
+                    // Runs and tests serve the bucket from this machine with -Ddrgourd.oss.bucket.url=...
+                    localFile.urlPath = System.getProperty("drgourd.oss.bucket.url", "https://demo-bucket.oss.example/")+remotePath;
                     listener.complete(localFile);
                 }
                 long uploadEnd = System.currentTimeMillis();
@@ -211,6 +213,8 @@ public class UploadFileUtils {
         conf.setSocketTimeout(15 * 1000); // socket超时，15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
+        // An endpoint set to an IP (this machine) is sent the bucket's host as the Host header: the bucket URL's host.
+        conf.setIpWithHeader(Uri.parse(System.getProperty("drgourd.oss.bucket.url", "https://demo-bucket.oss.example/")).getHost());
         // SDK logging is switched on every time a client is built.
         OSSLog.enableLog();
         // Runs and tests point OSS at this machine with -Ddrgourd.oss.url=...

@@ -6,6 +6,11 @@ import com.google.gson.JsonObject;
 
 final class AccountEndpoints {
 
+  /** Code the app answers with "用户不存在" (GetPasswordActivity). */
+  static final int NO_SUCH_USER = 10004;
+  /** Code the app answers with "手机号已经存在" (PhoneUpdateActivity). */
+  static final int PHONE_TAKEN = 10010;
+
   static void register(final Backend backend) {
     final JsonObject state = backend.state;
 
@@ -23,7 +28,7 @@ final class AccountEndpoints {
       String mobile = call.required("mobileNumber");
       JsonObject doctor = StartEndpoints.findDoctor(state, mobile);
       if (doctor == null) {
-        throw new Backend.ApiError(Backend.FAIL, "该手机号未注册");
+        throw new Backend.ApiError(NO_SUCH_USER, "用户不存在");
       }
       useCode(state, mobile, call.param("verifyCode"));
       setPassword(doctor, call.required("pwd"), call.param("confirmPwd"));
@@ -35,7 +40,7 @@ final class AccountEndpoints {
       String newPhone = call.required("newPhone");
       JsonObject owner = StartEndpoints.findDoctor(state, newPhone);
       if (owner != null && owner != doctor) {
-        throw new Backend.ApiError(Backend.FAIL, "该手机号已被注册");
+        throw new Backend.ApiError(PHONE_TAKEN, "手机号已经存在");
       }
       useCode(state, newPhone, call.param("verifyCode"));
       doctor.addProperty("mobileNumber", newPhone);

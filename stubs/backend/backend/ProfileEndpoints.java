@@ -7,9 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +79,7 @@ final class ProfileEndpoints {
       byte[] answer = new byte[0];
       synchronized (backend) {
         if ("PUT".equals(exchange.getRequestMethod())) {
-          byte[] body = readAll(exchange.getRequestBody());
+          byte[] body = Backend.readAll(exchange.getRequestBody());
           if (!signedWithIssuedKey(state, exchange)) {
             status = 403;
           } else {
@@ -129,15 +126,6 @@ final class ProfileEndpoints {
     List<JsonElement> rows = new ArrayList<>();
     array.forEach(rows::add);
     return backend.page(rows, 1, Math.max(1, rows.size()));
-  }
-
-  private static byte[] readAll(InputStream in) throws IOException {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    byte[] buffer = new byte[4096];
-    for (int n; (n = in.read(buffer)) > 0; ) {
-      out.write(buffer, 0, n);
-    }
-    return out.toByteArray();
   }
 
   private ProfileEndpoints() {

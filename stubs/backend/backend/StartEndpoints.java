@@ -20,7 +20,12 @@ final class StartEndpoints {
       if (!mobile.matches("1\\d{10}")) {
         throw new Backend.ApiError(Backend.FAIL, "手机号格式不正确");
       }
-      String code = String.format("%06d", backend.newId() % 1000000);
+      // codeType 2 (password reset) is for a registered number only.
+      if (call.intParam("codeType", 1) == 2 && findDoctor(state, mobile) == null) {
+        throw new Backend.ApiError(AccountEndpoints.NO_SUCH_USER, "用户不存在");
+      }
+      // The app's code boxes (PhoneCode) and the phone-change screen take 4 digits.
+      String code = String.format("%04d", backend.newId() % 10000);
       state.getAsJsonObject("verifyCodes").addProperty(mobile, code);
       JsonObject sms = new JsonObject();
       sms.addProperty("verifyCode", code);

@@ -48,10 +48,7 @@ public class UploadFileUtilsTest {
 
     @Test
     public void uploadStoresTheObjectUnderItsUrl() throws Exception {
-        File picture = File.createTempFile("avatar", ".jpg");
-        Files.write(picture.toPath(), "jpeg bytes".getBytes(StandardCharsets.UTF_8));
-        UploadFileModel model = new UploadFileModel();
-        model.localPath = picture.getPath();
+        UploadFileModel model = picture();
 
         UploadFileModel done = UploadFileUtils.getUploadFileObservable(token(true), Collections.singletonList(model))
                 .toBlocking().single();
@@ -63,10 +60,7 @@ public class UploadFileUtilsTest {
 
     @Test
     public void uploadWithAnUnissuedKeyFails() throws Exception {
-        File picture = File.createTempFile("avatar", ".jpg");
-        Files.write(picture.toPath(), "jpeg bytes".getBytes(StandardCharsets.UTF_8));
-        UploadFileModel model = new UploadFileModel();
-        model.localPath = picture.getPath();
+        UploadFileModel model = picture();
         try {
             UploadFileUtils.getUploadFileObservable(token(false), Collections.singletonList(model)).toBlocking().single();
             throw new AssertionError("upload accepted");
@@ -74,6 +68,14 @@ public class UploadFileUtilsTest {
             assertTrue(String.valueOf(e.getMessage()), String.valueOf(e.getMessage()).contains("403"));
         }
         assertEquals(0, backend.ossObjects.size());
+    }
+
+    private static UploadFileModel picture() throws Exception {
+        File picture = File.createTempFile("avatar", ".jpg");
+        Files.write(picture.toPath(), "jpeg bytes".getBytes(StandardCharsets.UTF_8));
+        UploadFileModel model = new UploadFileModel();
+        model.localPath = picture.getPath();
+        return model;
     }
 
     /** An STS token as oss/loadToken hands it out, or one it never issued. */

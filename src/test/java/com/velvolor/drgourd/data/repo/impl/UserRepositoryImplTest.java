@@ -71,7 +71,7 @@ public class UserRepositoryImplTest {
 
     @Test
     public void signsInWithSentCodeThenLoadsFeedWithTokenAndPlatform() {
-        SmsVO sms = await(repository.sendCode("13900000002", 1, 2)).getData();
+        SmsVO sms = await(repository.sendCode("13900000002", 2, 1)).getData();
         Backend.Call send = backend.lastCall();
         assertEquals("POST", send.method);
         assertEquals("user/verifyCode/send", send.path);

@@ -1,0 +1,100 @@
+package com.velvolor.drgourd.data.repo.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.velvolor.drgourd.data.entity.Result;
+import com.velvolor.drgourd.data.http.gourdbean.UserInfoBean;
+import com.velvolor.drgourd.testing.Api;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/** The checks the account jobs (B1–B8) rest on, from the app's repository to the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AccountCallsTest {
+
+    @Rule
+    public final Api api = new Api();
+
+    @Test
+    public void codeLoginNeedsTheCodeSentToThatPhoneThenAPasswordSetLaterSignsIn() {
+        String code = sendCode("13900000005", 1);
+        assertEquals("验证码错误", api.answer(api.repository.login("13900000005", "", wrong(code), 2)).getMessage());
+        UserInfoBean doctor = signIn("13900000005", "", sendCode("13900000005", 1), 2).getData();
+        assertFalse(doctor.hasPwd);
+
+        assertEquals(Backend.FAIL, api.answer(api.repository.updatePassword("", "abc12345", "abc12346")).getResultCode());
+        assertTrue(api.answer(api.repository.updatePassword("", "abc12345", "abc12345")).isSuccess());
+        assertTrue(signIn("13900000005", "abc12345", "", 1).getData().hasPwd);
+    }
+
+    @Test
+    public void changedPasswordReplacesTheOldOneOnlyWithTheRightOldPassword() {
+        signIn("13800000001", "123456", "", 1);
+        assertEquals("原密码错误", api.answer(api.repository.updatePassword("654321", "abc12345", "abc12345")).getMessage());
+        assertTrue(api.answer(api.repository.updatePassword("123456", "abc12345", "abc12345")).isSuccess());
+        assertFalse(api.answer(api.repository.login("13800000001", "123456", "", 1)).isSuccess());
+        signIn("13800000001", "abc12345", "", 1);
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheCodeSentToARegisteredPhone() {
+        assertEquals(10004, api.answer(api.repository.sendCode("13900000006", 2, 2)).getResultCode());
+        String code = sendCode("13800000001", 2);
+        assertEquals("验证码错误", api.answer(api.repository.setPassword("13800000001", "abc12345", "abc12345", wrong(code))).getMessage());
+        assertTrue(api.answer(api.repository.setPassword("13800000001", "abc12345", "abc12345", sendCode("13800000001", 2))).isSuccess());
+        signIn("13800000001", "abc12345", "", 1);
+    }
+
+    @Test
+    public void changedPhoneIsTheOneLaterLoginsUse() {
+        String id = signIn("13800000001", "123456", "", 1).getData().id;
+        signUpAnother("13900000007");
+        api.userService.getUserInfo().setUSerInfoBean(signIn("13800000001", "123456", "", 1).getData());
+
+        assertEquals(10010, api.answer(api.repository.updatePhone("13900000007", sendCode("13900000007", 4))).getResultCode());
+        assertTrue(api.answer(api.repository.updatePhone("13900000008", sendCode("13900000008", 4))).isSuccess());
+        assertFalse(api.answer(api.repository.login("13800000001", "123456", "", 1)).isSuccess());
+        assertEquals(id, signIn("13900000008", "123456", "", 1).getData().id);
+    }
+
+    @Test
+    public void logoutEndsTheSession() {
+        signIn("13800000001", "123456", "", 1);
+        assertTrue(api.answer(api.repository.loginOut()).isSuccess());
+        assertFalse(api.answer(api.repository.getPersonalInfor()).isSuccess());
+    }
+
+    private String sendCode(String phone, int codeType) {
+        Result<com.velvolor.drgourd.data.http.gourdbean.SmsVO> sms = api.answer(api.repository.sendCode(phone, 2, codeType));
+        assertTrue(sms.getMessage(), sms.isSuccess());
+        assertEquals(4, sms.getData().verifyCode.length());
+        return sms.getData().verifyCode;
+    }
+
+    private static String wrong(String code) {
+        return code.equals("0000") ? "0001" : "0000";
+    }
+
+    private void signUpAnother(String phone) {
+        signIn(phone, "", sendCode(phone, 1), 2);
+    }
+
+    /** Signs in and keeps the token, as LoginPresenterImpl does. */
+    private Result<UserInfoBean> signIn(String phone, String pwd, String code, int loginType) {
+        Result<UserInfoBean> login = api.answer(api.repository.login(phone, pwd, code, loginType));
+        assertTrue(login.getMessage(), login.isSuccess());
+        api.userService.getUserInfo().setUSerInfoBean(login.getData());
+        return login;
+    }
+}

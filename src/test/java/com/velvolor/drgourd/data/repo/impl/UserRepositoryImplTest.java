@@ -9,37 +9,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.velvolor.core.AppModel;
 import com.velvolor.drgourd.data.entity.Result;
 import com.velvolor.drgourd.data.event.LogoutEvent;
 import com.velvolor.drgourd.data.exception.LiveDataException;
 import com.velvolor.drgourd.data.exception.LiveException;
-import com.velvolor.drgourd.data.http.ApiConfig;
-import com.velvolor.drgourd.data.http.HttpApiService;
 import com.velvolor.drgourd.data.http.bean.BaseListBean;
 import com.velvolor.drgourd.data.http.gourdbean.CollectionBean;
 import com.velvolor.drgourd.data.http.gourdbean.SmsVO;
 import com.velvolor.drgourd.data.http.gourdbean.UserInfoBean;
 import com.velvolor.drgourd.data.user.UserService;
 import com.velvolor.drgourd.data.utils.EventBus;
-import com.velvolor.drgourd.data.utils.PrefUtils;
 import com.velvolor.drgourd.data.utils.rxbus.annotation.Subscribe;
 import com.velvolor.drgourd.data.utils.rxjava.RxSubscriber;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.velvolor.core.utils.NetworkUtils;
+
+import com.velvolor.drgourd.testing.Api;
 
 import backend.Backend;
-import okhttp3.OkHttpClient;
 import rx.Observable;
 
 /** UserRepositoryImpl through the real HttpApiService, Retrofit variant and LoganSquare mappers, to the backend stand-in. */
@@ -51,22 +46,14 @@ public class UserRepositoryImplTest {
     private UserService userService;
     private UserRepositoryImpl repository;
 
-    @Before
-    public void setUp() throws Exception {
-        AppModel.setApplication(RuntimeEnvironment.getApplication());
-        PrefUtils.setApplicationContext(RuntimeEnvironment.getApplication());
-        NetworkUtils.init(RuntimeEnvironment.getApplication());
-        backend = new Backend().start();
-        ApiConfig apiConfig = new ApiConfig();
-        apiConfig.setBaseUrl(backend.url());
-        apiConfig.putUrl("base_url", backend.url());
-        userService = new UserService();
-        repository = new UserRepositoryImpl(new HttpApiService(new OkHttpClient(), apiConfig, userService), userService);
-    }
+    @Rule
+    public final Api api = new Api();
 
-    @After
-    public void tearDown() {
-        backend.stop();
+    @Before
+    public void setUp() {
+        backend = api.backend;
+        userService = api.userService;
+        repository = api.repository;
     }
 
     @Test

@@ -124,6 +124,8 @@ public final class Backend {
     StartEndpoints.register(this);
     AccountEndpoints.register(this);
     ProfileEndpoints.register(this);
+    NoticeEndpoints.register(this);
+    CommunityMemberEndpoints.register(this);
   }
 
   public Backend on(String path, Endpoint endpoint) {

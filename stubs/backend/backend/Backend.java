@@ -126,6 +126,8 @@ public final class Backend {
     ProfileEndpoints.register(this);
     NoticeEndpoints.register(this);
     CommunityMemberEndpoints.register(this);
+    LiveEndpoints.register(this);
+    ConsultationCallEndpoints.register(this);
   }
 
   public Backend on(String path, Endpoint endpoint) {

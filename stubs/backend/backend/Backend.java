@@ -128,6 +128,9 @@ public final class Backend {
     CommunityMemberEndpoints.register(this);
     LiveEndpoints.register(this);
     ConsultationCallEndpoints.register(this);
+    WalletEndpoints.register(this);
+    MineEndpoints.register(this);
+    HomeEndpoints.register(this);
   }
 
   public Backend on(String path, Endpoint endpoint) {

@@ -32,12 +32,18 @@ public final class CmnyWxUserQrcode$$JsonObjectMapper extends JsonMapper<CmnyWxU
 
   @Override
   public void parseField(CmnyWxUserQrcode instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("cmnyWxUserQrcode".equals(fieldName)) {
+      instance.cmnyWxUserQrcode = jsonParser.getValueAsString(null);
+    }
   }
 
   @Override
   public void serialize(CmnyWxUserQrcode object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
+    }
+    if (object.cmnyWxUserQrcode != null) {
+      jsonGenerator.writeStringField("cmnyWxUserQrcode", object.cmnyWxUserQrcode);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

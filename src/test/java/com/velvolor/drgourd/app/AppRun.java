@@ -1,0 +1,93 @@
+package com.velvolor.drgourd.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** Runs the app as a user meets it: the launcher from the manifest, then each screen the app starts. */
+public final class AppRun {
+
+    /** A backend stand-in on loopback, with the app's API pointed at it (read when the first screen builds its client). */
+    public static Backend startBackend() throws Exception {
+        Backend backend = new Backend().start();
+        System.setProperty("drgourd.api.url", backend.url());
+        return backend;
+    }
+
+    /** Opens the manifest's launcher activity. */
+    public static Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        main.setClassName(app, info.activityInfo.name);
+        return open(main);
+    }
+
+    /** Lets time pass (clock and main looper, with real waits for network threads) until the app starts a screen; opens it. */
+    public static Activity next(long timeoutMs) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (long t = 0; t <= timeoutMs; t += 50) {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null) {
+                return open(intent);
+            }
+            idle(50);
+        }
+        return null;
+    }
+
+    /** Advances the clock by ms on the main looper, giving background threads real time too. */
+    public static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            Thread.sleep(15);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, ms - t)));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the shown TextViews under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private AppRun() {
+    }
+}

@@ -117,6 +117,12 @@ public final class Backend {
     state = new JsonParser().parse(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
     nextId = state.get("nextId").getAsLong();
     StartEndpoints.register(this);
+    NoticeEndpoints.register(this);
+    CommunityMemberEndpoints.register(this);
+    LiveEndpoints.register(this);
+    ConsultationCallEndpoints.register(this);
+    WalletEndpoints.register(this);
+    MineEndpoints.register(this);
     HomeEndpoints.register(this);
   }
 

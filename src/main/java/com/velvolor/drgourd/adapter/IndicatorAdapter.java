@@ -57,7 +57,6 @@ public class IndicatorAdapter extends CommonNavigatorAdapter {
         return titleView;
     }
 
-    /** No indicator line: the title views show which tab is selected. */
     @Override
     public IPagerIndicator getIndicator(Context context) {
         return null;

@@ -76,7 +76,8 @@ public class JumpRouter {
      * @param context
      */
     public static void jump2Login(Context context) {
-        LoginActivity_.intent(context).start();
+        // A new task: MyApplication calls this from the application context on a forced logout.
+        LoginActivity_.intent(context).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start();
     }
 
     /***

@@ -13,12 +13,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
 /** The app's start from its launcher (jobs A2-A4). */
-@RunWith(StartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     private Backend backend;

@@ -1,0 +1,141 @@
+package com.velvolor.drgourd.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.base.util.SPUtils;
+import com.velvolor.drgourd.data.user.UserInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** The home shell as the splash opens it (jobs A5, A6, A8, A11, A12). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppRun.startBackend();
+        RuntimeEnvironment.getApplication().getSharedPreferences("dr.gourd_guide", Context.MODE_PRIVATE)
+                .edit().putBoolean("guide_state", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private Activity openHome() throws Exception {
+        AppRun.launch();
+        return AppRun.next(5000);
+    }
+
+    private void signIn(String token) {
+        JsonObject doctor = backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject();
+        doctor.addProperty("token", "t1");
+        UserInfo info = new UserInfo();
+        info.setId(doctor.get("id").getAsString());
+        info.setMobileNumber(doctor.get("mobileNumber").getAsString());
+        info.setToken(token);
+        MyApplication.getAppComponent().userService().setUserLogin(info);
+    }
+
+    @Test
+    public void forcedUpdateOffersTheNewVersionWithoutCancel() throws Exception {
+        SPUtils.getInstance().put("privacy_agreement", true);
+        JsonObject info = new JsonObject();
+        info.addProperty("versionCode", "9.9.9");
+        info.addProperty("packageUrl", backend.url() + "/drgourd.apk");
+        info.addProperty("updateForce", true);
+        backend.state.getAsJsonObject("appUpdate").add("updateInfo", info);
+        openHome();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).contains("发现新版本"));
+        assertFalse(AppRun.texts(dialog.getWindow().getDecorView()).contains("取消"));
+    }
+
+    @Test
+    public void refusingPrivacyTwiceClosesHome() throws Exception {
+        SPUtils.getInstance().put("privacy_agreement", false);
+        Activity home = openHome();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_no_agree).performClick();
+        assertEquals("不同意并退出", ((TextView) dialog.findViewById(R.id.tv_no_agree)).getText().toString());
+        dialog.findViewById(R.id.tv_no_agree).performClick();
+        assertTrue(home.isFinishing());
+        assertFalse(SPUtils.getInstance().getBoolean("privacy_agreement", false));
+    }
+
+    @Test
+    public void agreeingToPrivacyIsRemembered() throws Exception {
+        SPUtils.getInstance().put("privacy_agreement", false);
+        openHome();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        assertTrue(SPUtils.getInstance().getBoolean("privacy_agreement", false));
+    }
+
+    @Test
+    public void expiringCommunityIsExtendedThreeMonths() throws Exception {
+        SPUtils.getInstance().put("privacy_agreement", true);
+        signIn("t1");
+        long end = System.currentTimeMillis() + 2L * 24 * 3600 * 1000;
+        JsonObject cmny = new JsonObject();
+        cmny.addProperty("id", 901);
+        cmny.addProperty("creater", "1");
+        cmny.addProperty("cmnyName", "高血压随访群");
+        cmny.addProperty("serviceEndTime", end);
+        if (!backend.state.has("communities")) {
+            backend.state.add("communities", new com.google.gson.JsonArray());
+        }
+        backend.state.getAsJsonArray("communities").add(cmny);
+        openHome();
+        AppRun.idle(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).toString().contains("高血压随访群"));
+        dialog.findViewById(android.R.id.button1).performClick();
+        AppRun.idle(500);
+        assertEquals("901,", backend.lastCall().param("ids"));
+        assertTrue(cmny.get("serviceEndTime").getAsLong() > end + 80L * 24 * 3600 * 1000);
+    }
+
+    @Test
+    public void twoBackPressesExit() throws Exception {
+        SPUtils.getInstance().put("privacy_agreement", true);
+        Activity home = openHome();
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void expiredSessionLeadsToLogin() throws Exception {
+        SPUtils.getInstance().put("privacy_agreement", true);
+        signIn("stale-token");
+        openHome();
+        Activity login = AppRun.next(3000);
+        assertEquals("com.velvolor.drgourd.ui.meida.LoginActivity_", login.getClass().getName());
+        assertFalse(MyApplication.getAppComponent().userService().isLogined());
+    }
+}

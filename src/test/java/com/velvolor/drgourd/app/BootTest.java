@@ -1,0 +1,33 @@
+package com.velvolor.drgourd.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.velvolor.drgourd.data.http.bean.AreaBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** MyApplication's boot (job A1): DI, push, and the area data from the app's assets. */
+@RunWith(RobolectricTestRunner.class)
+public class BootTest {
+
+    @Test
+    public void bootSetsUpDiPushAndAreaData() throws Exception {
+        assertNotNull(MyApplication.getAppComponent().userService());
+        assertTrue(JPushInterface.isInitialized());
+        ArrayList<AreaBean> provinces = MyApplication.getInstance().getmListProvince();
+        for (int i = 0; i < 100 && provinces.isEmpty(); i++) {
+            Thread.sleep(20);
+            provinces = MyApplication.getInstance().getmListProvince();
+        }
+        assertEquals("北京市", provinces.get(0).getAreaName());
+        assertEquals("东城区", MyApplication.getInstance().getmListArea().get(0).get(0).get(0).getAreaName());
+    }
+}

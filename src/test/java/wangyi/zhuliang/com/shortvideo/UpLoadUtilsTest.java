@@ -1,0 +1,65 @@
+package wangyi.zhuliang.com.shortvideo;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** E9's upload step: UpLoadUtils hands a video to NOS (here the stand-in's local folder) and reports progress and success. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UpLoadUtilsTest {
+
+    @Test
+    public void uploadReportsProgressThenSuccessAndStoresTheFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] video = new byte[200 * 1024];
+        for (int i = 0; i < video.length; i++) {
+            video[i] = (byte) i;
+        }
+        File file = new File(app.getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(video);
+        }
+        VideoItem item = new VideoItem();
+        item.setFilePath(file.getPath());
+        List<Integer> progress = new ArrayList<>();
+        List<String> ends = new ArrayList<>();
+
+        new UpLoadUtils().uploadOne(item, app, "token", "session", "app-key", new UpLoadUtils.UpLoadCallBack() {
+            @Override
+            public void onPorcess(int percent) {
+                progress.add(percent);
+            }
+
+            @Override
+            public void onSuccess() {
+                ends.add("success");
+            }
+
+            @Override
+            public void onFailure() {
+                ends.add("failure");
+            }
+        });
+
+        assertEquals("[success]", ends.toString());
+        assertEquals(100, (int) progress.get(progress.size() - 1));
+        assertTrue(progress.size() > 1);
+        File stored = new File(new File(new File(app.getFilesDir(), "nos"), item.getUploadBucket()), item.getUploadObject());
+        assertArrayEquals(video, Files.readAllBytes(stored.toPath()));
+    }
+}

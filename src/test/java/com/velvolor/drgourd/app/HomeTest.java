@@ -11,6 +11,9 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.avchat.model.AVChatData;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.base.util.SPUtils;
 import com.velvolor.drgourd.data.user.UserInfo;
@@ -25,8 +28,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import wangyi.lzn.com.avchat.api.AVChatProfile;
+import wangyi.lzn.com.im.impl.NimUIKitImpl;
 
-/** The home shell as the splash opens it (jobs A5, A6, A8, A11, A12). */
+/** The home shell as the splash opens it (jobs A5, A6, A8, A11, A12, A14). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -137,5 +142,31 @@ public class HomeTest {
         Activity login = AppRun.next(3000);
         assertEquals("com.velvolor.drgourd.ui.meida.LoginActivity_", login.getClass().getName());
         assertFalse(MyApplication.getAppComponent().userService().isLogined());
+    }
+
+    @Test
+    public void incomingCallOpensTheCallScreen() throws Exception {
+        SPUtils.getInstance().put("privacy_agreement", true);
+        openHome();
+        NimUserInfo caller = new NimUserInfo() {
+            @Override
+            public String getAccount() {
+                return "patient1";
+            }
+
+            @Override
+            public String getName() {
+                return "张三";
+            }
+
+            @Override
+            public String getAvatar() {
+                return "";
+            }
+        };
+        NimUIKitImpl.getRegisterAvchatListener().onAVChat(caller, new AVChatData("patient1", AVChatType.VIDEO));
+        Activity call = AppRun.next(3000);
+        assertEquals("com.velvolor.drgourd.ui.studio.AVChatActivity_", call.getClass().getName());
+        assertEquals("张三", AVChatProfile.getInstance().getLaunchedDisplayName());
     }
 }

@@ -31,7 +31,7 @@ import backend.Backend;
 import wangyi.lzn.com.avchat.api.AVChatProfile;
 import wangyi.lzn.com.im.impl.NimUIKitImpl;
 
-/** The home shell as the splash opens it (jobs A5, A6, A8, A11, A12, A14). */
+/** The home shell as the splash opens it (jobs A5, A6, A7, A8, A11, A12, A14). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -168,5 +168,23 @@ public class HomeTest {
         Activity call = AppRun.next(3000);
         assertEquals("com.velvolor.drgourd.ui.studio.AVChatActivity_", call.getClass().getName());
         assertEquals("张三", AVChatProfile.getInstance().getLaunchedDisplayName());
+    }
+
+    @Test
+    public void aLiveStillRunningIsReopened() throws Exception {
+        SPUtils.getInstance().put("privacy_agreement", true);
+        signIn("t1");
+        UserInfo info = MyApplication.getAppComponent().userService().getUserInfo();
+        info.setUserCode("doctor1");
+        info.setImToken("im-token");
+        JsonObject live = new JsonObject();
+        live.addProperty("living", true);
+        live.addProperty("userId", info.getId());
+        live.addProperty("roomid", "7001");
+        live.addProperty("title", "高血压答疑");
+        backend.state.getAsJsonArray("lives").add(live);
+        openHome();
+        Activity room = AppRun.next(5000);
+        assertEquals("com.velvolor.drgourd.ui.meida.LiveRoomActivity", room.getClass().getName());
     }
 }

@@ -117,6 +117,8 @@ public final class Backend {
     state = new JsonParser().parse(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
     nextId = state.get("nextId").getAsLong();
     StartEndpoints.register(this);
+    MediaEndpoints.register(this);
+    WorksEndpoints.register(this);
   }
 
   public Backend on(String path, Endpoint endpoint) {

@@ -81,9 +81,11 @@ final class StartEndpoints {
     backend.on("user/media/resource/mediaList", call -> {
       int type = call.intParam("medicalType", 0);
       JsonArray follows = type == 1 ? call.doctor().getAsJsonArray("follows") : null;
+      JsonObject viewer = MediaEndpoints.viewer(backend, call);
       List<JsonElement> rows = new ArrayList<>();
       for (JsonElement item : state.getAsJsonArray("media")) {
-        if (follows == null || follows.contains(item.getAsJsonObject().get("userId"))) {
+        if (MediaEndpoints.inFeed(item.getAsJsonObject(), viewer)
+            && (follows == null || follows.contains(item.getAsJsonObject().get("userId")))) {
           rows.add(item);
         }
       }

@@ -119,6 +119,7 @@ public final class Backend {
     StartEndpoints.register(this);
     MediaEndpoints.register(this);
     WorksEndpoints.register(this);
+    LinkedEndpoints.register(this);
   }
 
   public Backend on(String path, Endpoint endpoint) {

@@ -1,0 +1,99 @@
+// Part of the backend stand-in (see Backend): what the Media tab's pieces link to — a live room to watch, the promoted
+// community and trial goods — and the pickers a piece is published with (the doctor's communities, patients' questions).
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static backend.MediaEndpoints.number;
+import static backend.MediaEndpoints.text;
+
+final class LinkedEndpoints {
+
+  static final int LIVE = 3;
+
+  static void register(final Backend backend) {
+    final JsonObject state = backend.state;
+
+    // A live piece in the feed names its channel (cid); the answer is its room and pull address.
+    backend.on("user/media/live/watch", call -> {
+      call.doctor();
+      String cid = call.required("cid");
+      for (JsonElement e : state.getAsJsonArray("media")) {
+        JsonObject item = e.getAsJsonObject();
+        if (MediaEndpoints.integer(item, "resourceType") == LIVE && cid.equals(text(item, "cid"))) {
+          JsonObject watch = new JsonObject();
+          for (String key : new String[] {"cid", "roomId", "title", "cover", "avatarUrl", "titleName", "userId",
+              "hlsPullUrl", "httpPullUrl", "rtmpPullUrl"}) {
+            watch.add(key, item.get(key));
+          }
+          watch.add("nickName", item.get("userName"));
+          watch.add("recordId", item.get("id"));
+          watch.addProperty("virtualPopulation", number(item, "viewCount"));
+          item.addProperty("viewCount", number(item, "viewCount") + 1);
+          return watch;
+        }
+      }
+      throw new Backend.ApiError(Backend.FAIL, "直播已结束");
+    });
+
+    backend.on("doctor-community/getOne", call -> community(state, call.required("id")));
+
+    // The communities the doctor created, with the community promoted in the doctor's pieces.
+    backend.on("doctor-community/index", call -> {
+      String me = call.doctor().get("id").getAsString();
+      List<JsonElement> rows = new ArrayList<>();
+      for (JsonElement e : state.getAsJsonArray("communities")) {
+        if (text(e.getAsJsonObject(), "creater").equals(me)) {
+          rows.add(e);
+        }
+      }
+      JsonObject list = new JsonObject();
+      list.add("pageResult", backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10)));
+      return list;
+    });
+
+    // Patients' questions, narrowed by whichever of creater, cmnyId, receiveId and content are sent; answerId 0
+    // keeps the unanswered ones, 1 the answered ones.
+    backend.on("doctor-community-question/question-list", call -> {
+      int answered = call.intParam("answerId", -1);
+      String content = call.param("content");
+      List<JsonElement> rows = new ArrayList<>();
+      for (JsonElement e : state.getAsJsonArray("questions")) {
+        JsonObject q = e.getAsJsonObject();
+        boolean take = matches(call, q, "creater") && matches(call, q, "cmnyId") && matches(call, q, "receiveId")
+            && (answered < 0 || (number(q, "answerId") != 0) == (answered == 1))
+            && (content == null || text(q, "content").contains(content));
+        if (take) {
+          rows.add(q);
+        }
+      }
+      return backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10));
+    });
+
+    backend.on("trial-goods/getTrialGoodsListByDoctor", call -> {
+      call.doctor();
+      return state.getAsJsonArray("trialGoods");
+    });
+  }
+
+  private static boolean matches(Backend.Call call, JsonObject o, String key) {
+    String wanted = call.param(key);
+    return wanted == null || wanted.isEmpty() || wanted.equals(text(o, key));
+  }
+
+  static JsonObject community(JsonObject state, String id) throws Backend.ApiError {
+    for (JsonElement e : state.getAsJsonArray("communities")) {
+      if (text(e.getAsJsonObject(), "id").equals(id)) {
+        return e.getAsJsonObject();
+      }
+    }
+    throw new Backend.ApiError(Backend.FAIL, "社群不存在");
+  }
+
+  private LinkedEndpoints() {
+  }
+}

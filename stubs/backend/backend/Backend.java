@@ -157,7 +157,9 @@ public final class Backend {
   }
 
   private void handle(HttpExchange exchange) throws IOException {
-    String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+    // The raw request target, not getPath(): a path the app writes with a leading slash ("//praise/...") would
+    // otherwise be read as a host name.
+    String path = exchange.getRequestURI().toString().replaceFirst("[?#].*$", "").replaceFirst("^/+", "");
     Map<String, String> headers = new LinkedHashMap<>();
     for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
       headers.put(header.getKey().toLowerCase(), header.getValue().get(0));

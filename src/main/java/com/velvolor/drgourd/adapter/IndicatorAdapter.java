@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -54,6 +55,12 @@ public class IndicatorAdapter extends CommonNavigatorAdapter {
             }
         });
         return titleView;
+    }
+
+    /** No line under the titles: the selected title shows by its colour. */
+    @Override
+    public IPagerIndicator getIndicator(Context context) {
+        return null;
     }
 
     public interface SetViewCallback {

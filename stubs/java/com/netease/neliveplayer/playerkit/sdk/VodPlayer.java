@@ -122,20 +122,31 @@ public class VodPlayer {
         boolean network = scheme != null && (scheme.startsWith("http") || scheme.startsWith("rtmp") || scheme.startsWith("rtsp"));
         String path = "file".equals(scheme) ? Uri.parse(url).getPath() : url;
         if (!network && (path == null || !new File(path).isFile())) {
-            for (VodPlayerObserver observer : new ArrayList<>(observers)) {
-                observer.onError(ERROR_SOURCE, 0);
-            }
+            // Like the SDK, observers hear of it later on the main thread, not inside start().
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    for (VodPlayerObserver observer : new ArrayList<>(observers)) {
+                        observer.onError(ERROR_SOURCE, 0);
+                    }
+                }
+            });
             return false;
         }
         if (!network) {
             duration = readDuration(path);
         }
         prepared = true;
-        MediaInfo info = new MediaInfo(url, duration);
-        for (VodPlayerObserver observer : new ArrayList<>(observers)) {
-            observer.onPrepared(info);
-            observer.onFirstVideoRendered();
-        }
+        final MediaInfo info = new MediaInfo(url, duration);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (VodPlayerObserver observer : new ArrayList<>(observers)) {
+                    observer.onPrepared(info);
+                    observer.onFirstVideoRendered();
+                }
+            }
+        });
         return true;
     }
 

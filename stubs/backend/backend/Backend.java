@@ -120,6 +120,10 @@ public final class Backend {
     MediaEndpoints.register(this);
     WorksEndpoints.register(this);
     LinkedEndpoints.register(this);
+    NoticeEndpoints.register(this);
+    CommunityMemberEndpoints.register(this);
+    LiveEndpoints.register(this);
+    ConsultationCallEndpoints.register(this);
   }
 
   public Backend on(String path, Endpoint endpoint) {

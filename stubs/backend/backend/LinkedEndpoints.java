@@ -1,5 +1,5 @@
-// Part of the backend stand-in (see Backend): what the Media tab's pieces link to — a live room to watch, the promoted
-// community and trial goods — and the pickers a piece is published with (the doctor's communities, patients' questions).
+// Part of the backend stand-in (see Backend): what the Media tab's pieces link to — the promoted community and trial
+// goods — and the pickers a piece is published with (the doctor's communities, patients' questions).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -13,32 +13,8 @@ import static backend.MediaEndpoints.text;
 
 final class LinkedEndpoints {
 
-  static final int LIVE = 3;
-
   static void register(final Backend backend) {
     final JsonObject state = backend.state;
-
-    // A live piece in the feed names its channel (cid); the answer is its room and pull address.
-    backend.on("user/media/live/watch", call -> {
-      call.doctor();
-      String cid = call.required("cid");
-      for (JsonElement e : state.getAsJsonArray("media")) {
-        JsonObject item = e.getAsJsonObject();
-        if (MediaEndpoints.integer(item, "resourceType") == LIVE && cid.equals(text(item, "cid"))) {
-          JsonObject watch = new JsonObject();
-          for (String key : new String[] {"cid", "roomId", "title", "cover", "avatarUrl", "titleName", "userId",
-              "hlsPullUrl", "httpPullUrl", "rtmpPullUrl"}) {
-            watch.add(key, item.get(key));
-          }
-          watch.add("nickName", item.get("userName"));
-          watch.add("recordId", item.get("id"));
-          watch.addProperty("virtualPopulation", number(item, "viewCount"));
-          item.addProperty("viewCount", number(item, "viewCount") + 1);
-          return watch;
-        }
-      }
-      throw new Backend.ApiError(Backend.FAIL, "直播已结束");
-    });
 
     backend.on("doctor-community/getOne", call -> community(state, call.required("id")));
 

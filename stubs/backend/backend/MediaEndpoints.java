@@ -147,7 +147,7 @@ final class MediaEndpoints {
       return null;
     });
 
-    // type 0: the doctors I follow; 1: my fans, attentionStatus 1 when I follow them back, else 2.
+    // type 1: the doctors I follow; 2: my fans, attentionStatus 1 when I follow them back, else 2.
     backend.on("attention/index", call -> {
       JsonObject doctor = call.doctor();
       String me = doctor.get("id").getAsString();
@@ -157,7 +157,7 @@ final class MediaEndpoints {
         String id = other.get("id").getAsString();
         boolean iFollow = list(doctor, "follows").contains(new JsonPrimitive(id));
         boolean followsMe = list(other, "follows").contains(new JsonPrimitive(me));
-        if (call.intParam("type", 0) == 0 ? iFollow : followsMe) {
+        if (call.intParam("type", 1) == 1 ? iFollow : followsMe) {
           JsonObject row = new JsonObject();
           row.addProperty("toUserId", Long.parseLong(id));
           row.add("userName", other.get("userName"));

@@ -57,7 +57,6 @@ public class IndicatorAdapter extends CommonNavigatorAdapter {
         return titleView;
     }
 
-    /** No line under the titles: the selected title shows by its colour. */
     @Override
     public IPagerIndicator getIndicator(Context context) {
         return null;

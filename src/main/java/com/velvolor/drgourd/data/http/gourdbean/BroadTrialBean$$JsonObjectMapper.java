@@ -32,12 +32,18 @@ public final class BroadTrialBean$$JsonObjectMapper extends JsonMapper<BroadTria
 
   @Override
   public void parseField(BroadTrialBean instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("name".equals(fieldName)) {
+      instance.name = jsonParser.getValueAsString(null);
+    }
   }
 
   @Override
   public void serialize(BroadTrialBean object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
+    }
+    if (object.name != null) {
+      jsonGenerator.writeStringField("name", object.name);
     }
     if (writeStartAndEnd) {
       jsonGenerator.writeEndObject();

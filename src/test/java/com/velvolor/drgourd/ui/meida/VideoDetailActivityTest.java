@@ -1,19 +1,15 @@
 package com.velvolor.drgourd.ui.meida;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
-import com.velvolor.drgourd.app.MyApplication;
-import com.velvolor.drgourd.data.entity.Result;
-import com.velvolor.drgourd.data.http.gourdbean.UserInfoBean;
+import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,25 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import backend.Backend;
 
 /** D3–D7: the vertical video pager opened on a video, its comment sheet, follow and collect. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
 
-    private static final Backend BACKEND = startBackend();
-
-    private static Backend startBackend() {
-        try {
-            Backend backend = new Backend().start();
-            System.setProperty("drgourd.api.url", backend.url());
-            return backend;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    private static final Backend BACKEND = AppBackend.start();
 
     @AfterClass
     public static void stopBackend() {
@@ -52,38 +36,32 @@ public class VideoDetailActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        AtomicReference<Result<UserInfoBean>> login = new AtomicReference<>();
-        RuntimeEnvironment.getApplication();
-        MyApplication.getAppComponent().USER_REPOSITORY().login("13800000002", "123456", "", 1).subscribe(login::set);
-        while (login.get() == null) {
-            idle();
-        }
-        MyApplication.getAppComponent().userService().getUserInfo().setUSerInfoBean(login.get().getData());
+        AppBackend.signIn("13800000002", "123456");
     }
 
     @Test
     public void commentsOnTheVideoAfterAnEmptyOneIsRefused() throws Exception {
         VideoDetailActivity_ activity = Robolectric.buildActivity(VideoDetailActivity_.class,
                 VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(3).originType(1).get()).setup().get();
-        idle();
+        AppBackend.idle();
         // The feed's videos around video 3: video 2 is page 0, video 3 page 1, the one on screen.
         View page = activity.findViewById(1);
         assertEquals("李静-消化内科-主治医师", ((TextView) page.findViewById(R.id.item_shortvideo_nickname)).getText().toString());
 
         TextView saying = page.findViewById(R.id.item_shortvideo_saying_text);
         saying.performClick();
-        idle();
+        AppBackend.idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.dialog_saying_bot).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        idle();
+        AppBackend.idle();
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
 
         sheet.findViewById(R.id.dialog_saying_bot).performClick();
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.dialog_reply_etContent)).setText("讲得清楚");
         reply.findViewById(R.id.tv_confirm).performClick();
-        idle();
+        AppBackend.idle();
         assertEquals("共1条留言", ((TextView) sheet.findViewById(R.id.dialog_saying_title)).getText().toString());
         assertEquals("1", saying.getText().toString());
         JsonObject stored = BACKEND.state.getAsJsonArray("comments").get(0).getAsJsonObject();
@@ -95,22 +73,15 @@ public class VideoDetailActivityTest {
     public void followsTheDoctorAndCollectsTheVideo() throws Exception {
         VideoDetailActivity_ activity = Robolectric.buildActivity(VideoDetailActivity_.class,
                 VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(3).originType(1).get()).setup().get();
-        idle();
+        AppBackend.idle();
         View page = activity.findViewById(1);
         page.findViewById(R.id.item_shortvideo_add).performClick();
         page.findViewById(R.id.item_shortvideo_sharecount).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_colle).performClick();
-        idle();
+        AppBackend.idle();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         JsonObject doctor = BACKEND.state.getAsJsonArray("doctors").get(1).getAsJsonObject();
         assertEquals("[\"3\"]", doctor.get("follows").toString());
         assertEquals("[3]", doctor.get("collects").toString());
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

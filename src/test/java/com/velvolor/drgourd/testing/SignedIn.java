@@ -1,0 +1,76 @@
+package com.velvolor.drgourd.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.velvolor.drgourd.app.MyApplication;
+import com.velvolor.drgourd.data.user.UserInfo;
+
+import org.junit.rules.ExternalResource;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * A rule for screen tests: the backend stand-in on loopback, the app's API pointed at it (read
+ * when the first screen builds its client) and seeded doctor 1 signed in and certified.
+ */
+public final class SignedIn extends ExternalResource {
+
+    public Backend backend;
+    public JsonObject doctor;
+
+    @Override
+    protected void before() throws Throwable {
+        backend = new Backend().start();
+        System.setProperty("drgourd.api.url", backend.url());
+        doctor = backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject();
+        doctor.addProperty("token", "token-test");
+        doctor.addProperty("autStatus", "2");
+        UserInfo user = new UserInfo();
+        user.setId(doctor.get("id").getAsString());
+        user.setUserCode(doctor.get("userCode").getAsString());
+        user.setUserName(doctor.get("userName").getAsString());
+        user.setMobileNumber(doctor.get("mobileNumber").getAsString());
+        user.setToken("token-test");
+        user.setAutStatus("2");
+        MyApplication.getAppComponent().userService().setUserLogin(user);
+    }
+
+    @Override
+    protected void after() {
+        backend.stop();
+    }
+
+    /** Runs the main looper, giving network threads real time, until done holds (at most 5 s). */
+    public void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets every pending call finish: waits until the backend has had no request for 300 ms. */
+    public void settle() throws InterruptedException {
+        int seen = -1;
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 5000;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (backend.calls.size() != seen) {
+                seen = backend.calls.size();
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 300) {
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -121,6 +121,7 @@ public final class Backend {
     CommunityMemberEndpoints.register(this);
     LiveEndpoints.register(this);
     ConsultationCallEndpoints.register(this);
+    ConsultationEndpoints.register(this);
     WalletEndpoints.register(this);
     MineEndpoints.register(this);
     HomeEndpoints.register(this);

@@ -5,7 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
@@ -18,6 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Consultation jobs J1-J6, each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +61,91 @@ public class ConsultationJobsTest {
         assertTrue(call.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(call).getResultCode());
         assertEquals(AVChatActivity.CONNECTION_NOT_CONNECTED, info(611).get("connectionStatus").getAsInt());
+    }
+
+    @Test
+    public void addingASlotRefusesLessThanAnHourThenShowsItOnItsDate() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddConsultationServiceActivity_.class)
+                .putExtra("date", "2030-01-20");
+        Activity add = Robolectric.buildActivity(AddConsultationServiceActivity_.class, intent).setup().get();
+        int forms = app.backend.state.getAsJsonArray("diagnoseForms").size();
+
+        pickTime(add, 18, 19); // 09:00~09:30
+        add.findViewById(R.id.rtv_add).performClick();
+        app.settle();
+        assertEquals("起始与结束时间间隔不能小于1小时", ShadowToast.getTextOfLatestToast());
+        assertEquals(forms, app.backend.state.getAsJsonArray("diagnoseForms").size());
+
+        pickTime(add, 18, 22); // 09:00~11:00
+        ((EditText) add.findViewById(R.id.et_consulting_fee)).setText("20");
+        add.findViewById(R.id.rtv_add).performClick();
+        app.settle();
+        JsonObject slot = app.backend.state.getAsJsonArray("diagnoseForms").get(forms).getAsJsonObject();
+        assertEquals("2030-01-20", slot.get("date").getAsString());
+        assertEquals("09:00:00", slot.get("startTime").getAsString());
+        assertEquals("8", slot.get("totalSeats").getAsString());
+    }
+
+    private void pickTime(Activity screen, int start, int end) {
+        screen.findViewById(R.id.ll_select_time).performClick();
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        findWheels(picker.getWindow().getDecorView(), wheels);
+        wheels.get(0).setValue(start);
+        wheels.get(1).setValue(end);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void findWheels(View view, List<NumberPicker> into) {
+        if (view instanceof NumberPicker) {
+            into.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findWheels(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    @Test
+    public void passingTheFirstPatientPutsHimBehindTheQueue() throws Exception {
+        Activity queue = openQueue();
+        assertEquals("李华", ((TextView) firstRow(queue).findViewById(R.id.tv_name)).getText().toString());
+
+        firstRow(queue).findViewById(R.id.rtv_pass_number).performClick();
+        app.settle();
+
+        assertEquals(3, info(611).get("orderNumber").getAsInt());
+        assertEquals("王芳", ((TextView) firstRow(queue).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void statisticsCountServedAndRefundedPatients() throws Exception {
+        info(611).addProperty("calingStatus", 20);
+        info(611).addProperty("callTimeLong", 300_000L);
+        info(612).addProperty("refunded", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultationDataActivity_.class)
+                .putExtra("id", 601L).putExtra("time", "2030-01-15 09:00-10:00");
+        Activity data = Robolectric.buildActivity(ConsultationDataActivity_.class, intent).setup().get();
+        app.settle();
+
+        assertEquals("预约人数：2人", ((TextView) data.findViewById(R.id.tv_seats_number)).getText().toString());
+        assertEquals("服务人数：1人", ((TextView) data.findViewById(R.id.tv_reserved_number)).getText().toString());
+        assertEquals("退款人数：1人", ((TextView) data.findViewById(R.id.tv_service_number)).getText().toString());
+    }
+
+    private Activity openQueue() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultationServiceDetailsActivity_.class)
+                .putExtra("id", 601L);
+        Activity queue = Robolectric.buildActivity(ConsultationServiceDetailsActivity_.class, intent).setup().get();
+        app.settle();
+        return queue;
+    }
+
+    private static View firstRow(Activity queue) {
+        RecyclerView list = queue.findViewById(R.id.rv_service_details);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.getChildAt(0);
     }
 }

@@ -64,6 +64,39 @@ public class ConsultationJobsTest {
     }
 
     @Test
+    public void cancellingTodaysSlotRefundsItsPatients() throws Exception {
+        JsonObject slot = app.backend.state.getAsJsonArray("diagnoseForms").get(0).getAsJsonObject();
+        slot.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        slot.addProperty("startTime", "23:58:00");
+        slot.addProperty("endTime", "23:59:00");
+        Activity schedule = Robolectric.buildActivity(ConsultationServiceActivity_.class).setup().get();
+        app.settle();
+        View row = firstRow(schedule, R.id.rv_consultation_service);
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_reservation_seat)).getText().toString());
+
+        row.findViewById(R.id.rl_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.settle();
+
+        assertTrue(info(611).get("refunded").getAsBoolean());
+        assertTrue(info(612).get("refunded").getAsBoolean());
+        assertEquals(10, slot.get("diagnoseStatus").getAsInt());
+    }
+
+    @Test
+    public void historyListsEverySlotAndPromotesOne() throws Exception {
+        Activity history = Robolectric.buildActivity(HistoryConsultationServiceActivity_.class).setup().get();
+        app.settle();
+        View row = firstRow(history, R.id.base_recycler_ry);
+        assertEquals("30", ((TextView) row.findViewById(R.id.tv_consulting_fee)).getText().toString());
+
+        row.findViewById(R.id.rtv_promotion).performClick();
+        app.settle();
+
+        assertEquals(601, app.backend.state.get("diagnosePromotion").getAsLong());
+    }
+
+    @Test
     public void addingASlotRefusesLessThanAnHourThenShowsItOnItsDate() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddConsultationServiceActivity_.class)
                 .putExtra("date", "2030-01-20");
@@ -143,7 +176,11 @@ public class ConsultationJobsTest {
     }
 
     private static View firstRow(Activity queue) {
-        RecyclerView list = queue.findViewById(R.id.rv_service_details);
+        return firstRow(queue, R.id.rv_service_details);
+    }
+
+    private static View firstRow(Activity screen, int listId) {
+        RecyclerView list = screen.findViewById(listId);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         return list.getChildAt(0);

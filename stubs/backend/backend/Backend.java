@@ -122,6 +122,8 @@ public final class Backend {
     LiveEndpoints.register(this);
     ConsultationCallEndpoints.register(this);
     ConsultationEndpoints.register(this);
+    RecordsEndpoints.register(this);
+    TrialEndpoints.register(this);
     WalletEndpoints.register(this);
     MineEndpoints.register(this);
     HomeEndpoints.register(this);

@@ -1,0 +1,83 @@
+package com.velvolor.drgourd.ui.studio;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.testing.SignedIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Patient records (K1, K2) and product trials (L1, L3, L4), each from its screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsAndTrialJobsTest {
+
+    @Rule
+    public SignedIn app = new SignedIn();
+
+    @Test
+    public void signedPatientsListedAndOneOpensHisRecord() throws Exception {
+        Activity patients = open(HealthyRecordActivity_.class, new Intent());
+        View first = row(patients, R.id.base_recycler_ry, 0);
+        assertEquals("李华", text(first, R.id.item_patient_name));
+
+        first.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HealthyRecordDetailActivity_.class.getName(), next.getComponent().getClassName());
+        assertEquals("901", next.getStringExtra("userId"));
+    }
+
+    @Test
+    public void aPatientsRecordListsHisServices() throws Exception {
+        Activity record = open(HealthyRecordDetailActivity_.class,
+                new Intent().putExtra("userId", "901").putExtra("userName", "李华"));
+        assertEquals("（高血压管理群）", text(row(record, R.id.base_recycler_ry, 0), R.id.tv_titlequn));
+    }
+
+    @Test
+    public void myTrialsListTheGoodsICanGive() throws Exception {
+        Activity trials = open(TrialListActivity_.class, new Intent());
+        assertEquals("电子血压计", text(row(trials, R.id.base_recycler_ry, 1), R.id.item_traillist_title));
+    }
+
+    @Test
+    public void trialReportsShowTheFeedback() throws Exception {
+        Activity reports = open(TrialReportActivity_.class, new Intent().putExtra("goodId", "701"));
+        assertEquals("测量准确，操作简单", text(row(reports, R.id.base_recycler_ry, 0), R.id.iv_trial_content));
+    }
+
+    @Test
+    public void trialWinnersShowWhenTheyWon() throws Exception {
+        Activity winners = open(TrialWinnerListActivity_.class, new Intent().putExtra("goodId", "701"));
+        assertEquals("2030-01-03", text(row(winners, R.id.rv_base, 0), R.id.item_trailwinner_time));
+    }
+
+    private Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        app.settle();
+        return activity;
+    }
+
+    private static View row(Activity screen, int listId, int position) {
+        RecyclerView list = screen.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.getChildAt(position);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}

@@ -46,6 +46,33 @@ public class RecordsAndTrialJobsTest {
     }
 
     @Test
+    public void interactionShowsThePatientsPhoneCalls() throws Exception {
+        Activity interaction = open(HealthyRecordInteractionActivity_.class,
+                new Intent().putExtra("userId", 901L).putExtra("userName", "李华").putExtra("cmnyId", "301"));
+        ((android.support.v4.view.ViewPager) interaction.findViewById(R.id.home_media_viewpager)).setCurrentItem(1);
+        app.settle();
+        RecyclerView calls = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) interaction)
+                .getSupportFragmentManager().getFragments()) {
+            if (f instanceof HealthyPhoneFragment) {
+                calls = f.getView().findViewById(R.id.base_recycler_ry);
+            }
+        }
+        calls.measure(0, 0);
+        calls.layout(0, 0, 1080, 5000);
+        assertEquals("2030-01-12 10:00:00", text(calls.getChildAt(0), R.id.tv_time));
+    }
+
+    @Test
+    public void aDiagnosisVideoPlaysByItsUrl() throws Exception {
+        Activity videos = open(HealthyRecordVideoActivity_.class,
+                new Intent().putExtra("userDiagnoseId", "611").putExtra("userId", "901"));
+        row(videos, R.id.base_recycler_ry, 0).performClick();
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("/files/diagnose-611.mp4", player.getStringExtra("url"));
+    }
+
+    @Test
     public void myTrialsListTheGoodsICanGive() throws Exception {
         Activity trials = open(TrialListActivity_.class, new Intent());
         assertEquals("电子血压计", text(row(trials, R.id.base_recycler_ry, 1), R.id.item_traillist_title));

@@ -79,6 +79,12 @@ public class RecordsAndTrialJobsTest {
     }
 
     @Test
+    public void trialDetailShowsTheProduct() throws Exception {
+        Activity detail = open(TrialDetailActivity_.class, new Intent().putExtra("goodId", "701"));
+        assertEquals("电子血压计", ((TextView) detail.findViewById(R.id.tv_trialdetail_name)).getText().toString());
+    }
+
+    @Test
     public void trialReportsShowTheFeedback() throws Exception {
         Activity reports = open(TrialReportActivity_.class, new Intent().putExtra("goodId", "701"));
         assertEquals("测量准确，操作简单", text(row(reports, R.id.base_recycler_ry, 0), R.id.iv_trial_content));

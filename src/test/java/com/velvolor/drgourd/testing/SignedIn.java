@@ -17,7 +17,7 @@ import backend.Backend;
 
 /**
  * A rule for screen tests: the backend stand-in on loopback, the app's API pointed at it (read
- * when the first screen builds its client) and seeded doctor 1 signed in and certified.
+ * when the first screen builds its client) and seeded doctor 1 signed in (with an IM token) and certified.
  */
 public final class SignedIn extends ExternalResource {
 
@@ -37,6 +37,7 @@ public final class SignedIn extends ExternalResource {
         user.setUserName(doctor.get("userName").getAsString());
         user.setMobileNumber(doctor.get("mobileNumber").getAsString());
         user.setToken("token-test");
+        user.setImToken("im-token-test");
         user.setAutStatus("2");
         MyApplication.getAppComponent().userService().setUserLogin(user);
     }

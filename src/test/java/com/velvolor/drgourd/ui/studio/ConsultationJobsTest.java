@@ -153,6 +153,18 @@ public class ConsultationJobsTest {
     }
 
     @Test
+    public void callingTheFirstPatientOpensTheCallScreen() throws Exception {
+        Activity queue = openQueue();
+        firstRow(queue).findViewById(R.id.rtv_call_number).performClick();
+        app.settle();
+
+        assertEquals(10, info(611).get("calingStatus").getAsInt());
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AVChatActivity_.class.getName(), call.getComponent().getClassName());
+        assertEquals("patient901", call.getStringExtra("KEY_ACCOUNT"));
+    }
+
+    @Test
     public void statisticsCountServedAndRefundedPatients() throws Exception {
         info(611).addProperty("calingStatus", 20);
         info(611).addProperty("callTimeLong", 300_000L);

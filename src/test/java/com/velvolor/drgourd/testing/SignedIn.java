@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.app.MyApplication;
 import com.velvolor.drgourd.data.user.UserInfo;
 
@@ -26,8 +27,7 @@ public final class SignedIn extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        backend = new Backend().start();
-        System.setProperty("drgourd.api.url", backend.url());
+        backend = AppRun.startBackend();
         doctor = backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject();
         doctor.addProperty("token", "token-test");
         doctor.addProperty("autStatus", "2");

@@ -131,6 +131,9 @@ public final class Backend {
     CommunityMemberEndpoints.register(this);
     LiveEndpoints.register(this);
     ConsultationCallEndpoints.register(this);
+    ConsultationEndpoints.register(this);
+    RecordsEndpoints.register(this);
+    TrialEndpoints.register(this);
     WalletEndpoints.register(this);
     MineEndpoints.register(this);
     HomeEndpoints.register(this);

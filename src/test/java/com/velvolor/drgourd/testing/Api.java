@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.velvolor.core.AppModel;
+import com.velvolor.drgourd.app.AppRun;
+import com.velvolor.drgourd.app.MyApplication;
 import com.velvolor.core.utils.NetworkUtils;
 import com.velvolor.drgourd.data.entity.Result;
 import com.velvolor.drgourd.data.exception.LiveDataException;
@@ -26,15 +28,32 @@ import backend.Backend;
 import okhttp3.OkHttpClient;
 import rx.Observable;
 
-/** A rule: the backend stand-in on a loopback port and the app's UserRepositoryImpl talking to it. */
+/**
+ * A rule: the backend stand-in on a loopback port and the app's UserRepositoryImpl talking to it; with
+ * {@link #app()}, the booted app's own repository and user, so its screens talk to it too.
+ */
 public final class Api extends ExternalResource {
 
+    private boolean app;
     public Backend backend;
     public UserService userService;
     public UserRepositoryImpl repository;
 
+    /** The rule on the app's own component: screens opened in the test reach this backend. */
+    public static Api app() {
+        Api api = new Api();
+        api.app = true;
+        return api;
+    }
+
     @Override
     protected void before() throws Throwable {
+        if (app) {
+            backend = AppRun.startBackend();
+            userService = MyApplication.getAppComponent().userService();
+            repository = (UserRepositoryImpl) MyApplication.getAppComponent().USER_REPOSITORY();
+            return;
+        }
         AppModel.setApplication(RuntimeEnvironment.getApplication());
         PrefUtils.setApplicationContext(RuntimeEnvironment.getApplication());
         NetworkUtils.init(RuntimeEnvironment.getApplication());
@@ -49,6 +68,11 @@ public final class Api extends ExternalResource {
     @Override
     protected void after() {
         backend.stop();
+    }
+
+    /** Signs the user in as the seeded doctor 13800000001. */
+    public void signIn() {
+        userService.getUserInfo().setUSerInfoBean(answer(repository.login("13800000001", "123456", "", 1)).getData());
     }
 
     /** The answer of a call, whatever its code. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.trello.rxlifecycle.RxLifecycle;
-import com.velvolor.drgourd.data.http.gourdbean.UserInfoBean;
 import com.velvolor.drgourd.data.repo.UserRepository;
 import com.velvolor.drgourd.testing.Api;
 
@@ -23,8 +22,7 @@ final class Presenters {
 
     /** Signs the repository's user in as the seeded doctor 13800000001. */
     static void signIn(Api api) {
-        UserInfoBean doctor = api.answer(api.repository.login("13800000001", "123456", "", 1)).getData();
-        api.userService.getUserInfo().setUSerInfoBean(doctor);
+        api.signIn();
     }
 
     /**

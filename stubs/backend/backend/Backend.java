@@ -189,6 +189,15 @@ public final class Backend {
         synchronized (this) {
           data = endpoint.answer(call);
         }
+        if (data instanceof byte[]) {
+          // A file (an image), sent as it is.
+          exchange.getResponseHeaders().set("Content-Type", "image/png");
+          exchange.sendResponseHeaders(200, ((byte[]) data).length);
+          try (OutputStream out = exchange.getResponseBody()) {
+            out.write((byte[]) data);
+          }
+          return;
+        }
         envelope.addProperty("code", 0);
         envelope.addProperty("message", "success");
         if (data != null) {

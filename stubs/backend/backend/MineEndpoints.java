@@ -2,13 +2,28 @@
 // and feedback. Images the answers name live under the backend's own address.
 package backend;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import javax.imageio.ImageIO;
+
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class MineEndpoints {
 
   static void register(final Backend backend) {
     final JsonObject state = backend.state;
+
+    // The invitation images those links name, one per seeded doctor.
+    for (JsonElement doctor : state.getAsJsonArray("doctors")) {
+      for (String kind : new String[] {"doctor", "wxuser", "poster"}) {
+        final String name = "files/invite/" + kind + "-" + doctor.getAsJsonObject().get("id").getAsString() + ".png";
+        backend.on(name, call -> image(name));
+      }
+    }
 
     backend.on("user/info/inviteQrcode", call -> {
       JsonObject doctor = call.doctor();
@@ -54,5 +69,23 @@ final class MineEndpoints {
   }
 
   private MineEndpoints() {
+  }
+
+  /** A small black-and-white PNG drawn from the name's bits, standing in for the QR code image. */
+  static byte[] image(String name) {
+    BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+    int bits = name.hashCode();
+    for (int x = 0; x < 16; x++) {
+      for (int y = 0; y < 16; y++) {
+        image.setRGB(x, y, ((bits >>> ((x * 16 + y) % 32)) & 1) == 0 ? 0xffffff : 0);
+      }
+    }
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    try {
+      ImageIO.write(image, "png", png);
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+    return png.toByteArray();
   }
 }

@@ -60,14 +60,33 @@ public class MineScreensTest {
         return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
+    /** Storage granted, and the gallery folder a device has; the folder. */
+    private static File grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM");
+        camera.mkdirs();
+        return camera;
+    }
+
+    private static void awaitToast() throws InterruptedException {
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            AppRun.idle(50);
+        }
+    }
+
     private static List<String> texts(Activity screen) {
         return AppRun.texts(screen.getWindow().getDecorView());
     }
 
     @Test
-    public void invitePatientsShowsTheDoctorsCard() throws Exception {
+    public void invitePatientsShowsTheCardAndSavesThePoster() throws Exception {
+        File camera = grantStorage();
         Activity invite = open(InvitePatientActivity_.class);
         assertTrue(texts(invite).containsAll(Arrays.asList("张明", "主任医师")));
+        invite.findViewById(R.id.iv_save_pic).performClick();
+        awaitToast();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new File(camera, "Camera").list().length);
     }
 
     @Test
@@ -82,14 +101,10 @@ public class MineScreensTest {
 
     @Test
     public void inviteDoctorsSavesTheQrCode() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM");
-        camera.mkdirs();
+        File camera = grantStorage();
         Activity invite = open(InviteActivity_.class);
         invite.findViewById(R.id.iv_save_pic).performClick();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            AppRun.idle(50);
-        }
+        awaitToast();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new File(camera, "Camera").list().length);
     }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
-import com.velvolor.drgourd.app.JumpRouter;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyMemberBean;
 import com.velvolor.drgourd.ui.studio.ApplyDetailsActivity_;
+import com.velvolor.drgourd.ui.studio.CommunityQuestionActivity_;
 import com.velvolor.drgourd.ui.studio.ConsultationServiceDetailsActivity_;
 import com.velvolor.drgourd.ui.studio.MembersDetailsActivity_;
 
@@ -144,7 +144,7 @@ public class MyReceiver extends BroadcastReceiver {
 			JSONObject extrasJson = new JSONObject(extras);
 			String pushType = extrasJson.getString("pushType");
 			if (pushType.equals("question")) {
-				JumpRouter.jump2CommunityQuestion(context);
+				CommunityQuestionActivity_.intent(context).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start();
 			} else if (pushType.equals("apply")) {
 				// Apply notices with audit_status "2" open the member's details, built from
 				// user_id and cmny_id. Any other status opens the apply record given by noticeId.
@@ -154,14 +154,14 @@ public class MyReceiver extends BroadcastReceiver {
 					CmnyMemberBean cmnyMemberBean = new CmnyMemberBean();
 					cmnyMemberBean.userId = Long.parseLong(userId);
 					cmnyMemberBean.cmnyId = Long.parseLong(cmnyId);
-					MembersDetailsActivity_.intent(context).cmnyMemberBean(cmnyMemberBean).start();
+					MembersDetailsActivity_.intent(context).cmnyMemberBean(cmnyMemberBean).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start();
 				} else {
 					String sourceId = extrasJson.getString("noticeId");
-					ApplyDetailsActivity_.intent(context).sourceId(Long.parseLong(sourceId)).start();
+					ApplyDetailsActivity_.intent(context).sourceId(Long.parseLong(sourceId)).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start();
 				}
 			} else if (pushType.equals("newDiagnose")) {
 				long diagnoseId = extrasJson.getLong("diagnoseId");
-				ConsultationServiceDetailsActivity_.intent(context).id(diagnoseId).start();
+				ConsultationServiceDetailsActivity_.intent(context).id(diagnoseId).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -1,0 +1,52 @@
+package com.velvolor.drgourd.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.velvolor.drgourd.app.AppRun;
+import com.velvolor.drgourd.app.MyApplication;
+import com.velvolor.drgourd.app.StartRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import wangyi.zhuliang.com.shortvideo.VideoItem;
+
+/** The upload service (P3) as the app starts it for a published video: overlay progress, upload, clean-up. */
+@RunWith(StartRunner.class)
+public class UploadServiceTest {
+
+    @Test
+    public void publishedVideoIsUploadedAndItsFilesRemoved() throws Exception {
+        MyApplication app = MyApplication.getInstance();
+        File video = new File(app.getCacheDir(), "clip.mp4");
+        File watermarked = new File(app.getCacheDir(), "clip-water.mp4");
+        Files.write(video.toPath(), new byte[64 * 1024]);
+        Files.write(watermarked.toPath(), new byte[64 * 1024]);
+        VideoItem item = new VideoItem();
+        item.setFilePath(video.getPath());
+        item.setWaterFilePath(watermarked.getPath());
+        // The service the binding reaches, as the system would create it.
+        Intent intent = new Intent(app, UploadService.class).putExtra("videoItem", item).putExtra("isLocal", false);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, UploadService.class),
+                Robolectric.buildService(UploadService.class, intent).create().get().onBind(intent));
+
+        app.startService(item, false);
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            AppRun.idle(50);
+        }
+        assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
+        assertFalse(video.exists());
+        assertFalse(watermarked.exists());
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+    }
+}

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -105,8 +106,12 @@ public final class Backend {
   public final JsonObject state;
   /** Every request received, oldest first. */
   public final List<Call> calls = Collections.synchronizedList(new ArrayList<Call>());
+  /** Objects stored through the OSS stand-in (see ProfileEndpoints), by object key. */
+  public final Map<String, byte[]> ossObjects = new HashMap<>();
   private final Map<String, Endpoint> endpoints = new HashMap<>();
+  private HttpHandler bucket;
   private HttpServer server;
+  private HttpServer ossServer;
   private long nextId;
 
   public Backend() {
@@ -117,6 +122,11 @@ public final class Backend {
     state = new JsonParser().parse(new InputStreamReader(seed, StandardCharsets.UTF_8)).getAsJsonObject();
     nextId = state.get("nextId").getAsLong();
     StartEndpoints.register(this);
+    MediaEndpoints.register(this);
+    WorksEndpoints.register(this);
+    LinkedEndpoints.register(this);
+    AccountEndpoints.register(this);
+    ProfileEndpoints.register(this);
     NoticeEndpoints.register(this);
     CommunityMemberEndpoints.register(this);
     LiveEndpoints.register(this);
@@ -131,6 +141,12 @@ public final class Backend {
     return this;
   }
 
+  /** The handler of the OSS bucket's own domain ({@link #ossUrl}), where the object key is the path. */
+  public Backend onBucket(HttpHandler handler) {
+    bucket = handler;
+    return this;
+  }
+
   /** A new id, unique across everything the backend creates. */
   public synchronized long newId() {
     return nextId++;
@@ -139,6 +155,11 @@ public final class Backend {
   public Backend start() throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.createContext("/", this::handle);
+    if (bucket != null) {
+      ossServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+      ossServer.createContext("/", bucket);
+      ossServer.start();
+    }
     server.start();
     return this;
   }
@@ -148,9 +169,17 @@ public final class Backend {
     return "http://127.0.0.1:" + server.getAddress().getPort();
   }
 
+  /** The OSS bucket's own address, for the app's OSS endpoint and bucket URL settings; the object key is the path. */
+  public String ossUrl() {
+    return "http://127.0.0.1:" + ossServer.getAddress().getPort();
+  }
+
   public void stop() {
     if (server != null) {
       server.stop(0);
+    }
+    if (ossServer != null) {
+      ossServer.stop(0);
     }
   }
 
@@ -161,7 +190,9 @@ public final class Backend {
   }
 
   private void handle(HttpExchange exchange) throws IOException {
-    String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+    // The raw request target, not getPath(): a path the app writes with a leading slash ("//praise/...") would
+    // otherwise be read as a host name.
+    String path = exchange.getRequestURI().toString().replaceFirst("[?#].*$", "").replaceFirst("^/+", "");
     Map<String, String> headers = new LinkedHashMap<>();
     for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
       headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
@@ -233,7 +264,7 @@ public final class Backend {
     }
   }
 
-  private static byte[] readAll(InputStream in) throws IOException {
+  static byte[] readAll(InputStream in) throws IOException {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     byte[] buffer = new byte[4096];
     for (int n; (n = in.read(buffer)) > 0; ) {

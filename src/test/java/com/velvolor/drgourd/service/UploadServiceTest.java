@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.app.MyApplication;
-import com.velvolor.drgourd.app.StartRunner;
+import org.robolectric.RobolectricTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ import java.nio.file.Files;
 import wangyi.zhuliang.com.shortvideo.VideoItem;
 
 /** The upload service (P3) as the app starts it for a published video: overlay progress, upload, clean-up. */
-@RunWith(StartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class UploadServiceTest {
 
     @Test

@@ -20,7 +20,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
-import com.velvolor.drgourd.app.StartRunner;
+import org.robolectric.RobolectricTestRunner;
 import com.velvolor.drgourd.testing.Api;
 
 import org.junit.Before;
@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Invitations, settings, help, feedback, about and preview (N1–N2, O1–O5) from their screens, as the seeded doctor. */
-@RunWith(StartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 
     @Rule

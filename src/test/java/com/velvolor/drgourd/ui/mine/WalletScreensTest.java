@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
-import com.velvolor.drgourd.app.StartRunner;
+import org.robolectric.RobolectricTestRunner;
 import com.velvolor.drgourd.testing.Api;
 
 import java.util.Arrays;
@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallet jobs (M1–M9) from their screens, signed in as the seeded doctor (120 coins, 500 beans). */
-@RunWith(StartRunner.class)
+@RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
 
     @Rule

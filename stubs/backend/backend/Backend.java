@@ -124,6 +124,7 @@ public final class Backend {
     WalletEndpoints.register(this);
     MineEndpoints.register(this);
     HomeEndpoints.register(this);
+    CommunityEndpoints.register(this);
   }
 
   public Backend on(String path, Endpoint endpoint) {

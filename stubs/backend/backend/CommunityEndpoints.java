@@ -103,7 +103,8 @@ final class CommunityEndpoints {
     // A new answer (no id) with resource and tags, or more questions for answer "id"; every question in
     // questionIdsString (comma separated) is linked to it.
     backend.on("doctor-community-answer/answer", call -> {
-      String doctorId = call.doctor().get("id").getAsString();
+      JsonObject doctor = call.doctor();
+      String doctorId = doctor.get("id").getAsString();
       String[] ids = call.required("questionIdsString").split(",");
       JsonObject answer;
       String id = call.param("id");
@@ -118,6 +119,16 @@ final class CommunityEndpoints {
         answer.addProperty("joinQuestionNum", 0);
         answer.addProperty("praiseNum", 0);
         answer.addProperty("commentNum", 0);
+        JsonObject author = new JsonObject();
+        for (String field : new String[] {"userName", "avatarUrl", "titleName", "hospitalName", "deptName"}) {
+          author.add(field, doctor.get(field));
+        }
+        answer.add("createrMemberMsg", author);
+        for (JsonElement media : state.getAsJsonArray("media")) {
+          if (media.getAsJsonObject().get("id").getAsString().equals(answer.get("answerResourceId").getAsString())) {
+            answer.add("mediaResourceMsg", media);
+          }
+        }
         state.getAsJsonArray("cmnyAnswers").add(answer);
       } else {
         answer = answer(state, Long.parseLong(id));

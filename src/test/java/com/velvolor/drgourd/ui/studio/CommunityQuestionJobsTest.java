@@ -3,10 +3,15 @@ package com.velvolor.drgourd.ui.studio;
 import static com.velvolor.drgourd.testing.AppBackend.until;
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.RecyclerView;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.data.http.gourdbean.DynamicBean;
+import com.velvolor.drgourd.data.http.gourdbean.QuestionBean;
 import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.Before;
@@ -14,9 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 import backend.Backend;
 
+/** Community Q&A (jobs I1, I2, I4, I5) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityQuestionJobsTest {
 
@@ -31,13 +40,73 @@ public class CommunityQuestionJobsTest {
     public void questionsTabListsPatientsUnansweredQuestions() {
         CommunityQuestionActivity activity = Robolectric.buildActivity(CommunityQuestionActivity_.class).setup().get();
         CommunityQuestionFragment asked = tab(activity, 0);
-        until(() -> asked.mRvBase.getAdapter().getItemCount() == 2);
-        TextView first = asked.mRvBase.getLayoutManager().findViewByPosition(0).findViewById(R.id.community_problem_item_title);
-        assertEquals("血压160/100需要吃药吗？", first.getText().toString());
+        until(() -> asked.mRvBase.getAdapter().getItemCount() == unanswered());
+        assertEquals(question(701).get("content").getAsString(), text(asked, 0));
+    }
+
+    @Test
+    public void answeringWithMaterialMovesTheQuestionToTheAnsweredTab() {
+        QuestionBean picked = new QuestionBean();
+        picked.id = 702L;
+        ArrayList<QuestionBean> questions = new ArrayList<>();
+        questions.add(picked);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectMaterialActivity_.class)
+                .putExtra("QuestionList", questions);
+        SelectMaterialActivity select = Robolectric.buildActivity(SelectMaterialActivity_.class, intent).setup().get();
+        DynamicBean material = new DynamicBean();
+        material.id = 1L;
+        material.labelName = "高血压";
+        select.seleted(material); // what the material tab does on a pick
+        select.findViewById(R.id.layout_right).performClick();
+        until(select::isFinishing);
+
+        long answerId = question(702).get("answerId").getAsLong();
+        CommunityQuestionActivity activity = Robolectric.buildActivity(CommunityQuestionActivity_.class).setup().get();
+        CommunityQuestionFragment answered = tab(activity, 1);
+        until(() -> answered.mRvBase.getAdapter().getItemCount() == 1);
+        assertEquals(question(702).get("content").getAsString(), text(answered, 0));
+
+        // I5: the answer (header row) and its linked question.
+        Intent linked = new Intent(RuntimeEnvironment.getApplication(), AssociatedProblemsActivity_.class)
+                .putExtra("id", answerId);
+        AssociatedProblemsActivity problems = Robolectric.buildActivity(AssociatedProblemsActivity_.class, linked).setup().get();
+        until(() -> problems.mRv.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void questionDetailShowsTheQuestion() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityQuestionDetailActivity_.class)
+                .putExtra("id", 701L);
+        CommunityQuestionDetailActivity activity = Robolectric.buildActivity(CommunityQuestionDetailActivity_.class, intent).setup().get();
+        until(() -> activity.community_problem_item_title.getText().length() > 0);
+        assertEquals(question(701).get("content").getAsString(), activity.community_problem_item_title.getText().toString());
+        assertEquals("李华", activity.community_problem_item_name.getText().toString());
+    }
+
+    private static String text(CommunityQuestionFragment tab, int position) {
+        TextView title = tab.mRvBase.getLayoutManager().findViewByPosition(position).findViewById(R.id.community_problem_item_title);
+        return title.getText().toString();
+    }
+
+    private static JsonObject question(long id) {
+        for (JsonElement q : BACKEND.state.getAsJsonArray("cmnyQuestions")) {
+            if (q.getAsJsonObject().get("id").getAsLong() == id) {
+                return q.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no question " + id);
+    }
+
+    private static int unanswered() {
+        int n = 0;
+        for (JsonElement q : BACKEND.state.getAsJsonArray("cmnyQuestions")) {
+            n += q.getAsJsonObject().has("answerId") ? 0 : 1;
+        }
+        return n;
     }
 
     private static CommunityQuestionFragment tab(CommunityQuestionActivity activity, int questionType) {
-        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.getArguments().getInt("questionType") == questionType) {
                 return (CommunityQuestionFragment) f;
             }

@@ -101,9 +101,9 @@ public class ApplyDetailsActivity extends BaseActivity implements IUpdateAgreeRe
             case R.id.apply_details_refused:
                 if (!isAgreed) {
                     isAgreed = true;
-                    // Refuse sends 2 with no reply message. It passes the current remark info,
+                    // Refuse sends 3 with no reply message. It passes the current remark info,
                     // which stays null unless a remark was set.
-                    updateAgreeRefusePresenter.updateAgreeRefuse(detailsBean.applyId, 2, null, name, info);
+                    updateAgreeRefusePresenter.updateAgreeRefuse(detailsBean.applyId, 3, null, name, info);
                 }
                 break;
             case R.id.apply_details_consent:
@@ -112,10 +112,10 @@ public class ApplyDetailsActivity extends BaseActivity implements IUpdateAgreeRe
                     public void reply(String msg) {
                         if (!isAgreed) {
                             isAgreed = true;
-                            // Consent sends 3 along with the text typed in the reply dialog. The
+                            // Consent sends 2 along with the text typed in the reply dialog. The
                             // flag is checked only after the dialog returns, so the dialog can
                             // open more than once.
-                            updateAgreeRefusePresenter.updateAgreeRefuse(detailsBean.applyId, 3, msg, name, info);
+                            updateAgreeRefusePresenter.updateAgreeRefuse(detailsBean.applyId, 2, msg, name, info);
                         }
                     }
                 }).show();

@@ -1,0 +1,119 @@
+package com.velvolor.drgourd.ui.studio;
+
+import static com.velvolor.drgourd.testing.AppBackend.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.testing.AppBackend;
+import com.velvolor.drgourd.testing.LegacyToasts;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Community jobs (H1–H4) through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = LegacyToasts.class)
+public class CommunityJobsTest {
+
+    private static final Backend BACKEND = AppBackend.BACKEND;
+
+    @Before
+    public void setUp() {
+        AppBackend.loginDoctor();
+    }
+
+    @Test
+    public void managementShowsACardPerCommunity() {
+        CommunityManagementActivity activity = Robolectric.buildActivity(CommunityManagementActivity_.class).setup().get();
+        until(() -> cards(activity) == communities());
+    }
+
+    @Test
+    public void createFormWithoutANameIsRefused() {
+        CommunityCreateActivity activity = Robolectric.buildActivity(CommunityCreateActivity_.class).setup().get();
+        activity.community_create_sure.performClick();
+        assertEquals("请添加群名称", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void createdCommunityIsStoredAndListed() {
+        int before = communities();
+        CommunityCreateActivity activity = Robolectric.buildActivity(CommunityCreateActivity_.class).setup().get();
+        activity.community_create_cmny_name.setText("糖尿病");
+        activity.community_create_cycle_6.performClick();
+        activity.community_create_service_fee.setText("30");
+        activity.community_create_consulting_fee.setText("10");
+        activity.community_create_introduction.setText("控糖");
+        activity.findViewById(R.id.community_create_service_layout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // H4: the service items screen returns its list.
+        activity.community_create_service.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        CommunityAddServiceActivity services = Robolectric.buildActivity(CommunityAddServiceActivity_.class, started).setup().get();
+        services.findViewById(R.id.community_add_service_sure).performClick();
+        shadowOf(activity).receiveResult(started, shadowOf(services).getResultCode(), shadowOf(services).getResultIntent());
+        assertTrue(activity.community_create_service_number.getText().toString().startsWith("已选择"));
+
+        activity.community_create_sure.performClick();
+        until(activity::isFinishing);
+        assertEquals(before + 1, communities());
+        JsonObject created = community(BACKEND.state.getAsJsonArray("communities").size() - 1);
+        assertEquals("糖尿病科普群", created.get("cmnyName").getAsString());
+        assertEquals(6, created.get("cycleTime").getAsInt());
+    }
+
+    @Test
+    public void editScreenPausesTheCommunity() {
+        JsonObject seeded = community(0);
+        com.velvolor.drgourd.data.http.gourdbean.CmnyBean bean = new com.velvolor.drgourd.data.http.gourdbean.CmnyBean();
+        bean.id = seeded.get("id").getAsLong();
+        bean.cmnyName = seeded.get("cmnyName").getAsString();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CommunityCreateActivity_.class)
+                .putExtra("bean", bean).putExtra("flag", 1);
+        CommunityCreateActivity activity = Robolectric.buildActivity(CommunityCreateActivity_.class, intent).setup().get();
+        activity.community_create_pause.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(activity::isFinishing);
+        assertEquals(1, community(0).get("stopDelete").getAsInt());
+    }
+
+    private static int cards(CommunityManagementActivity activity) {
+        int n = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            n += f instanceof CommunityCardFragment ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static int communities() {
+        int n = 0;
+        for (JsonElement c : BACKEND.state.getAsJsonArray("communities")) {
+            n += c.getAsJsonObject().get("stopDelete").getAsInt() == 2 ? 0 : 1;
+        }
+        return n;
+    }
+
+    private static JsonObject community(int index) {
+        return BACKEND.state.getAsJsonArray("communities").get(index).getAsJsonObject();
+    }
+}

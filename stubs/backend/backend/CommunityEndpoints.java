@@ -78,6 +78,12 @@ final class CommunityEndpoints {
       return new JsonObject();
     });
 
+    // The doctor has seen the community's chat: its unread mark (hasChat) is cleared.
+    backend.on("doctor-community/putCmnyChatroomStatus", call -> {
+      community(state, call.doctor().get("id").getAsString(), Long.parseLong(call.required("id"))).addProperty("hasChat", false);
+      return new JsonObject();
+    });
+
     // Questions sent to the doctor ("receiveId"); answerId 0 keeps the unanswered ones, 1 the answered ones.
     backend.on("doctor-community-question/question-list", call -> {
       call.doctor();

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.team.model.Team;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.testing.AppBackend;
 import com.velvolor.drgourd.testing.LegacyToasts;
 
@@ -23,13 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import wangyi.lzn.com.im.api.NimUIKit;
 
-/** Community jobs (H1–H4) through the app's screens against the backend stand-in. */
+/** Community jobs (H1–H4, H8, H12) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LegacyToasts.class)
 public class CommunityJobsTest {
@@ -85,16 +89,47 @@ public class CommunityJobsTest {
     @Test
     public void editScreenPausesTheCommunity() {
         JsonObject seeded = community(0);
-        com.velvolor.drgourd.data.http.gourdbean.CmnyBean bean = new com.velvolor.drgourd.data.http.gourdbean.CmnyBean();
+        CmnyBean bean = new CmnyBean();
         bean.id = seeded.get("id").getAsLong();
         bean.cmnyName = seeded.get("cmnyName").getAsString();
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CommunityCreateActivity_.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityCreateActivity_.class)
                 .putExtra("bean", bean).putExtra("flag", 1);
         CommunityCreateActivity activity = Robolectric.buildActivity(CommunityCreateActivity_.class, intent).setup().get();
         activity.community_create_pause.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until(activity::isFinishing);
         assertEquals(1, community(0).get("stopDelete").getAsInt());
+    }
+
+    @Test
+    public void communityChatOpensOnTheCommunityTeam() {
+        JsonObject seeded = community(0);
+        // The IM server side: the community's team, made when the community was.
+        NimUIKit.getTeamProvider().putTeam(new Team(seeded.get("tid").getAsString(), seeded.get("cmnyName").getAsString()));
+        CmnyBean bean = new CmnyBean();
+        bean.id = seeded.get("id").getAsLong();
+        bean.memberNum = 1;
+        bean.tid = seeded.get("tid").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityMessageActivity_.class)
+                .putExtra("bean", bean).putExtra("account", bean.tid);
+        CommunityMessageActivity activity = Robolectric.buildActivity(CommunityMessageActivity_.class, intent).setup().get();
+        until(() -> activity.mBar.getTitle().getText().length() > 0);
+        assertEquals(seeded.get("cmnyName").getAsString() + "(1)", activity.mBar.getTitle().getText().toString());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void agreedApplicationMakesAMember() {
+        int members = BACKEND.state.getAsJsonArray("cmnyMembers").size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyDetailsActivity_.class).putExtra("sourceId", 603L);
+        ApplyDetailsActivity activity = Robolectric.buildActivity(ApplyDetailsActivity_.class, intent).setup().get();
+        until(() -> activity.findViewById(R.id.apply_details_consent).isShown());
+        activity.findViewById(R.id.apply_details_consent).performClick();
+        android.app.Dialog reply = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) reply.findViewById(R.id.reply_dialog_input)).setText("欢迎加入");
+        reply.findViewById(R.id.reply_dialog_reply).performClick();
+        until(activity::isFinishing);
+        assertEquals(members + 1, BACKEND.state.getAsJsonArray("cmnyMembers").size());
     }
 
     private static int cards(CommunityManagementActivity activity) {

@@ -1,0 +1,79 @@
+package com.velvolor.drgourd.util.upload;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.velvolor.drgourd.data.http.bean.ALiYunBean;
+import com.velvolor.drgourd.testing.Api;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/** A picked picture goes to the OSS stand-in with the STS key from oss/loadToken and is kept under the URL the app stores. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UploadFileUtilsTest {
+
+    @Rule
+    public final Api api = new Api();
+
+    @Before
+    public void pointOssHere() {
+        System.setProperty("drgourd.oss.url", api.backend.ossUrl());
+        System.setProperty("drgourd.oss.bucket.url", api.backend.ossUrl() + "/");
+    }
+
+    @After
+    public void restoreOss() {
+        System.clearProperty("drgourd.oss.url");
+        System.clearProperty("drgourd.oss.bucket.url");
+    }
+
+    @Test
+    public void uploadStoresTheObjectUnderItsUrl() throws Exception {
+        ALiYunBean token = api.answer(api.repository.loadToken("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "1800")).getData();
+
+        UploadFileModel done = UploadFileUtils.getUploadFileObservable(token, Collections.singletonList(picture()))
+                .toBlocking().single();
+
+        assertTrue(done.urlPath, done.urlPath.startsWith(api.backend.ossUrl() + "/gourd/user/gourd_"));
+        String key = done.urlPath.substring((api.backend.ossUrl() + "/").length());
+        assertArrayEquals("jpeg bytes".getBytes(StandardCharsets.UTF_8), api.backend.ossObjects.get(key));
+    }
+
+    @Test
+    public void uploadWithAKeyNeverIssuedIsRefused() throws Exception {
+        ALiYunBean forged = new ALiYunBean();
+        forged.AccessKeyId = "STS.forged";
+        forged.AccessKeySecret = "secret";
+        forged.SecurityToken = "security";
+        try {
+            UploadFileUtils.getUploadFileObservable(forged, Collections.singletonList(picture())).toBlocking().single();
+            throw new AssertionError("upload accepted");
+        } catch (RuntimeException e) {
+            assertTrue(String.valueOf(e.getMessage()), String.valueOf(e.getMessage()).contains("403"));
+        }
+        assertEquals(0, api.backend.ossObjects.size());
+    }
+
+    private static UploadFileModel picture() throws Exception {
+        File picture = File.createTempFile("avatar", ".jpg");
+        Files.write(picture.toPath(), "jpeg bytes".getBytes(StandardCharsets.UTF_8));
+        UploadFileModel model = new UploadFileModel();
+        model.localPath = picture.getPath();
+        return model;
+    }
+}

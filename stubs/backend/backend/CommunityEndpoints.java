@@ -71,6 +71,20 @@ final class CommunityEndpoints {
     backend.on("doctor-community/getOne", call ->
         community(state, call.doctor().get("id").getAsString(), Long.parseLong(call.required("id"))));
 
+    // The switches sent (1 on, 0 off) and the cover; what is not sent stays.
+    backend.on("doctor-community/update-basedata", call -> {
+      JsonObject cmny = community(state, call.doctor().get("id").getAsString(), Long.parseLong(call.required("id")));
+      for (String sw : new String[] {"charSwitch", "auditSwitch", "callSwitch", "recruitSwitch"}) {
+        if (call.param(sw) != null && !call.param(sw).isEmpty()) {
+          cmny.addProperty(sw, call.intParam(sw, 0) == 1);
+        }
+      }
+      if (call.param("backgroundUrl") != null && !call.param("backgroundUrl").isEmpty()) {
+        cmny.addProperty("backgroundUrl", call.param("backgroundUrl"));
+      }
+      return cmny;
+    });
+
     // 1 pauses, 0 resumes, 2 deletes.
     backend.on("doctor-community/update-stopDelete", call -> {
       JsonObject cmny = community(state, call.doctor().get("id").getAsString(), Long.parseLong(call.required("id")));

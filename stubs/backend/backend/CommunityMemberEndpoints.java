@@ -23,7 +23,13 @@ final class CommunityMemberEndpoints {
         JsonObject member = element.getAsJsonObject();
         if (doctorId.equals(member.get("doctorId").getAsString()) && member.get("cmnyId").getAsLong() == cmnyId
             && (status == null || status.isEmpty() || status.equals(member.get("memberStatus").getAsString()))) {
-          rows.add(member);
+          // The list shows each member's user profile (userMemberMsg).
+          JsonObject row = member.deepCopy();
+          JsonObject user = new JsonObject();
+          user.add("userName", member.get("nickName"));
+          user.add("avatarUrl", member.get("avatarUrl"));
+          row.add("userMemberMsg", user);
+          rows.add(row);
         }
       }
       return backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10));

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 import wangyi.lzn.com.im.api.NimUIKit;
 
-/** Community jobs (H1–H4, H8, H12) through the app's screens against the backend stand-in. */
+/** Community jobs (H1–H5, H8, H9, H12) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LegacyToasts.class)
 public class CommunityJobsTest {
@@ -49,6 +49,31 @@ public class CommunityJobsTest {
     public void managementShowsACardPerCommunity() {
         CommunityManagementActivity activity = Robolectric.buildActivity(CommunityManagementActivity_.class).setup().get();
         until(() -> cards(activity) == communities());
+    }
+
+    @Test
+    public void cardSwitchTurnsJoinAuditOff() {
+        JsonObject seeded = community(0);
+        seeded.addProperty("stopDelete", 0); // running (another test pauses it)
+        boolean audit = seeded.get("auditSwitch").getAsBoolean();
+        CommunityManagementActivity activity = Robolectric.buildActivity(CommunityManagementActivity_.class).setup().get();
+        until(() -> card(activity, seeded.get("id").getAsLong()) != null);
+        card(activity, seeded.get("id").getAsLong()).getView().findViewById(R.id.community_card_audit).performClick();
+        until(() -> seeded.get("auditSwitch").getAsBoolean() != audit);
+    }
+
+    @Test
+    public void membersListShowsTheCommunitysMembers() {
+        CmnyBean bean = new CmnyBean();
+        bean.id = community(0).get("id").getAsLong();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityMembersActivity_.class).putExtra("bean", bean);
+        CommunityMembersActivity activity = Robolectric.buildActivity(CommunityMembersActivity_.class, intent).setup().get();
+        until(() -> activity.mRv.getAdapter() != null && activity.mRv.getAdapter().getItemCount() > 0);
+        int members = 0;
+        for (JsonElement m : BACKEND.state.getAsJsonArray("cmnyMembers")) {
+            members += m.getAsJsonObject().get("cmnyId").getAsLong() == bean.id ? 1 : 0;
+        }
+        assertEquals(members, activity.mRv.getAdapter().getItemCount());
     }
 
     @Test
@@ -138,6 +163,16 @@ public class CommunityJobsTest {
             n += f instanceof CommunityCardFragment ? 1 : 0;
         }
         return n;
+    }
+
+    private static CommunityCardFragment card(CommunityManagementActivity activity, long id) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommunityCardFragment && f.getView() != null
+                    && ((CmnyBean) f.getArguments().getSerializable(CommunityCardFragment.CMNY_BEAN_KEY)).id == id) {
+                return (CommunityCardFragment) f;
+            }
+        }
+        return null;
     }
 
     private static int communities() {

@@ -57,6 +57,6 @@ public final class SharedBackend {
         throw new AssertionError("not reached within 10 s");
     }
 
-    private AppBackend() {
+    private SharedBackend() {
     }
 }

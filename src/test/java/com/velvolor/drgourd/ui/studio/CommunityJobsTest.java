@@ -18,7 +18,6 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.testing.SharedBackend;
-import com.velvolor.drgourd.testing.LegacyToasts;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +34,6 @@ import wangyi.lzn.com.im.api.NimUIKit;
 
 /** Community jobs (H1–H5, H8, H9, H12) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LegacyToasts.class)
 public class CommunityJobsTest {
 
     private static final Backend BACKEND = SharedBackend.BACKEND;

@@ -49,11 +49,6 @@ final class LinkedEndpoints {
       }
       return backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10));
     });
-
-    backend.on("trial-goods/getTrialGoodsListByDoctor", call -> {
-      call.doctor();
-      return state.getAsJsonArray("trialGoods");
-    });
   }
 
   private static boolean matches(Backend.Call call, JsonObject o, String key) {

@@ -176,7 +176,8 @@ public class CommunityJobsTest {
     private static int communities() {
         int n = 0;
         for (JsonElement c : BACKEND.state.getAsJsonArray("communities")) {
-            n += c.getAsJsonObject().get("stopDelete").getAsInt() == 2 ? 0 : 1;
+            boolean mine = "1".equals(c.getAsJsonObject().get("creater").getAsString());
+            n += !mine || c.getAsJsonObject().get("stopDelete").getAsInt() == 2 ? 0 : 1;
         }
         return n;
     }

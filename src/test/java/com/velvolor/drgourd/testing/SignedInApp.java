@@ -1,0 +1,56 @@
+package com.velvolor.drgourd.testing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.velvolor.drgourd.app.MyApplication;
+import com.velvolor.drgourd.data.http.gourdbean.UserInfoBean;
+import com.velvolor.drgourd.data.utils.rxjava.RxSubscriber;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import com.velvolor.drgourd.data.entity.Result;
+
+/** A rule: the app's API pointed at the backend stand-in, and the app's user signed in as the seeded doctor 13800000001. */
+public final class SignedInApp extends ExternalResource {
+
+    public Backend backend;
+
+    @Override
+    protected void before() throws Throwable {
+        backend = new Backend().start();
+        // Read when the first screen builds the app's HTTP client.
+        System.setProperty("drgourd.api.url", backend.url());
+        AtomicReference<UserInfoBean> doctor = new AtomicReference<>();
+        MyApplication.getAppComponent().USER_REPOSITORY().login("13800000001", "123456", "", 1)
+                .subscribe(new RxSubscriber<Result<UserInfoBean>>() {
+                    @Override
+                    protected void onNext(Result<UserInfoBean> result, int nextItem) {
+                        doctor.set(result.getData());
+                    }
+                });
+        await(() -> doctor.get() != null);
+        MyApplication.getAppComponent().userService().getUserInfo().setUSerInfoBean(doctor.get());
+    }
+
+    @Override
+    protected void after() {
+        backend.stop();
+    }
+
+    /** Runs the main looper, where answers arrive, until the condition holds (10 s at most). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("not within 10 s", condition.getAsBoolean());
+    }
+}

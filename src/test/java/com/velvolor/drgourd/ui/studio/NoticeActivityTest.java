@@ -1,0 +1,38 @@
+package com.velvolor.drgourd.ui.studio;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.testing.SignedInApp;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** G3: the notice centre shows each category's unread count and latest notice, and opens its list. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeActivityTest {
+
+    @Rule
+    public SignedInApp app = new SignedInApp();
+
+    @Test
+    public void showsJoinRequestsAndOpensTheirList() {
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity_.class).setup().get();
+        TextView count = notices.findViewById(R.id.notice_center_apply_count);
+        SignedInApp.await(() -> count.getVisibility() == View.VISIBLE);
+
+        assertEquals("2", count.getText().toString());
+        assertEquals("赵强 申请加入 高血压管理群", ((TextView) notices.findViewById(R.id.notice_center_apply_content)).getText().toString());
+
+        notices.findViewById(R.id.notice_center_apply).performClick();
+        assertEquals(NoticeEnterCmnyApplyActivity_.class.getName(),
+                shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -57,6 +57,8 @@ final class StartEndpoints {
         doctor.addProperty("firstLogin", false);
       }
       doctor.addProperty("token", "token-" + backend.newId());
+      // With the user code, the IM login the app makes after signing in (live room, calls, chats).
+      doctor.addProperty("imToken", "im-" + backend.newId());
       return withoutSecrets(doctor);
     });
 

@@ -9,15 +9,20 @@ import com.velvolor.drgourd.app.MyApplication;
 import com.velvolor.drgourd.data.http.gourdbean.UserInfoBean;
 import com.velvolor.drgourd.data.utils.rxjava.RxSubscriber;
 
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
 import org.junit.rules.ExternalResource;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import wangyi.lzn.com.im.api.NimUIKit;
 import com.velvolor.drgourd.data.entity.Result;
 
-/** A rule: the app's API pointed at the backend stand-in, and the app's user signed in as the seeded doctor 13800000001. */
+/** A rule: the app's API pointed at the backend stand-in, and the app's user signed in as the seeded doctor 13800000001
+ * (to the API and to IM). */
 public final class SignedInApp extends ExternalResource {
 
     public Backend backend;
@@ -37,6 +42,23 @@ public final class SignedInApp extends ExternalResource {
                 });
         await(() -> doctor.get() != null);
         MyApplication.getAppComponent().userService().getUserInfo().setUSerInfoBean(doctor.get());
+        // Screens that open IM parts log in there first, as this does.
+        AtomicReference<LoginInfo> im = new AtomicReference<>();
+        NimUIKit.login(MyApplication.getInstance().getLoginInfo(), new RequestCallback<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo loginInfo) {
+                im.set(loginInfo);
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        });
+        await(() -> im.get() != null);
     }
 
     @Override

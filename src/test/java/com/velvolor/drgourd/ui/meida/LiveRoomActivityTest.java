@@ -1,0 +1,85 @@
+package com.velvolor.drgourd.ui.meida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.testing.SignedInApp;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import wangyi.zhuliang.com.live.av.PublishParam;
+
+/** F2/F3: the live room as the audience and as the anchor. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomActivityTest {
+
+    @Rule
+    public SignedInApp app = new SignedInApp();
+
+    /** The started intent of a room, as the app's own start methods build it. */
+    private Intent roomIntent(boolean audience, PublishParam param) {
+        Activity from = Robolectric.buildActivity(Activity.class).get();
+        if (audience) {
+            LiveRoomActivity.startAudience(from, "900", param, true);
+        } else {
+            LiveRoomActivity.startLive(from, "900", param);
+        }
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private PublishParam show() {
+        JsonObject live = new JsonObject();
+        live.addProperty("id", 800);
+        live.addProperty("roomid", 900);
+        live.addProperty("recordId", 801);
+        live.addProperty("cid", "cid800");
+        live.addProperty("userId", "1");
+        live.addProperty("title", "高血压的日常管理");
+        live.addProperty("living", true);
+        app.backend.state.getAsJsonArray("lives").add(live);
+        PublishParam param = new PublishParam();
+        param.cid = "cid800";
+        param.recordId = "801";
+        param.userId = "1";
+        param.title = "高血压的日常管理";
+        return param;
+    }
+
+    @Test
+    public void audienceSendsAMessageThatTheListShows() {
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, show())).setup().get();
+
+        room.showInputPanel();
+        ((EditText) room.findViewById(R.id.live_room_input_text)).setText("医生好");
+        room.findViewById(R.id.live_room_input_send).performClick();
+
+        ListView messages = room.findViewById(R.id.live_room_messages);
+        SignedInApp.await(() -> messages.getAdapter().getCount() > 0);
+        assertTrue(messages.getAdapter().getItem(0).toString().endsWith("医生好"));
+    }
+
+    @Test
+    public void anchorsBackStopsTheShowAndItsChatRoom() {
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(false, show())).setup().get();
+
+        room.onBackPressed();
+
+        SignedInApp.await(room::isFinishing);
+        JsonObject live = app.backend.state.getAsJsonArray("lives").get(0).getAsJsonObject();
+        assertFalse(live.get("living").getAsBoolean());
+        assertEquals("user/media/live/stopChatRoom", app.backend.lastCall().path);
+    }
+}

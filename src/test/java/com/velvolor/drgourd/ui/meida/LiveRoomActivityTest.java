@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
@@ -69,6 +71,23 @@ public class LiveRoomActivityTest {
         ListView messages = room.findViewById(R.id.live_room_messages);
         SignedInApp.await(() -> messages.getAdapter().getCount() > 0);
         assertTrue(messages.getAdapter().getItem(0).toString().endsWith("医生好"));
+    }
+
+    @Test
+    public void audienceSendsAGiftFromTheirCoins() {
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, show())).setup().get();
+        GridView gifts = room.findViewById(R.id.gift_grid_view);
+        SignedInApp.await(() -> gifts.getAdapter().getCount() == 3);
+
+        room.findViewById(R.id.audience_gift).performClick();
+        TextView coins = room.findViewById(R.id.gift_count);
+        SignedInApp.await(() -> "120".equals(coins.getText().toString()));
+        gifts.performItemClick(null, 1, 1);
+        room.findViewById(R.id.send_gift_btn).performClick();
+
+        SignedInApp.await(() -> "110".equals(coins.getText().toString()));
+        JsonObject sent = app.backend.state.getAsJsonArray("sentGifts").get(0).getAsJsonObject();
+        assertEquals("801", sent.get("mediaId").getAsString());
     }
 
     @Test

@@ -1,0 +1,47 @@
+package com.velvolor.drgourd.ui.meida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.MyApplication;
+import com.velvolor.drgourd.testing.SignedInApp;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import wangyi.zhuliang.com.live.av.PublishParam;
+
+/** F1: the doctor starts a show with a title and the cover saved by the last one; the room opens on it. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveActivityTest {
+
+    @Rule
+    public SignedInApp app = new SignedInApp();
+
+    @Test
+    public void startOpensTheRoomOfTheNewShow() {
+        MyApplication.getAppComponent().userService().getUserInfo().setLiveCover(app.backend.url() + "/cover.png");
+        LiveActivity form = Robolectric.buildActivity(LiveActivity_.class).setup().get();
+        SignedInApp.await(() -> app.backend.calls.stream().anyMatch(c -> c.path.equals("user/media/live/getLivingInfo")));
+
+        ((EditText) form.findViewById(R.id.et_title)).setText("高血压的日常管理");
+        form.findViewById(R.id.tv_livestart).performClick();
+
+        SignedInApp.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent room = shadowOf(form).getNextStartedActivity();
+        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("高血压的日常管理", ((PublishParam) room.getSerializableExtra(LiveRoomActivity.EXTRA_PARAMS)).title);
+        JsonObject live = app.backend.state.getAsJsonArray("lives").get(0).getAsJsonObject();
+        assertEquals("高血压的日常管理", live.get("title").getAsString());
+        assertTrue(live.get("living").getAsBoolean());
+    }
+}

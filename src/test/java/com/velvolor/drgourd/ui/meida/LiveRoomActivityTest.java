@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import wangyi.zhuliang.com.live.av.PublishParam;
 
@@ -88,6 +89,23 @@ public class LiveRoomActivityTest {
         SignedInApp.await(() -> "110".equals(coins.getText().toString()));
         JsonObject sent = app.backend.state.getAsJsonArray("sentGifts").get(0).getAsJsonObject();
         assertEquals("801", sent.get("mediaId").getAsString());
+    }
+
+    @Test
+    public void aGiftDearerThanTheCoinsOffersARechargeInstead() {
+        app.backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().addProperty("coin", 5);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, show())).setup().get();
+        GridView gifts = room.findViewById(R.id.gift_grid_view);
+        SignedInApp.await(() -> gifts.getAdapter().getCount() == 3);
+
+        room.findViewById(R.id.audience_gift).performClick();
+        TextView coins = room.findViewById(R.id.gift_count);
+        SignedInApp.await(() -> "5".equals(coins.getText().toString()));
+        gifts.performItemClick(null, 1, 1);
+        room.findViewById(R.id.send_gift_btn).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, app.backend.state.getAsJsonArray("sentGifts").size());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.velvolor.drgourd.ui.studio;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** G3: the notice centre shows each category's unread count and latest notice, and opens its list. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +36,21 @@ public class NoticeActivityTest {
         notices.findViewById(R.id.notice_center_apply).performClick();
         assertEquals(NoticeEnterCmnyApplyActivity_.class.getName(),
                 shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void readingTheJoinRequestsClearsTheirCountOnReturn() {
+        ActivityController<NoticeActivity_> controller = Robolectric.buildActivity(NoticeActivity_.class).setup();
+        TextView count = controller.get().findViewById(R.id.notice_center_apply_count);
+        SignedInApp.await(() -> count.getVisibility() == View.VISIBLE);
+
+        controller.get().findViewById(R.id.notice_center_apply).performClick();
+        controller.pause();
+        RecyclerView list = Robolectric.buildActivity(NoticeEnterCmnyApplyActivity_.class,
+                shadowOf(controller.get()).getNextStartedActivity()).setup().get().findViewById(R.id.base_recycler_ry);
+        SignedInApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        controller.resume();
+
+        SignedInApp.await(() -> count.getVisibility() == View.GONE);
     }
 }

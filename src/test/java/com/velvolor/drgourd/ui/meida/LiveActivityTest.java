@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.MyApplication;
@@ -40,7 +41,8 @@ public class LiveActivityTest {
         Intent room = shadowOf(form).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("高血压的日常管理", ((PublishParam) room.getSerializableExtra(LiveRoomActivity.EXTRA_PARAMS)).title);
-        JsonObject live = app.backend.state.getAsJsonArray("lives").get(0).getAsJsonObject();
+        JsonArray lives = app.backend.state.getAsJsonArray("lives");
+        JsonObject live = lives.get(lives.size() - 1).getAsJsonObject();
         assertEquals("高血压的日常管理", live.get("title").getAsString());
         assertTrue(live.get("living").getAsBoolean());
     }

@@ -43,8 +43,10 @@ public class LiveRoomActivityTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** The doctor's running show the rooms are opened on. */
+    private final JsonObject live = new JsonObject();
+
     private PublishParam show() {
-        JsonObject live = new JsonObject();
         live.addProperty("id", 800);
         live.addProperty("roomid", 900);
         live.addProperty("recordId", 801);
@@ -115,7 +117,6 @@ public class LiveRoomActivityTest {
         room.onBackPressed();
 
         SignedInApp.await(room::isFinishing);
-        JsonObject live = app.backend.state.getAsJsonArray("lives").get(0).getAsJsonObject();
         assertFalse(live.get("living").getAsBoolean());
         assertEquals("user/media/live/stopChatRoom", app.backend.lastCall().path);
     }

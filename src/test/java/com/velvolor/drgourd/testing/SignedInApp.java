@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.velvolor.drgourd.app.MyApplication;
-import com.velvolor.drgourd.data.http.gourdbean.UserInfoBean;
-import com.velvolor.drgourd.data.utils.rxjava.RxSubscriber;
 
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -19,9 +17,8 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import wangyi.lzn.com.im.api.NimUIKit;
-import com.velvolor.drgourd.data.entity.Result;
 
-/** A rule: the app's API pointed at the backend stand-in, and the app's user signed in as the seeded doctor 13800000001
+/** A rule over {@link AppBackend}: the app's API pointed at the backend stand-in, and the app's user signed in as the seeded doctor 13800000001
  * (to the API and to IM). */
 public final class SignedInApp extends ExternalResource {
 
@@ -29,19 +26,8 @@ public final class SignedInApp extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        backend = new Backend().start();
-        // Read when the first screen builds the app's HTTP client.
-        System.setProperty("drgourd.api.url", backend.url());
-        AtomicReference<UserInfoBean> doctor = new AtomicReference<>();
-        MyApplication.getAppComponent().USER_REPOSITORY().login("13800000001", "123456", "", 1)
-                .subscribe(new RxSubscriber<Result<UserInfoBean>>() {
-                    @Override
-                    protected void onNext(Result<UserInfoBean> result, int nextItem) {
-                        doctor.set(result.getData());
-                    }
-                });
-        await(() -> doctor.get() != null);
-        MyApplication.getAppComponent().userService().getUserInfo().setUSerInfoBean(doctor.get());
+        backend = AppBackend.start();
+        AppBackend.signIn("13800000001", "123456");
         // Screens that open IM parts log in there first, as this does.
         AtomicReference<LoginInfo> im = new AtomicReference<>();
         NimUIKit.login(MyApplication.getInstance().getLoginInfo(), new RequestCallback<LoginInfo>() {

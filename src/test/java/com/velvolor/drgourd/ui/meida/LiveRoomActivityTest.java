@@ -1,0 +1,123 @@
+package com.velvolor.drgourd.ui.meida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.testing.SignedInApp;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import wangyi.zhuliang.com.live.av.PublishParam;
+
+/** F2/F3: the live room as the audience and as the anchor. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomActivityTest {
+
+    @Rule
+    public SignedInApp app = new SignedInApp();
+
+    /** The started intent of a room, as the app's own start methods build it. */
+    private Intent roomIntent(boolean audience, PublishParam param) {
+        Activity from = Robolectric.buildActivity(Activity.class).get();
+        if (audience) {
+            LiveRoomActivity.startAudience(from, "900", param, true);
+        } else {
+            LiveRoomActivity.startLive(from, "900", param);
+        }
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The doctor's running show the rooms are opened on. */
+    private final JsonObject live = new JsonObject();
+
+    private PublishParam show() {
+        live.addProperty("id", 800);
+        live.addProperty("roomid", 900);
+        live.addProperty("recordId", 801);
+        live.addProperty("cid", "cid800");
+        live.addProperty("userId", "1");
+        live.addProperty("title", "高血压的日常管理");
+        live.addProperty("living", true);
+        app.backend.state.getAsJsonArray("lives").add(live);
+        PublishParam param = new PublishParam();
+        param.cid = "cid800";
+        param.recordId = "801";
+        param.userId = "1";
+        param.title = "高血压的日常管理";
+        return param;
+    }
+
+    @Test
+    public void audienceSendsAMessageThatTheListShows() {
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, show())).setup().get();
+
+        room.showInputPanel();
+        ((EditText) room.findViewById(R.id.live_room_input_text)).setText("医生好");
+        room.findViewById(R.id.live_room_input_send).performClick();
+
+        ListView messages = room.findViewById(R.id.live_room_messages);
+        SignedInApp.await(() -> messages.getAdapter().getCount() > 0);
+        assertTrue(messages.getAdapter().getItem(0).toString().endsWith("医生好"));
+    }
+
+    @Test
+    public void audienceSendsAGiftFromTheirCoins() {
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, show())).setup().get();
+        GridView gifts = room.findViewById(R.id.gift_grid_view);
+        SignedInApp.await(() -> gifts.getAdapter().getCount() == 3);
+
+        room.findViewById(R.id.audience_gift).performClick();
+        TextView coins = room.findViewById(R.id.gift_count);
+        SignedInApp.await(() -> "120".equals(coins.getText().toString()));
+        gifts.performItemClick(null, 1, 1);
+        room.findViewById(R.id.send_gift_btn).performClick();
+
+        SignedInApp.await(() -> "110".equals(coins.getText().toString()));
+        JsonObject sent = app.backend.state.getAsJsonArray("sentGifts").get(0).getAsJsonObject();
+        assertEquals("801", sent.get("mediaId").getAsString());
+    }
+
+    @Test
+    public void aGiftDearerThanTheCoinsOffersARechargeInstead() {
+        app.backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().addProperty("coin", 5);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, show())).setup().get();
+        GridView gifts = room.findViewById(R.id.gift_grid_view);
+        SignedInApp.await(() -> gifts.getAdapter().getCount() == 3);
+
+        room.findViewById(R.id.audience_gift).performClick();
+        TextView coins = room.findViewById(R.id.gift_count);
+        SignedInApp.await(() -> "5".equals(coins.getText().toString()));
+        gifts.performItemClick(null, 1, 1);
+        room.findViewById(R.id.send_gift_btn).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, app.backend.state.getAsJsonArray("sentGifts").size());
+    }
+
+    @Test
+    public void anchorsBackStopsTheShowAndItsChatRoom() {
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(false, show())).setup().get();
+
+        room.onBackPressed();
+
+        SignedInApp.await(room::isFinishing);
+        assertFalse(live.get("living").getAsBoolean());
+        assertEquals("user/media/live/stopChatRoom", app.backend.lastCall().path);
+    }
+}

@@ -34,6 +34,7 @@ public final class SharedBackend {
 
     /** Signs the seeded doctor 1 in (certified), as the login screen would have. */
     public static void loginDoctor() {
+        System.setProperty("drgourd.api.url", BACKEND.url()); // other test classes point it at their own backends
         JsonObject doctor = BACKEND.state.getAsJsonArray("doctors").get(0).getAsJsonObject();
         doctor.addProperty("token", "token-1");
         UserInfo userInfo = new UserInfo();

@@ -1,0 +1,50 @@
+package com.velvolor.drgourd.ui.meida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.testing.AppBackend;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import backend.Backend;
+import wangyi.zhuliang.com.shortvideo.model.MediaCaptureOptions;
+
+/** E8: composing the shot clips ends at the short-video SDK's licence refusal, shown on the edit screen. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoEditActivityTest {
+
+    private static final Backend BACKEND = AppBackend.start();
+
+    @AfterClass
+    public static void stopBackend() {
+        BACKEND.stop();
+    }
+
+    @Test
+    public void theLicenceRefusalClosesTheEditScreen() throws Exception {
+        AppBackend.signIn("13800000002", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditActivity.class)
+                .putStringArrayListExtra(VideoEditActivity.EXTRA_PATH_LIST, new ArrayList<>(Collections.singletonList(
+                        RuntimeEnvironment.getApplication().getCacheDir() + "/1.mp4")))
+                .putExtra(VideoEditActivity.EXTRA_MEDIA_OPTIONS, new MediaCaptureOptions())
+                .putExtra("hasDone", true);
+        VideoEditActivity activity = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
+        activity.findViewById(R.id.done_btn).performClick();
+        AppBackend.idle();
+        assertEquals("视频保存失败:-1", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,125 @@
+package com.velvolor.drgourd.ui.meida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
+import com.velvolor.drgourd.app.MyApplication;
+import com.velvolor.drgourd.testing.AppBackend;
+import com.velvolor.drgourd.ui.HomeActivity_;
+import com.velvolor.drgourd.ui.mine.SettingActivity_;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** The account jobs (B1–B8) from their screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = AppBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void codeLoginWithTheSentCodeAsksANewAccountForAPassword() throws Exception {
+        Activity screen = Robolectric.buildActivity(LoginSendCodeActivity_.class, LoginSendCodeActivity_
+                .intent(RuntimeEnvironment.getApplication()).phoneNumber("13900000011").codeType(1).get()).setup().get();
+        AppRun.idle(500);
+        String code = backend.state.getAsJsonObject("verifyCodes").get("13900000011").getAsString();
+
+        editText(screen.findViewById(R.id.pc_loginsend_code)).setText(code);
+        assertEquals(LoginSetPasswordActivity_.class, AppRun.next(3000).getClass());
+    }
+
+    @Test
+    public void passwordLoginOpensHomeAndAWrongPasswordDoesNot() throws Exception {
+        backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().addProperty("pwd", "abc12345");
+        Activity screen = Robolectric.buildActivity(LoginPassActivity_.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_login_phone)).setText("13800000001");
+        ((EditText) screen.findViewById(R.id.et_login_password)).setText("abc12346");
+        screen.findViewById(R.id.tv_login).performClick();
+        AppRun.idle(500);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ((EditText) screen.findViewById(R.id.et_login_password)).setText("abc12345");
+        screen.findViewById(R.id.tv_login).performClick();
+        assertEquals(HomeActivity_.class, AppRun.next(3000).getClass());
+        assertTrue(MyApplication.getAppComponent().userService().isLogined());
+    }
+
+    @Test
+    public void passwordOutsideTheRuleIsRefusedByTheScreen() throws Exception {
+        Activity screen = Robolectric.buildActivity(LoginPassActivity_.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_login_phone)).setText("13800000001");
+        ((EditText) screen.findViewById(R.id.et_login_password)).setText("12345678");
+        screen.findViewById(R.id.tv_login).performClick();
+        assertEquals("请输入8-18位数字、字母、符号任意组合", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndGoesHomeAsGuest() throws Exception {
+        AppBackend.signIn("13800000001", "123456");
+        Activity screen = Robolectric.buildActivity(SettingActivity_.class).setup().get();
+        screen.findViewById(R.id.tv_login_out).performClick();
+        click(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals(HomeActivity_.class, AppRun.next(3000).getClass());
+        assertFalse(MyApplication.getAppComponent().userService().isLogined());
+        assertFalse(backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().has("token"));
+    }
+
+    static EditText editText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof EditText) {
+                return (EditText) group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no EditText");
+    }
+
+    static void click(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

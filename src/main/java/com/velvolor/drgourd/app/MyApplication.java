@@ -458,7 +458,7 @@ public class MyApplication extends MultiDexApplication implements NetworkUtils.N
         // screen.
         if (logoutEvent.isManualLogout()) {
             //切换回游客身份
-            HomeActivity_.intent(MyApplication.this).start();
+            HomeActivity_.intent(MyApplication.this).flags(Intent.FLAG_ACTIVITY_NEW_TASK).start();
         } else {
             //清除activity栈，并跳到登录界面
             AppModel.finishActivities(HomeActivity.class);

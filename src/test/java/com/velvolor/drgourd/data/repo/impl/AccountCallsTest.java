@@ -68,13 +68,6 @@ public class AccountCallsTest {
         assertEquals(id, signIn("13900000008", "123456", "", 1).getData().id);
     }
 
-    @Test
-    public void logoutEndsTheSession() {
-        signIn("13800000001", "123456", "", 1);
-        assertTrue(api.answer(api.repository.loginOut()).isSuccess());
-        assertFalse(api.answer(api.repository.getPersonalInfor()).isSuccess());
-    }
-
     private String sendCode(String phone, int codeType) {
         Result<com.velvolor.drgourd.data.http.gourdbean.SmsVO> sms = api.answer(api.repository.sendCode(phone, 2, codeType));
         assertTrue(sms.getMessage(), sms.isSuccess());

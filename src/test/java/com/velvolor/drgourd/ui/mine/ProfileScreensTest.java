@@ -1,0 +1,39 @@
+package com.velvolor.drgourd.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.velvolor.drgourd.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The profile jobs (C1–C9) from their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+
+    @Test
+    public void idNumberEditRefusesAnInvalidNumberAndReturnsAValidOne() {
+        Activity screen = Robolectric.buildActivity(EditInforActivity_.class,
+                EditInforActivity_.intent(RuntimeEnvironment.getApplication()).flag(1).get()).setup().get();
+        EditText field = screen.findViewById(R.id.et_content);
+        field.setText("11010519491231002");
+        screen.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入正确格式的身份证号码", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+
+        field.setText("11010519491231002X");
+        screen.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals("11010519491231002X", shadowOf(screen).getResultIntent().getStringExtra("idCard"));
+    }
+}

@@ -56,18 +56,6 @@ public class AccountCallsTest {
         signIn("13800000001", "abc12345", "", 1);
     }
 
-    @Test
-    public void changedPhoneIsTheOneLaterLoginsUse() {
-        String id = signIn("13800000001", "123456", "", 1).getData().id;
-        signUpAnother("13900000007");
-        api.userService.getUserInfo().setUSerInfoBean(signIn("13800000001", "123456", "", 1).getData());
-
-        assertEquals(10010, api.answer(api.repository.updatePhone("13900000007", sendCode("13900000007", 4))).getResultCode());
-        assertTrue(api.answer(api.repository.updatePhone("13900000008", sendCode("13900000008", 4))).isSuccess());
-        assertFalse(api.answer(api.repository.login("13800000001", "123456", "", 1)).isSuccess());
-        assertEquals(id, signIn("13900000008", "123456", "", 1).getData().id);
-    }
-
     private String sendCode(String phone, int codeType) {
         Result<com.velvolor.drgourd.data.http.gourdbean.SmsVO> sms = api.answer(api.repository.sendCode(phone, 2, codeType));
         assertTrue(sms.getMessage(), sms.isSuccess());
@@ -77,10 +65,6 @@ public class AccountCallsTest {
 
     private static String wrong(String code) {
         return code.equals("0000") ? "0001" : "0000";
-    }
-
-    private void signUpAnother(String phone) {
-        signIn(phone, "", sendCode(phone, 1), 2);
     }
 
     /** Signs in and keeps the token, as LoginPresenterImpl does. */

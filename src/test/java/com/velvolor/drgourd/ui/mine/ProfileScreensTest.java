@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
+import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
 
 /** The profile jobs (C1–C9) from their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +41,24 @@ public class ProfileScreensTest {
         screen.findViewById(R.id.tv_confirm).performClick();
         assertTrue(screen.isFinishing());
         assertEquals("11010519491231002X", shadowOf(screen).getResultIntent().getStringExtra("idCard"));
+    }
+    @Test
+    public void mineShowsARejectedCertificationAndItsBannerOpensTheProfile() throws Exception {
+        Backend backend = AppBackend.start();
+        try {
+            backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().addProperty("autStatus", "3");
+            AppBackend.signIn("13800000001", "123456");
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeMineFragment_.builder().build()).commitNow();
+            AppRun.idle(500);
+            TextView banner = host.findViewById(R.id.rtv_certification);
+            assertTrue(banner.getText().toString().contains("驳回"));
+
+            banner.performClick();
+            assertEquals(PersonalInforActivity_.class.getName(),
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            backend.stop();
+        }
     }
 }

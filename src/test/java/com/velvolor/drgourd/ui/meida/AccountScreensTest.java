@@ -48,14 +48,21 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void codeLoginWithTheSentCodeAsksANewAccountForAPassword() throws Exception {
+    public void codeLoginOfANewAccountSetsAPasswordThenOpensHome() throws Exception {
         Activity screen = Robolectric.buildActivity(LoginSendCodeActivity_.class, LoginSendCodeActivity_
                 .intent(RuntimeEnvironment.getApplication()).phoneNumber("13900000011").codeType(1).get()).setup().get();
         AppRun.idle(500);
         String code = backend.state.getAsJsonObject("verifyCodes").get("13900000011").getAsString();
 
         editText(screen.findViewById(R.id.pc_loginsend_code)).setText(code);
-        assertEquals(LoginSetPasswordActivity_.class, AppRun.next(3000).getClass());
+        Activity setPassword = AppRun.next(3000);
+        assertEquals(LoginSetPasswordActivity_.class, setPassword.getClass());
+
+        ((EditText) setPassword.findViewById(R.id.et_login_password)).setText("abc12345");
+        ((EditText) setPassword.findViewById(R.id.et_login_confirmpwd)).setText("abc12345");
+        setPassword.findViewById(R.id.tv_login).performClick();
+        assertEquals(HomeActivity_.class, AppRun.next(3000).getClass());
+        assertEquals("abc12345", backend.state.getAsJsonArray("doctors").get(3).getAsJsonObject().get("pwd").getAsString());
     }
 
     @Test

@@ -42,6 +42,7 @@ public class ProfileScreensTest {
         assertTrue(screen.isFinishing());
         assertEquals("11010519491231002X", shadowOf(screen).getResultIntent().getStringExtra("idCard"));
     }
+
     @Test
     public void mineShowsARejectedCertificationAndItsBannerOpensTheProfile() throws Exception {
         Backend backend = AppBackend.start();

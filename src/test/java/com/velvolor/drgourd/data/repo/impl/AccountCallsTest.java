@@ -27,15 +27,11 @@ public class AccountCallsTest {
     public final Api api = new Api();
 
     @Test
-    public void codeLoginNeedsTheCodeSentToThatPhoneThenAPasswordSetLaterSignsIn() {
+    public void codeLoginNeedsTheCodeSentToThatPhoneAndAPasswordItsConfirmation() {
         String code = sendCode("13900000005", 1);
         assertEquals("验证码错误", api.answer(api.repository.login("13900000005", "", wrong(code), 2)).getMessage());
-        UserInfoBean doctor = signIn("13900000005", "", sendCode("13900000005", 1), 2).getData();
-        assertFalse(doctor.hasPwd);
-
+        assertFalse(signIn("13900000005", "", sendCode("13900000005", 1), 2).getData().hasPwd);
         assertEquals(Backend.FAIL, api.answer(api.repository.updatePassword("", "abc12345", "abc12346")).getResultCode());
-        assertTrue(api.answer(api.repository.updatePassword("", "abc12345", "abc12345")).isSuccess());
-        assertTrue(signIn("13900000005", "abc12345", "", 1).getData().hasPwd);
     }
 
     @Test

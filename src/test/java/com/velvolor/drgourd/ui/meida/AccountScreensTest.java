@@ -101,6 +101,28 @@ public class AccountScreensTest {
         assertFalse(backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().has("token"));
     }
 
+    @Test
+    public void forgottenPasswordIsResetWithTheCodeSentToARegisteredPhone() throws Exception {
+        Activity screen = Robolectric.buildActivity(GetPasswordActivity_.class).setup().get();
+        EditText phone = screen.findViewById(R.id.et_login_phone);
+        phone.setText("13900000006");
+        screen.findViewById(R.id.tv_login_code).performClick();
+        AppRun.idle(500);
+        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13800000001");
+        screen.findViewById(R.id.tv_login_code).performClick();
+        Activity sendCode = AppRun.next(3000);
+        String code = backend.state.getAsJsonObject("verifyCodes").get("13800000001").getAsString();
+        editText(sendCode.findViewById(R.id.pc_loginsend_code)).setText(code);
+        Activity reset = AppRun.next(3000);
+        ((EditText) reset.findViewById(R.id.et_login_password)).setText("abc12345");
+        ((EditText) reset.findViewById(R.id.et_login_confirmpwd)).setText("abc12345");
+        reset.findViewById(R.id.tv_login).performClick();
+        assertEquals(LoginPassActivity_.class, AppRun.next(3000).getClass());
+        assertEquals("abc12345", backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().get("pwd").getAsString());
+    }
+
     static EditText editText(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             if (group.getChildAt(i) instanceof EditText) {

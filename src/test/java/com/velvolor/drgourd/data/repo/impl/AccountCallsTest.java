@@ -44,12 +44,9 @@ public class AccountCallsTest {
     }
 
     @Test
-    public void forgottenPasswordIsResetWithTheCodeSentToARegisteredPhone() {
-        assertEquals(10004, api.answer(api.repository.sendCode("13900000006", 2, 2)).getResultCode());
+    public void passwordResetNeedsTheCodeSentToThatPhone() {
         String code = sendCode("13800000001", 2);
         assertEquals("验证码错误", api.answer(api.repository.setPassword("13800000001", "abc12345", "abc12345", wrong(code))).getMessage());
-        assertTrue(api.answer(api.repository.setPassword("13800000001", "abc12345", "abc12345", sendCode("13800000001", 2))).isSuccess());
-        signIn("13800000001", "abc12345", "", 1);
     }
 
     private String sendCode(String phone, int codeType) {

@@ -17,6 +17,8 @@ import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.app.MyApplication;
 import com.velvolor.drgourd.testing.AppBackend;
 import com.velvolor.drgourd.ui.HomeActivity_;
+import com.velvolor.drgourd.ui.mine.PassManagerActivity_;
+import com.velvolor.drgourd.ui.mine.PassUpdateActivity_;
 import com.velvolor.drgourd.ui.mine.SettingActivity_;
 
 import org.junit.After;
@@ -121,6 +123,25 @@ public class AccountScreensTest {
         reset.findViewById(R.id.tv_login).performClick();
         assertEquals(LoginPassActivity_.class, AppRun.next(3000).getClass());
         assertEquals("abc12345", backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().get("pwd").getAsString());
+    }
+
+    @Test
+    public void passwordChangeNeedsTheRightOldPassword() throws Exception {
+        backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().addProperty("pwd", "abc12345");
+        AppBackend.signIn("13800000001", "abc12345");
+        Activity screen = Robolectric.buildActivity(PassUpdateActivity_.class).setup().get();
+        EditText old = screen.findViewById(R.id.et_login_oldpassword);
+        old.setText("abc99999");
+        ((EditText) screen.findViewById(R.id.et_login_password)).setText("xyz12345");
+        ((EditText) screen.findViewById(R.id.et_login_confirmpwd)).setText("xyz12345");
+        screen.findViewById(R.id.tv_login).performClick();
+        AppRun.idle(500);
+        assertEquals("abc12345", backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().get("pwd").getAsString());
+
+        old.setText("abc12345");
+        screen.findViewById(R.id.tv_login).performClick();
+        assertEquals(PassManagerActivity_.class, AppRun.next(3000).getClass());
+        assertEquals("xyz12345", backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().get("pwd").getAsString());
     }
 
     static EditText editText(ViewGroup group) {

@@ -35,15 +35,6 @@ public class AccountCallsTest {
     }
 
     @Test
-    public void changedPasswordReplacesTheOldOneOnlyWithTheRightOldPassword() {
-        signIn("13800000001", "123456", "", 1);
-        assertEquals("原密码错误", api.answer(api.repository.updatePassword("654321", "abc12345", "abc12345")).getMessage());
-        assertTrue(api.answer(api.repository.updatePassword("123456", "abc12345", "abc12345")).isSuccess());
-        assertFalse(api.answer(api.repository.login("13800000001", "123456", "", 1)).isSuccess());
-        signIn("13800000001", "abc12345", "", 1);
-    }
-
-    @Test
     public void passwordResetNeedsTheCodeSentToThatPhone() {
         String code = sendCode("13800000001", 2);
         assertEquals("验证码错误", api.answer(api.repository.setPassword("13800000001", "abc12345", "abc12345", wrong(code))).getMessage());

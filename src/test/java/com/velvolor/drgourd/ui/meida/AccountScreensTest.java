@@ -19,6 +19,7 @@ import com.velvolor.drgourd.testing.AppBackend;
 import com.velvolor.drgourd.ui.HomeActivity_;
 import com.velvolor.drgourd.ui.mine.PassManagerActivity_;
 import com.velvolor.drgourd.ui.mine.PassUpdateActivity_;
+import com.velvolor.drgourd.ui.mine.PhoneUpdateActivity_;
 import com.velvolor.drgourd.ui.mine.SettingActivity_;
 
 import org.junit.After;
@@ -142,6 +143,29 @@ public class AccountScreensTest {
         screen.findViewById(R.id.tv_login).performClick();
         assertEquals(PassManagerActivity_.class, AppRun.next(3000).getClass());
         assertEquals("xyz12345", backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().get("pwd").getAsString());
+    }
+
+    @Test
+    public void phoneChangeTakesTheSentCodeAndRefusesATakenNumber() throws Exception {
+        AppBackend.signIn("13800000001", "123456");
+        Activity screen = Robolectric.buildActivity(PhoneUpdateActivity_.class).setup().get();
+        EditText phone = screen.findViewById(R.id.et_phoneupdate_phone);
+        EditText code = screen.findViewById(R.id.et_phoneupdate_code);
+        phone.setText("13800000002");
+        code.setText("1234");
+        screen.findViewById(R.id.tv_phoneupdate_sure).performClick();
+        AppRun.idle(500);
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("手机号已经存在"));
+
+        phone.setText("13900000008");
+        screen.findViewById(R.id.tv_phoneupdate_code).performClick();
+        AppRun.idle(500);
+        code.setText(backend.state.getAsJsonObject("verifyCodes").get("13900000008").getAsString());
+        screen.findViewById(R.id.tv_phoneupdate_sure).performClick();
+        AppRun.idle(500);
+        assertTrue(screen.isFinishing());
+        assertEquals("13900000008", backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().get("mobileNumber").getAsString());
+        assertEquals("13900000008", MyApplication.getAppComponent().userService().getUserInfo().getMobileNumber());
     }
 
     static EditText editText(ViewGroup group) {

@@ -41,7 +41,7 @@ public class UploadServiceTest {
                 Robolectric.buildService(UploadService.class, intent).create().get().onBind(intent));
 
         app.startService(item, false);
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+        for (int i = 0; i < 100 && !"发布成功!".equals(ShadowToast.getTextOfLatestToast()); i++) {
             AppRun.idle(50);
         }
         assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());

@@ -146,10 +146,6 @@ public class Toaster {
         Context context = AppModel.getApplicationContext();
         Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
         View view = toast.getView();
-        if (view == null) { // from API 30 a text toast has no view of its own
-            toast.show();
-            return;
-        }
         // Padding is in raw pixels, not dp.
         view.setPadding(10, 5, 10, 5);
         TextView tv = findTextView(view);

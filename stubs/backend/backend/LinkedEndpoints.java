@@ -32,6 +32,19 @@ final class LinkedEndpoints {
       return list;
     });
 
+    // The communities of the doctor "creater", for choosing where a trial product or a live broadcast goes.
+    backend.on("doctor-community/cmny-list", call -> {
+      call.doctor();
+      List<JsonElement> rows = new ArrayList<>();
+      for (JsonElement e : state.getAsJsonArray("communities")) {
+        JsonObject cmny = e.getAsJsonObject();
+        if (text(cmny, "creater").equals(call.required("creater")) && number(cmny, "stopDelete") != 2) {
+          rows.add(e);
+        }
+      }
+      return backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10));
+    });
+
     // Patients' questions, narrowed by whichever of creater, cmnyId, receiveId and content are sent; answerId 0
     // keeps the unanswered ones, 1 the answered ones.
     backend.on("doctor-community-question/question-list", call -> {

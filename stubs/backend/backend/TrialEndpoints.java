@@ -22,6 +22,7 @@ final class TrialEndpoints {
       JsonArray rows = new JsonArray();
       for (JsonElement e : state.getAsJsonArray("trialGoods")) {
         if (e.getAsJsonObject().getAsJsonArray("cmnyIds").size() > 0 == given) {
+          e.getAsJsonObject().addProperty("status", given ? 1 : 0); // 0: can be given, 1: given, running
           rows.add(e);
         }
       }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Patient records (K1, K2) and product trials (L1, L3, L4), each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,9 +75,21 @@ public class RecordsAndTrialJobsTest {
     }
 
     @Test
-    public void myTrialsListTheGoodsICanGive() throws Exception {
+    public void myTrialsListTheGoodsICanGiveAndOneGoesIntoACommunity() throws Exception {
         Activity trials = open(TrialListActivity_.class, new Intent());
         assertEquals("电子血压计", text(row(trials, R.id.base_recycler_ry, 1), R.id.item_traillist_title));
+
+        row(trials, R.id.base_recycler_ry, 1).findViewById(R.id.item_traillist_status).performClick();
+        app.settle();
+        Dialog communities = ShadowDialog.getLatestDialog();
+        RecyclerView choices = communities.findViewById(R.id.rv_dialog_pro_comminity);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1080, 2000);
+        choices.getChildAt(0).performClick();
+        communities.findViewById(R.id.selector_mode_sure).performClick();
+        app.settle();
+        assertEquals("[\"301\"]", app.backend.state.getAsJsonArray("trialGoods").get(0).getAsJsonObject().get("cmnyIds").toString());
+        assertEquals("进行中", text(row(trials, R.id.base_recycler_ry, 1), R.id.item_traillist_status));
     }
 
     @Test

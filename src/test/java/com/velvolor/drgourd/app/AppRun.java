@@ -14,6 +14,8 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,10 +26,14 @@ import backend.Backend;
 public final class AppRun {
 
     /** A backend stand-in on loopback, with the app's API pointed at it (read when the first screen builds its client). */
-    public static Backend startBackend() throws Exception {
-        Backend backend = new Backend().start();
-        System.setProperty("drgourd.api.url", backend.url());
-        return backend;
+    public static Backend startBackend() {
+        try {
+            Backend backend = new Backend().start();
+            System.setProperty("drgourd.api.url", backend.url());
+            return backend;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Opens the manifest's launcher activity. */

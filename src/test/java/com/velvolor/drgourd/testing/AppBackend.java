@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.app.MyApplication;
 import com.velvolor.drgourd.data.entity.Result;
 import com.velvolor.drgourd.data.http.gourdbean.UserInfoBean;
@@ -12,20 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.Backend;
-
-/** The backend stand-in on a loopback port, with the app's API pointed at it before the app boots. */
+/** For screen tests on a backend of their own ({@link AppRun#startBackend()}): signing in as the login screen does, and idling. */
 public final class AppBackend {
-
-    public static Backend start() {
-        try {
-            Backend backend = new Backend().start();
-            System.setProperty("drgourd.api.url", backend.url());
-            return backend;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** Boots the app and signs the doctor in with the password, as the login screen does. */
     public static void signIn(String mobile, String pwd) throws InterruptedException {

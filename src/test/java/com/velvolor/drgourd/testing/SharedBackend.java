@@ -5,11 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.app.MyApplication;
 import com.velvolor.drgourd.data.user.UserInfo;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -20,17 +19,7 @@ import backend.Backend;
  */
 public final class SharedBackend {
 
-    public static final Backend BACKEND = start();
-
-    private static Backend start() {
-        try {
-            Backend backend = new Backend().start();
-            System.setProperty("drgourd.api.url", backend.url());
-            return backend;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+    public static final Backend BACKEND = AppRun.startBackend();
 
     /** Signs the seeded doctor 1 in (certified), as the login screen would have. */
     public static void loginDoctor() {

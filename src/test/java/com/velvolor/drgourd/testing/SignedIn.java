@@ -1,5 +1,6 @@
 package com.velvolor.drgourd.testing;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,16 +10,21 @@ import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.app.MyApplication;
 import com.velvolor.drgourd.data.user.UserInfo;
 
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
 import org.junit.rules.ExternalResource;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import wangyi.lzn.com.im.api.NimUIKit;
 
 /**
  * A rule for screen tests: the backend stand-in on loopback, the app's API pointed at it (read
- * when the first screen builds its client) and seeded doctor 1 signed in (with an IM token) and certified.
+ * when the first screen builds its client) and seeded doctor 1 signed in (to the API and to IM) and certified.
  */
 public final class SignedIn extends ExternalResource {
 
@@ -40,6 +46,23 @@ public final class SignedIn extends ExternalResource {
         user.setImToken("im-token-test");
         user.setAutStatus("2");
         MyApplication.getAppComponent().userService().setUserLogin(user);
+        // Screens that open IM parts log in there first, as this does.
+        AtomicReference<LoginInfo> im = new AtomicReference<>();
+        NimUIKit.login(MyApplication.getInstance().getLoginInfo(), new RequestCallback<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo loginInfo) {
+                im.set(loginInfo);
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        });
+        until(() -> im.get() != null);
     }
 
     @Override
@@ -47,14 +70,15 @@ public final class SignedIn extends ExternalResource {
         backend.stop();
     }
 
-    /** Runs the main looper, giving network threads real time, until done holds (at most 5 s). */
-    public void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+    /** Runs the main looper, giving network threads real time, until done holds (at most 10 s). */
+    public void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
+            Thread.yield();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not within 10 s", done.getAsBoolean());
     }
 
     /** Lets every pending call finish: waits until the backend has had no request for 300 ms. */

@@ -42,7 +42,7 @@ public class AccountScreensTest {
 
     @Before
     public void setUp() {
-        backend = AppBackend.start();
+        backend = AppRun.startBackend();
     }
 
     @After

@@ -21,7 +21,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class HomeMediaFragmentTest {
 
-    private static final Backend BACKEND = AppBackend.start();
+    private static final Backend BACKEND = AppRun.startBackend();
 
     @AfterClass
     public static void stopBackend() {

@@ -11,7 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.MyApplication;
-import com.velvolor.drgourd.testing.SignedInApp;
+import com.velvolor.drgourd.testing.SignedIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,18 +26,18 @@ import wangyi.zhuliang.com.live.av.PublishParam;
 public class LiveActivityTest {
 
     @Rule
-    public SignedInApp app = new SignedInApp();
+    public SignedIn app = new SignedIn();
 
     @Test
     public void startOpensTheRoomOfTheNewShow() {
         MyApplication.getAppComponent().userService().getUserInfo().setLiveCover(app.backend.url() + "/cover.png");
         LiveActivity form = Robolectric.buildActivity(LiveActivity_.class).setup().get();
-        SignedInApp.await(() -> app.backend.calls.stream().anyMatch(c -> c.path.equals("user/media/live/getLivingInfo")));
+        app.until(() -> app.backend.calls.stream().anyMatch(c -> c.path.equals("user/media/live/getLivingInfo")));
 
         ((EditText) form.findViewById(R.id.et_title)).setText("高血压的日常管理");
         form.findViewById(R.id.tv_livestart).performClick();
 
-        SignedInApp.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        app.until(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent room = shadowOf(form).getNextStartedActivity();
         assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("高血压的日常管理", ((PublishParam) room.getSerializableExtra(LiveRoomActivity.EXTRA_PARAMS)).title);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
-import com.velvolor.drgourd.testing.SignedInApp;
+import com.velvolor.drgourd.testing.SignedIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LiveRankingListActivityTest {
 
     @Rule
-    public SignedInApp app = new SignedInApp();
+    public SignedIn app = new SignedIn();
 
     @Test
     public void listsTheShowsSendersMostFirst() {
@@ -37,7 +37,7 @@ public class LiveRankingListActivityTest {
         LiveRankingListActivity ranking = Robolectric.buildActivity(LiveRankingListActivity_.class,
                 LiveRankingListActivity_.intent(RuntimeEnvironment.getApplication()).mediaId("801").get()).setup().get();
         RecyclerView list = ranking.findViewById(R.id.base_recycler_ry);
-        SignedInApp.await(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.item_giftranking_name) != null);
+        app.until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.item_giftranking_name) != null);
 
         assertEquals("张明", ((TextView) list.getChildAt(0).findViewById(R.id.item_giftranking_name)).getText().toString());
         assertEquals("+2", ((TextView) list.getChildAt(0).findViewById(R.id.item_giftranking_beans)).getText().toString());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
-import com.velvolor.drgourd.testing.SignedInApp;
+import com.velvolor.drgourd.testing.SignedIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +30,7 @@ import wangyi.zhuliang.com.live.av.PublishParam;
 public class LiveRoomActivityTest {
 
     @Rule
-    public SignedInApp app = new SignedInApp();
+    public SignedIn app = new SignedIn();
 
     /** The started intent of a room, as the app's own start methods build it. */
     private Intent roomIntent(boolean audience, PublishParam param) {
@@ -72,7 +72,7 @@ public class LiveRoomActivityTest {
         room.findViewById(R.id.live_room_input_send).performClick();
 
         ListView messages = room.findViewById(R.id.live_room_messages);
-        SignedInApp.await(() -> messages.getAdapter().getCount() > 0);
+        app.until(() -> messages.getAdapter().getCount() > 0);
         assertTrue(messages.getAdapter().getItem(0).toString().endsWith("医生好"));
     }
 
@@ -80,15 +80,15 @@ public class LiveRoomActivityTest {
     public void audienceSendsAGiftFromTheirCoins() {
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, show())).setup().get();
         GridView gifts = room.findViewById(R.id.gift_grid_view);
-        SignedInApp.await(() -> gifts.getAdapter().getCount() == 3);
+        app.until(() -> gifts.getAdapter().getCount() == 3);
 
         room.findViewById(R.id.audience_gift).performClick();
         TextView coins = room.findViewById(R.id.gift_count);
-        SignedInApp.await(() -> "120".equals(coins.getText().toString()));
+        app.until(() -> "120".equals(coins.getText().toString()));
         gifts.performItemClick(null, 1, 1);
         room.findViewById(R.id.send_gift_btn).performClick();
 
-        SignedInApp.await(() -> "110".equals(coins.getText().toString()));
+        app.until(() -> "110".equals(coins.getText().toString()));
         JsonObject sent = app.backend.state.getAsJsonArray("sentGifts").get(0).getAsJsonObject();
         assertEquals("801", sent.get("mediaId").getAsString());
     }
@@ -98,11 +98,11 @@ public class LiveRoomActivityTest {
         app.backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().addProperty("coin", 5);
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, show())).setup().get();
         GridView gifts = room.findViewById(R.id.gift_grid_view);
-        SignedInApp.await(() -> gifts.getAdapter().getCount() == 3);
+        app.until(() -> gifts.getAdapter().getCount() == 3);
 
         room.findViewById(R.id.audience_gift).performClick();
         TextView coins = room.findViewById(R.id.gift_count);
-        SignedInApp.await(() -> "5".equals(coins.getText().toString()));
+        app.until(() -> "5".equals(coins.getText().toString()));
         gifts.performItemClick(null, 1, 1);
         room.findViewById(R.id.send_gift_btn).performClick();
 
@@ -116,7 +116,7 @@ public class LiveRoomActivityTest {
 
         room.onBackPressed();
 
-        SignedInApp.await(room::isFinishing);
+        app.until(room::isFinishing);
         assertFalse(live.get("living").getAsBoolean());
         assertEquals("user/media/live/stopChatRoom", app.backend.lastCall().path);
     }

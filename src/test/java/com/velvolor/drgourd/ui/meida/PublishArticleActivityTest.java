@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.AfterClass;
@@ -24,7 +25,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class PublishArticleActivityTest {
 
-    private static final Backend BACKEND = AppBackend.start();
+    private static final Backend BACKEND = AppRun.startBackend();
 
     @AfterClass
     public static void stopBackend() {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.AfterClass;
@@ -27,7 +28,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
 
-    private static final Backend BACKEND = AppBackend.start();
+    private static final Backend BACKEND = AppRun.startBackend();
 
     @AfterClass
     public static void stopBackend() {

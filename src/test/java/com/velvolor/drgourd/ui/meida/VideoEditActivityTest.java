@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.AfterClass;
@@ -26,7 +27,7 @@ import wangyi.zhuliang.com.shortvideo.model.MediaCaptureOptions;
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditActivityTest {
 
-    private static final Backend BACKEND = AppBackend.start();
+    private static final Backend BACKEND = AppRun.startBackend();
 
     @AfterClass
     public static void stopBackend() {

@@ -20,7 +20,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
 
-    private static final Backend BACKEND = AppBackend.start();
+    private static final Backend BACKEND = AppRun.startBackend();
 
     @AfterClass
     public static void stopBackend() {

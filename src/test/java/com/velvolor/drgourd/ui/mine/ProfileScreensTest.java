@@ -45,7 +45,7 @@ public class ProfileScreensTest {
 
     @Test
     public void mineShowsARejectedCertificationAndItsBannerOpensTheProfile() throws Exception {
-        Backend backend = AppBackend.start();
+        Backend backend = AppRun.startBackend();
         try {
             backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().addProperty("autStatus", "3");
             AppBackend.signIn("13800000001", "123456");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.MyApplication;
-import com.velvolor.drgourd.testing.SignedInApp;
+import com.velvolor.drgourd.testing.SignedIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeStudioFragmentTest {
 
     @Rule
-    public SignedInApp app = new SignedInApp();
+    public SignedIn app = new SignedIn();
 
     /** The workbench in its tab, once it has read the doctor and the status (2, certified). */
     private FragmentActivity openWorkbench() {
@@ -33,7 +33,7 @@ public class HomeStudioFragmentTest {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeStudioFragment_()).commitNow();
         TextView name = home.findViewById(R.id.home_studio_doctor_name);
-        SignedInApp.await(() -> "2".equals(MyApplication.getAppComponent().userService().getUserInfo().autStatus)
+        app.until(() -> "2".equals(MyApplication.getAppComponent().userService().getUserInfo().autStatus)
                 && "张明".equals(name.getText().toString()));
         return home;
     }
@@ -54,7 +54,7 @@ public class HomeStudioFragmentTest {
                 .putExtra("message", "question")
                 .putExtra("extras", "{\"newQuestion\":\"\",\"questionNum\":12,\"content\":\"血压问题\"}");
         LocalBroadcastManager.getInstance(home).sendBroadcast(push);
-        SignedInApp.await(() -> home.findViewById(R.id.home_studio_new_question).getVisibility() == View.VISIBLE);
+        app.until(() -> home.findViewById(R.id.home_studio_new_question).getVisibility() == View.VISIBLE);
 
         assertEquals(2, ((ViewGroup) home.findViewById(R.id.home_studio_question_number)).getChildCount());
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velvolor.drgourd.R;
-import com.velvolor.drgourd.testing.SignedInApp;
+import com.velvolor.drgourd.testing.SignedIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,13 +22,13 @@ import org.robolectric.android.controller.ActivityController;
 public class NoticeActivityTest {
 
     @Rule
-    public SignedInApp app = new SignedInApp();
+    public SignedIn app = new SignedIn();
 
     @Test
     public void showsJoinRequestsAndOpensTheirList() {
         NoticeActivity notices = Robolectric.buildActivity(NoticeActivity_.class).setup().get();
         TextView count = notices.findViewById(R.id.notice_center_apply_count);
-        SignedInApp.await(() -> count.getVisibility() == View.VISIBLE);
+        app.until(() -> count.getVisibility() == View.VISIBLE);
 
         assertEquals("2", count.getText().toString());
         assertEquals("赵强 申请加入 高血压管理群", ((TextView) notices.findViewById(R.id.notice_center_apply_content)).getText().toString());
@@ -42,15 +42,15 @@ public class NoticeActivityTest {
     public void readingTheJoinRequestsClearsTheirCountOnReturn() {
         ActivityController<NoticeActivity_> controller = Robolectric.buildActivity(NoticeActivity_.class).setup();
         TextView count = controller.get().findViewById(R.id.notice_center_apply_count);
-        SignedInApp.await(() -> count.getVisibility() == View.VISIBLE);
+        app.until(() -> count.getVisibility() == View.VISIBLE);
 
         controller.get().findViewById(R.id.notice_center_apply).performClick();
         controller.pause();
         RecyclerView list = Robolectric.buildActivity(NoticeEnterCmnyApplyActivity_.class,
                 shadowOf(controller.get()).getNextStartedActivity()).setup().get().findViewById(R.id.base_recycler_ry);
-        SignedInApp.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        app.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         controller.resume();
 
-        SignedInApp.await(() -> count.getVisibility() == View.GONE);
+        app.until(() -> count.getVisibility() == View.GONE);
     }
 }

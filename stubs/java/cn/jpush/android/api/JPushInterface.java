@@ -1,5 +1,6 @@
 // Stand-in for the JPush class cn.jpush.android.api.JPushInterface: there is no push server; init
-// only records that push was set up. Alias and tags are kept here and each operation's result
+// records that push was set up and starts the app's JCommonService (the service its manifest
+// declares for the action USER_SERVICE_ACTION), as JPush's core does. Alias and tags are kept here and each operation's result
 // (sequence, alias or tags, error code 0) goes to the app's JPushMessageReceiver as an in-app
 // broadcast.
 package cn.jpush.android.api;
@@ -16,6 +17,7 @@ public final class JPushInterface {
     public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.JPUSH_MESSAGE";
     public static final String EXTRA_IS_ALIAS = "cn.jpush.android.IS_ALIAS";
+    public static final String USER_SERVICE_ACTION = "cn.jiguang.user.service.action";
 
     private static boolean debugMode;
     private static boolean initialized;
@@ -31,6 +33,7 @@ public final class JPushInterface {
 
     public static void init(Context context) {
         initialized = true;
+        context.startService(new Intent(USER_SERVICE_ACTION).setPackage(context.getPackageName()));
     }
 
     public static boolean isInitialized() {

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 
+import com.velvolor.drgourd.jpush.PushService;
 import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.drgourd.ui.HomeActivity_;
 
@@ -39,5 +41,13 @@ public class SystemJobsTest {
         JPushMessage message = (JPushMessage) result.getSerializableExtra("cn.jpush.android.JPUSH_MESSAGE");
         assertEquals("prod" + signedIn.doctor.get("mobileNumber").getAsString(), message.getAlias());
         assertEquals(1, message.getSequence());
+    }
+
+    @Test
+    public void pushServiceIsStartedInItsOwnProcess() {
+        Intent started = shadowOf(app).getNextStartedService();
+        ServiceInfo service = app.getPackageManager().resolveService(started, 0).serviceInfo;
+        assertEquals(PushService.class.getName(), service.name);
+        assertEquals(app.getPackageName() + ":pushcore", service.processName);
     }
 }

@@ -53,18 +53,20 @@ public final class Backend {
     }
   }
 
-  /** One received request: method, path (without the leading slash), headers, query and form parameters. */
+  /** One received request: method, path (without the leading slash), headers, query and form parameters, body. */
   public final class Call {
     public final String method;
     public final String path;
     public final Map<String, String> headers;
     public final Map<String, String> params;
+    public final String body;
 
-    Call(String method, String path, Map<String, String> headers, Map<String, String> params) {
+    Call(String method, String path, Map<String, String> headers, Map<String, String> params, String body) {
       this.method = method;
       this.path = path;
       this.headers = headers;
       this.params = params;
+      this.body = body;
     }
 
     public String header(String name) {
@@ -208,7 +210,7 @@ public final class Backend {
     if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
       decodeForm(body, params);
     }
-    Call call = new Call(exchange.getRequestMethod(), path, headers, params);
+    Call call = new Call(exchange.getRequestMethod(), path, headers, params, body);
     calls.add(call);
 
     JsonObject envelope = new JsonObject();

@@ -1,10 +1,12 @@
 // Part of the backend stand-in (see Backend): the endpoints of the home shell's expiring-community
-// reminder and its extension.
+// reminder and its extension, and the player SDK's upload address that the home shell's upload
+// listener posts to (system property neliveplayer.upload.url).
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.Calendar;
 
@@ -51,6 +53,18 @@ final class HomeEndpoints {
         cmny.addProperty("serviceEndTime", end.getTimeInMillis());
       }
       return new JsonObject();
+    });
+
+    // The player's statistics, posted as JSON by HomeActivity.sendData; kept in playerStats.
+    backend.on("player/stats", call -> {
+      array(state, "playerStats").add(new JsonParser().parse(call.body));
+      return null;
+    });
+
+    // The player's log, posted as a multipart form by HttpPostUtils; the raw form is kept in playerLogs.
+    backend.on("player/log", call -> {
+      array(state, "playerLogs").add(call.body);
+      return null;
     });
   }
 

@@ -8,7 +8,9 @@ import java.util.Map;
 
 /**
  * Stand-in for the NetEase player SDK entry point. There are no native libraries here: init
- * reports the (empty) library loading as done and hardware H.265 decoding as unsupported.
+ * reports the (empty) library loading as done and hardware H.265 decoding as unsupported, and
+ * keeps the app's upload listener, through which players send their statistics and logs (see
+ * VodPlayer).
  */
 public final class NELivePlayer {
     public interface OnDataUploadListener {
@@ -26,6 +28,7 @@ public final class NELivePlayer {
     }
 
     public static OnSupportDecodeListener supportDecodeListener;
+    public static OnDataUploadListener dataUploadListener;
 
     private NELivePlayer() {
     }
@@ -39,6 +42,7 @@ public final class NELivePlayer {
             loading.onDynamicLoadingListener.onDynamicLoading(NEDynamicLoadingConfig.ArchitectureType.ARMEABI_V7A, true);
         }
         supportDecodeListener = config.supportDecodeListener;
+        dataUploadListener = config.dataUploadListener;
         HwDecodeListener.notifyResult(false);
     }
 }

@@ -20,9 +20,11 @@ public final class PlayerManager {
     private PlayerManager() {
     }
 
+    /** An init without options (as the screens call it before building a player) keeps the SDK as it was set up. */
     public static void init(Context context, SDKOptions options) {
-        NESDKConfig config = new NESDKConfig();
+        NESDKConfig config = null;
         if (options != null) {
+            config = new NESDKConfig();
             config.dynamicLoadingConfig = options.dynamicLoadingConfig;
             config.supportDecodeListener = options.supportDecodeListener;
             config.dataUploadListener = options.dataUploadListener;

@@ -11,16 +11,24 @@ import com.netease.neliveplayer.playerkit.sdk.model.MediaInfo;
 import com.netease.neliveplayer.playerkit.sdk.model.VideoOptions;
 import com.netease.neliveplayer.playerkit.sdk.model.VideoScaleMode;
 import com.netease.neliveplayer.playerkit.sdk.view.AdvanceSurfaceView;
+import com.netease.neliveplayer.sdk.NELivePlayer;
+import com.netease.neliveplayer.util.log.LogFileWriter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Stand-in for the NetEase player kit's VodPlayer. Nothing is decoded: start checks the source (an
  * existing local file, or a network URL), reports prepared and first frame, then plays on a clock,
  * reporting progress every second until the end (looping as VideoOptions.loopCount says). A missing
- * local file reports an error.
+ * local file reports an error. Like the SDK, the player sends its statistics when stopped and its log
+ * after a source error through the app's upload listener, to the address in the system property
+ * "neliveplayer.upload.url" (by default this machine, where nothing answers).
  */
 public class VodPlayer {
     public static final int ERROR_SOURCE = -10001;
@@ -122,6 +130,8 @@ public class VodPlayer {
         boolean network = scheme != null && (scheme.startsWith("http") || scheme.startsWith("rtmp") || scheme.startsWith("rtsp"));
         String path = "file".equals(scheme) ? Uri.parse(url).getPath() : url;
         if (!network && (path == null || !new File(path).isFile())) {
+            LogFileWriter.write("NELivePlayer", "source error " + ERROR_SOURCE + ": " + url);
+            upload(false);
             // Like the SDK, observers hear of it later on the main thread, not inside start().
             handler.post(new Runnable() {
                 @Override
@@ -190,11 +200,41 @@ public class VodPlayer {
 
     /** Stops and releases the player; the release observers are told. */
     public void stop() {
+        if (prepared) {
+            position = getCurrentPosition();
+            upload(true);
+        }
         playing = false;
         prepared = false;
         position = 0;
         handler.removeCallbacks(progress);
         renderView = null;
         PlayerManager.notifyReleased();
+    }
+
+    /** Hands the statistics (or the log file) to the app's upload listener on a worker thread, as the SDK does. */
+    private void upload(final boolean stats) {
+        final NELivePlayer.OnDataUploadListener listener = NELivePlayer.dataUploadListener;
+        if (listener == null) {
+            return;
+        }
+        final String base = System.getProperty("neliveplayer.upload.url", "http://127.0.0.1:9");
+        final JSONObject data = new JSONObject();
+        try {
+            data.put("url", url).put("duration", duration).put("played", position);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                if (stats) {
+                    listener.onDataUpload(base + "/player/stats", data.toString());
+                } else {
+                    listener.onDocumentUpload(base + "/player/log", Collections.singletonMap("url", url),
+                            Collections.singletonMap("log", LogFileWriter.file().getPath()));
+                }
+            }
+        }, "NELivePlayer-upload").start();
     }
 }

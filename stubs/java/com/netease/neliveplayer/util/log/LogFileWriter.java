@@ -12,8 +12,12 @@ public final class LogFileWriter {
     private LogFileWriter() {
     }
 
+    public static File file() {
+        return new File(StorageUtil.getDirectory(StorageType.TYPE_LOG), "player.log");
+    }
+
     public static synchronized void write(String tag, String msg) {
-        File file = new File(StorageUtil.getDirectory(StorageType.TYPE_LOG), "player.log");
+        File file = file();
         file.getParentFile().mkdirs();
         try (FileWriter writer = new FileWriter(file, true)) {
             writer.write(System.currentTimeMillis() + " " + tag + ": " + msg + "\n");

@@ -385,24 +385,26 @@ public class JumpRouter {
     public static void jump2ServiceAgree(Activity activity, int type) {
         String title;
         String url;
+        // Runs and tests serve the pages from this machine with -Ddrgourd.web.url=...
+        String web = System.getProperty("drgourd.web.url", "https://www.app.example");
         // 1, 2 and 3 select the documents listed above; any other value, including 0, opens the
         // labour service agreement.
         switch (type) {
             case 1:
                 title = "葫芦简医用户协议";
-                url = "https://www.app.example/dist/index.html#/doctorServiceAgreement";
+                url = web + "/dist/index.html#/doctorServiceAgreement";
                 break;
             case 2:
                 title = "隐私政策";
-                url = "https://www.app.example/dist/index.html#/privacyPolicyDoctor";
+                url = web + "/dist/index.html#/privacyPolicyDoctor";
                 break;
             case 3:
                 title = "葫芦简医充值协议";
-                url = "https://www.app.example/dist/index.html#/rechargeAgreement";
+                url = web + "/dist/index.html#/rechargeAgreement";
                 break;
             default:
                 title = "劳务服务协议";
-                url = "https://www.app.example/dist/index.html#/doctorCooperationAgreement";
+                url = web + "/dist/index.html#/doctorCooperationAgreement";
                 break;
         }
         ServiceAgreementActivity_.intent(activity).title(title).url(url).start();

@@ -23,10 +23,11 @@ import backend.Backend;
 /** Runs the app as a user meets it: the launcher from the manifest, then each screen the app starts. */
 public final class AppRun {
 
-    /** A backend stand-in on loopback, with the app's API pointed at it (read when the first screen builds its client). */
+    /** A backend stand-in on loopback, with the app's API (read when the first screen builds its client) and web pages pointed at it. */
     public static Backend startBackend() throws Exception {
         Backend backend = new Backend().start();
         System.setProperty("drgourd.api.url", backend.url());
+        System.setProperty("drgourd.web.url", backend.url());
         return backend;
     }
 

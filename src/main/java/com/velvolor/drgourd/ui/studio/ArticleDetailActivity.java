@@ -88,7 +88,8 @@ public class ArticleDetailActivity extends BaseActivity implements IToolOperatio
         // initView runs first, so the right title button is already hidden before the page can
         // call setJson.
         initView();
-        // -1 is MATCH_PARENT for width and height. The URL carries the article id, the user id and
+        // -1 is MATCH_PARENT for width and height. Runs and tests serve the page from this machine
+        // with -Ddrgourd.web.url=... The URL carries the article id, the user id and
         // token, platform=1, and the current datetime as "a".
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mWebView, new LinearLayout.LayoutParams(-1, -1))
@@ -96,7 +97,7 @@ public class ArticleDetailActivity extends BaseActivity implements IToolOperatio
                 .createAgentWeb()
                 .ready()
 
-                .go("https://www.doctor-portal.example/dist/index.html#/newArticleText?txtId=" + id + "&doctorId=" + mUserService.getUserInfo().id + "&platform=1&token=" + mUserService.getUserInfo().token + "&a=" + TimeUtil.getNowDatetime());
+                .go(System.getProperty("drgourd.web.url", "https://www.doctor-portal.example") + "/dist/index.html#/newArticleText?txtId=" + id + "&doctorId=" + mUserService.getUserInfo().id + "&platform=1&token=" + mUserService.getUserInfo().token + "&a=" + TimeUtil.getNowDatetime());
         // The logged URL leaves out the token parameter.
         Log.e("article_detail", "https://www.doctor-portal.example/dist/index.html#/newArticleText?txtId=" + id + "&doctorId=" + mUserService.getUserInfo().id + "&platform=1&a=" + TimeUtil.getNowDatetime());
         // The page calls setJson, praiseList, notLog, jumpPromotion and clickAvatar under the name

@@ -22,9 +22,11 @@ import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.app.JumpRouter;
 import com.velvolor.drgourd.app.MyApplication;
 import com.velvolor.drgourd.base.util.widget.TitlebarView;
+import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.drgourd.ui.mine.DoctorHomeActivity_;
 import com.velvolor.drgourd.ui.studio.ArticleDetailActivity_;
+import com.velvolor.drgourd.ui.studio.CommunityDetailsActivity_;
 import com.velvolor.drgourd.ui.studio.PraiseListActivity_;
 
 import org.junit.Rule;
@@ -79,7 +81,7 @@ public class ContentScreensTest {
         WebView web = find(article.findViewById(R.id.article_detail_view), WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(signedIn.backend.url()
                 + "/dist/index.html#/newArticleText?txtId=1&doctorId=1&platform=1&token=token-test&a="));
-        Object page = shadowOf(web).getJavascriptInterface("android");
+        Object page = page(article);
         call(page, "praiseList");
         assertEquals(null, shadowOf(article).getNextStartedActivity());
 
@@ -93,6 +95,17 @@ public class ContentScreensTest {
         Intent author = shadowOf(article).getNextStartedActivity();
         assertEquals(DoctorHomeActivity_.class.getName(), author.getComponent().getClassName());
         assertEquals(1L, author.getLongExtra("toUserId", 0));
+    }
+
+    @Test
+    public void articlePromotionOpensTheCommunityItNames() throws Exception {
+        Activity article = Robolectric.buildActivity(ArticleDetailActivity_.class,
+                ArticleDetailActivity_.intent(RuntimeEnvironment.getApplication()).id("1").get()).setup().get();
+        call(page(article), "jumpPromotion", "301", "0");
+        signedIn.until(() -> shadowOf(article).peekNextStartedActivity() != null);
+        Intent community = shadowOf(article).getNextStartedActivity();
+        assertEquals(CommunityDetailsActivity_.class.getName(), community.getComponent().getClassName());
+        assertEquals("高血压管理群", ((CmnyBean) community.getSerializableExtra("bean")).cmnyName);
     }
 
     @Test
@@ -126,10 +139,15 @@ public class ContentScreensTest {
     public void articlePageWithoutASessionSignsOutToTheLogin() throws Exception {
         Activity article = Robolectric.buildActivity(ArticleDetailActivity_.class,
                 ArticleDetailActivity_.intent(RuntimeEnvironment.getApplication()).id("1").get()).setup().get();
-        call(shadowOf(find(article.findViewById(R.id.article_detail_view), WebView.class)).getJavascriptInterface("android"), "notLog");
+        call(page(article), "notLog");
         assertEquals("请先登录后操作", ShadowToast.getTextOfLatestToast());
         assertFalse(MyApplication.getAppComponent().userService().isLogined());
         assertEquals(LoginActivity_.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The object the article page's scripts call as window.android. */
+    private static Object page(Activity article) {
+        return shadowOf(find(article.findViewById(R.id.article_detail_view), WebView.class)).getJavascriptInterface("android");
     }
 
     private static void call(Object bridge, String name, Object... args) throws Exception {

@@ -28,7 +28,9 @@ import com.velvolor.drgourd.ui.mine.DoctorHomeActivity_;
 import com.velvolor.drgourd.ui.studio.ArticleDetailActivity_;
 import com.velvolor.drgourd.ui.studio.CommunityDetailsActivity_;
 import com.velvolor.drgourd.ui.studio.PraiseListActivity_;
+import com.velvolor.picmodule.picture.tools.DoubleUtils;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /** B5, D8, D12, D18: agreements, sharing a video, reading an article and playing a video by URL. */
@@ -46,6 +49,14 @@ public class ContentScreensTest {
 
     @Rule
     public SignedIn signedIn = new SignedIn();
+
+    /** The double-tap guard keeps its last tap in a static; the next test's clock starts again below it. */
+    @After
+    public void forgetTheLastTap() throws Exception {
+        Field lastTap = DoubleUtils.class.getDeclaredField("sLastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+    }
 
     @Test
     public void loginScreenPrivacyLinkOpensThePolicyFromThisMachine() throws Exception {

@@ -12,9 +12,11 @@ import com.velvolor.drgourd.data.user.UserInfo;
 
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.velvolor.picmodule.picture.tools.DoubleUtils;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -68,6 +70,14 @@ public final class SignedIn extends ExternalResource {
     @Override
     protected void after() {
         backend.stop();
+        // The double-tap guard keeps its last tap in a static; the next test's clock starts again below it.
+        try {
+            Field lastTap = DoubleUtils.class.getDeclaredField("sLastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper, giving network threads real time, until done holds (at most 10 s). */

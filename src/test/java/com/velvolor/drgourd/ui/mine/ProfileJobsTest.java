@@ -1,0 +1,110 @@
+package com.velvolor.drgourd.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.testing.SignedIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The profile and certification jobs (C1, C3–C8) from the profile screen and the pickers it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Rule
+    public final SignedIn app = new SignedIn();
+
+    private ShadowActivity.IntentForResult started;
+
+    @Before
+    public void pointOssHere() {
+        System.setProperty("drgourd.oss.url", app.backend.ossUrl());
+        System.setProperty("drgourd.oss.bucket.url", app.backend.ossUrl() + "/");
+    }
+
+    @After
+    public void restoreOss() {
+        System.clearProperty("drgourd.oss.url");
+        System.clearProperty("drgourd.oss.bucket.url");
+    }
+
+    @Test
+    public void certificationSubmitsAPickedAvatarThatTheProfileLoadsBack() throws Exception {
+        fillProfile();
+        Activity screen = openProfile(1);
+        screen.findViewById(R.id.ll_avatar).performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, answer(screen, new Intent().setData(Uri.fromFile(picture()))).getAction());
+        app.until(() -> app.backend.ossObjects.size() == 1);
+        app.settle();
+        screen.findViewById(R.id.rtv_confirm).performClick();
+        app.settle();
+        assertEquals("完善信息成功", ShadowToast.getTextOfLatestToast());
+        String avatar = app.doctor.get("avatarUrl").getAsString();
+        assertTrue(app.backend.ossObjects.containsKey(avatar.substring(app.backend.ossUrl().length() + 1)));
+        assertEquals("1", app.doctor.get("autStatus").getAsString());
+
+        Activity again = openProfile(0);
+        again.findViewById(R.id.rtv_confirm).performClick();
+        again.findViewById(R.id.rtv_confirm).performClick();
+        app.settle();
+        assertEquals(avatar, app.backend.lastCall().param("avatarUrl"));
+    }
+
+    /** Seeded doctor 1 with everything the certification asks for but the avatar. */
+    private void fillProfile() {
+        JsonObject d = app.doctor;
+        d.addProperty("idCardNumber", "11010519491231002X");
+        d.addProperty("province", 110000);
+        d.addProperty("city", 110100);
+        d.addProperty("county", 110101);
+        d.addProperty("address", "北京市东城区");
+        d.addProperty("summary", "从医十年");
+        for (String url : new String[]{"idCardFrontUrl", "idCardBackUrl", "certFrontUrl", "certBackUrl"}) {
+            d.addProperty(url, "http://127.0.0.1/" + url + ".jpg");
+        }
+    }
+
+    private Activity openProfile(int flag) throws InterruptedException {
+        Activity screen = Robolectric.buildActivity(PersonalInforActivity_.class,
+                PersonalInforActivity_.intent(RuntimeEnvironment.getApplication()).flag(flag).get()).setup().get();
+        app.settle();
+        return screen;
+    }
+
+    /** Answers the screen's last started-for-result activity with data; returns what was started. */
+    private Intent answer(Activity screen, Intent data) {
+        started = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data);
+        return started.intent;
+    }
+
+    private static File picture() throws Exception {
+        File file = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -8,7 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -24,10 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.Predicate;
 
 /** The profile and certification jobs (C1, C3–C8) from the profile screen and the pickers it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +78,26 @@ public class ProfileJobsTest {
         assertEquals(avatar, app.backend.lastCall().param("avatarUrl"));
     }
 
-    /** Seeded doctor 1 with everything the certification asks for but the avatar. */
+    @Test
+    public void pickedGenderMedicineAndJobTitleAreShownAndSubmitted() throws Exception {
+        fillProfile();
+        Activity screen = openProfile(1);
+        pick(screen, R.id.ll_sex, 1);
+        pick(screen, R.id.ll_attributes, 1);
+        pick(screen, R.id.ll_job_title, 2);
+        assertEquals("女", ((TextView) screen.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals("中医", ((TextView) screen.findViewById(R.id.tv_attributes)).getText().toString());
+        assertEquals("主治医师", ((TextView) screen.findViewById(R.id.tv_job_title)).getText().toString());
+
+        screen.findViewById(R.id.rtv_confirm).performClick();
+        app.settle();
+        assertEquals(2, app.doctor.get("gender").getAsInt());
+        assertEquals(2, app.doctor.get("medicineSetup").getAsInt());
+        assertEquals(3, app.doctor.get("doctorTitle").getAsInt());
+        assertEquals("主治医师", app.doctor.get("titleName").getAsString());
+    }
+
+    /** Seeded doctor 1 with everything the certification asks for. */
     private void fillProfile() {
         JsonObject d = app.doctor;
         d.addProperty("idCardNumber", "11010519491231002X");
@@ -81,7 +106,7 @@ public class ProfileJobsTest {
         d.addProperty("county", 110101);
         d.addProperty("address", "北京市东城区");
         d.addProperty("summary", "从医十年");
-        for (String url : new String[]{"idCardFrontUrl", "idCardBackUrl", "certFrontUrl", "certBackUrl"}) {
+        for (String url : new String[]{"avatarUrl", "idCardFrontUrl", "idCardBackUrl", "certFrontUrl", "certBackUrl"}) {
             d.addProperty(url, "http://127.0.0.1/" + url + ".jpg");
         }
     }
@@ -98,6 +123,28 @@ public class ProfileJobsTest {
         started = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data);
         return started.intent;
+    }
+
+    /** Taps a picker row, turns the wheel to index and confirms. */
+    private static void pick(Activity screen, int row, int index) {
+        screen.findViewById(row).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) find(picker, v -> v instanceof NumberPicker)).setValue(index);
+        find(picker, v -> v instanceof TextView && "确定".equals(((TextView) v).getText().toString())).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static File picture() throws Exception {

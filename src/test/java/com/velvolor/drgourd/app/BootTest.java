@@ -28,6 +28,6 @@ public class BootTest {
             provinces = MyApplication.getInstance().getmListProvince();
         }
         assertEquals("北京市", provinces.get(0).getAreaName());
-        assertEquals("东城区", MyApplication.getInstance().getmListArea().get(0).get(0).get(0).getAreaName());
+        assertEquals("荔湾区", MyApplication.getInstance().getmListArea().get(2).get(0).get(0).getAreaName());
     }
 }

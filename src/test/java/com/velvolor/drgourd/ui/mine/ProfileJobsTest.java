@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.testing.SignedIn;
+import com.velvolor.picmodule.picture.tools.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
 /** The profile and certification jobs (C1, C3–C8) from the profile screen and the pickers it opens. */
@@ -97,6 +99,29 @@ public class ProfileJobsTest {
         assertEquals("主治医师", app.doctor.get("titleName").getAsString());
     }
 
+    @Test
+    public void areaPickerGivesAProvinceAndCityOrAMunicipalDistrict() throws Exception {
+        fillProfile();
+        Activity screen = openProfile(1);
+        Activity area = startFrom(screen, R.id.ll_area);
+        tap(area, R.id.rv_left, 2);
+        tap(area, R.id.rv_center, 0);
+        back(screen, area);
+        assertEquals("广东省广州市", ((TextView) screen.findViewById(R.id.tv_area)).getText().toString());
+
+        area = startFrom(screen, R.id.ll_area);
+        tap(area, R.id.rv_left, 1);
+        tap(area, R.id.rv_center, 2);
+        back(screen, area);
+        assertEquals("上海市浦东新区", ((TextView) screen.findViewById(R.id.tv_area)).getText().toString());
+        screen.findViewById(R.id.rtv_confirm).performClick();
+        app.settle();
+        assertEquals(310000, app.doctor.get("province").getAsInt());
+        assertEquals(310100, app.doctor.get("city").getAsInt());
+        assertEquals(310115, app.doctor.get("county").getAsInt());
+        assertEquals("上海市浦东新区", app.doctor.get("address").getAsString());
+    }
+
     /** Seeded doctor 1 with everything the certification asks for. */
     private void fillProfile() {
         JsonObject d = app.doctor;
@@ -123,6 +148,32 @@ public class ProfileJobsTest {
         started = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data);
         return started.intent;
+    }
+
+    /** Taps the screen's row and opens the screen it starts for a result, as the system would. */
+    private Activity startFrom(Activity screen, int row) throws Exception {
+        // The jump guard's last tap is static and the clock restarts with every test.
+        Field lastTap = DoubleUtils.class.getDeclaredField("sLastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        screen.findViewById(row).performClick();
+        started = shadowOf(screen).getNextStartedActivityForResult();
+        Activity next = Robolectric.buildActivity(Class.forName(started.intent.getComponent().getClassName())
+                .asSubclass(Activity.class), started.intent).setup().get();
+        app.settle();
+        return next;
+    }
+
+    /** Hands the finished screen's result back to the screen that started it. */
+    private void back(Activity screen, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(screen).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    private static void tap(Activity screen, int list, int position) {
+        RecyclerView rows = screen.findViewById(list);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a picker row, turns the wheel to index and confirms. */

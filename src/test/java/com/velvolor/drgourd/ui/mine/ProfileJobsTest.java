@@ -9,12 +9,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.testing.SignedIn;
@@ -122,6 +126,33 @@ public class ProfileJobsTest {
         assertEquals("上海市浦东新区", app.doctor.get("address").getAsString());
     }
 
+    @Test
+    public void hospitalPickerPagesSearchesAndReturnsTheTappedHospital() throws Exception {
+        fillProfile();
+        Activity screen = openProfile(1);
+        Activity hospitals = startFrom(screen, R.id.ll_hospital);
+        RecyclerView list = hospitals.findViewById(R.id.rv_select_hospital);
+        assertEquals(10, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        pullUp(hospitals.findViewById(R.id.srf_select_hospital));
+        app.settle();
+        assertEquals("2", app.backend.lastCall().param("current"));
+        assertEquals(12, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+
+        ((EditText) hospitals.findViewById(R.id.et_search)).setText("上海");
+        hospitals.findViewById(R.id.tv_cancel).performClick();
+        app.settle();
+        assertEquals(3, ((BaseQuickAdapter) list.getAdapter()).getData().size());
+        tap(hospitals, R.id.rv_select_hospital, 0);
+        back(screen, hospitals);
+        assertEquals("上海瑞金医院", ((TextView) screen.findViewById(R.id.tv_hospital)).getText().toString());
+        screen.findViewById(R.id.rtv_confirm).performClick();
+        app.settle();
+        assertEquals(2, app.doctor.get("hospitalId").getAsInt());
+        assertEquals("上海瑞金医院", app.doctor.get("hospitalName").getAsString());
+    }
+
     /** Seeded doctor 1 with everything the certification asks for. */
     private void fillProfile() {
         JsonObject d = app.doctor;
@@ -174,6 +205,18 @@ public class ProfileJobsTest {
         RecyclerView rows = screen.findViewById(list);
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags the refresh layout up from its bottom edge and lets go, as a user asks for more rows. */
+    private static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 5;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 
     /** Taps a picker row, turns the wheel to index and confirms. */

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.data.http.gourdbean.DepartmentSonBean;
 import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.picmodule.picture.tools.DoubleUtils;
 
@@ -151,6 +152,23 @@ public class ProfileJobsTest {
         app.settle();
         assertEquals(2, app.doctor.get("hospitalId").getAsInt());
         assertEquals("上海瑞金医院", app.doctor.get("hospitalName").getAsString());
+    }
+
+    @Test
+    public void departmentPickerHidesAllDepartmentsAndReturnsTheTappedOne() throws Exception {
+        fillProfile();
+        Activity screen = openProfile(1);
+        Activity departments = startFrom(screen, R.id.ll_department);
+        RecyclerView right = departments.findViewById(R.id.rv_center);
+        assertEquals("心血管内科", ((DepartmentSonBean) ((BaseQuickAdapter) right.getAdapter()).getData().get(0)).dept_name);
+        tap(departments, R.id.rv_left, 2);
+        tap(departments, R.id.rv_center, 2);
+        back(screen, departments);
+        assertEquals("普外科", ((TextView) screen.findViewById(R.id.tv_department)).getText().toString());
+        screen.findViewById(R.id.rtv_confirm).performClick();
+        app.settle();
+        assertEquals(22, app.doctor.get("deptId").getAsInt());
+        assertEquals("普外科", app.doctor.get("deptName").getAsString());
     }
 
     /** Seeded doctor 1 with everything the certification asks for. */

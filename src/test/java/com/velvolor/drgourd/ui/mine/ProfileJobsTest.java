@@ -171,6 +171,26 @@ public class ProfileJobsTest {
         assertEquals("普外科", app.doctor.get("deptName").getAsString());
     }
 
+    @Test
+    public void specialtiesRefuseAnEntryOverEightCharactersAndGoInAsTags() throws Exception {
+        fillProfile();
+        Activity screen = openProfile(1);
+        Activity goodAt = startFrom(screen, R.id.ll_good_at);
+        EditText content = goodAt.findViewById(R.id.et_content);
+        assertEquals("高血压", content.getText().toString());
+        content.setText("高血压,慢性阻塞性肺疾病诊治");
+        goodAt.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("擅长内容请用逗号隔开，每条擅长内容最多8个字", ShadowToast.getTextOfLatestToast());
+
+        content.setText("高血压，糖尿病,冠心病");
+        goodAt.findViewById(R.id.tv_confirm).performClick();
+        back(screen, goodAt);
+        assertEquals("高血压 糖尿病 冠心病 ", ((TextView) screen.findViewById(R.id.tv_good_at)).getText().toString());
+        screen.findViewById(R.id.rtv_confirm).performClick();
+        app.settle();
+        assertEquals("高血压 糖尿病 冠心病 ", app.doctor.get("goodAt").getAsString());
+    }
+
     /** Seeded doctor 1 with everything the certification asks for. */
     private void fillProfile() {
         JsonObject d = app.doctor;

@@ -1,6 +1,7 @@
 package com.velvolor.drgourd.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +192,33 @@ public class ProfileJobsTest {
         assertEquals("高血压 糖尿病 冠心病 ", app.doctor.get("goodAt").getAsString());
     }
 
+    @Test
+    public void certificatePicturesUploadOneByOneAndGoWithTheCertification() throws Exception {
+        fillProfile();
+        Activity screen = openProfile(1);
+        Activity upload = startFrom(screen, R.id.ll_physician_certificate);
+        RecyclerView rows = upload.findViewById(R.id.rv_upload_certificate);
+        for (int row = 0; row < 2; row++) {
+            assertFalse(upload.findViewById(R.id.tv_confirm).isEnabled());
+            rows.scrollToPosition(row);
+            shadowOf(Looper.getMainLooper()).idle();
+            rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.content).performClick();
+            answer(upload, new Intent().setData(Uri.fromFile(picture())));
+            int uploaded = row + 1;
+            app.until(() -> app.backend.ossObjects.size() == uploaded);
+            app.settle();
+        }
+        upload.findViewById(R.id.tv_confirm).performClick();
+        back(screen, upload);
+        assertEquals("已选择医师职业证书", ((TextView) screen.findViewById(R.id.tv_certificate_pics)).getText().toString());
+        screen.findViewById(R.id.rtv_confirm).performClick();
+        app.settle();
+        for (String side : new String[]{"occupFrontUrl", "occupBackUrl"}) {
+            String url = app.doctor.get(side).getAsString();
+            assertTrue(url, app.backend.ossObjects.containsKey(url.substring(app.backend.ossUrl().length() + 1)));
+        }
+    }
+
     /** Seeded doctor 1 with everything the certification asks for. */
     private void fillProfile() {
         JsonObject d = app.doctor;
@@ -214,9 +242,9 @@ public class ProfileJobsTest {
 
     /** Answers the screen's last started-for-result activity with data; returns what was started. */
     private Intent answer(Activity screen, Intent data) {
-        started = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data);
-        return started.intent;
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, data);
+        return gallery;
     }
 
     /** Taps the screen's row and opens the screen it starts for a result, as the system would. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +44,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.function.Predicate;
+
+import backend.Backend;
 
 /** The profile and certification jobs (C1, C3–C8) from the profile screen and the pickers it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,6 +221,31 @@ public class ProfileJobsTest {
             String url = app.doctor.get(side).getAsString();
             assertTrue(url, app.backend.ossObjects.containsKey(url.substring(app.backend.ossUrl().length() + 1)));
         }
+    }
+
+    @Test
+    public void certificationIsNotSentWhileAnythingAskedForIsMissing() throws Exception {
+        Activity screen = openProfile(1);
+        screen.findViewById(R.id.rtv_confirm).performClick();
+        app.settle();
+        assertEquals("请编辑头像", ShadowToast.getTextOfLatestToast());
+        for (Backend.Call call : app.backend.calls) {
+            assertFalse(call.path.equals("user/doctor/updateInfo"));
+        }
+    }
+
+    @Test
+    public void leavingWithUnsavedEditsAsksBeforeDiscardingThem() throws Exception {
+        fillProfile();
+        Activity screen = openProfile(1);
+        pick(screen, R.id.ll_sex, 1);
+        screen.findViewById(R.id.iv_back).performClick();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定放弃本次编辑", shadowOf(ask).getMessage().toString());
+        assertFalse(screen.isFinishing());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
     }
 
     /** Seeded doctor 1 with everything the certification asks for. */

@@ -278,7 +278,7 @@ public class ProfileJobsTest {
 
     /** Taps the screen's row and opens the screen it starts for a result, as the system would. */
     private Activity startFrom(Activity screen, int row) throws Exception {
-        // The jump guard's last tap is static and the clock restarts with every test.
+        // The jump guard ignores a tap within 800 ms of the last; a user takes longer between rows than this test.
         Field lastTap = DoubleUtils.class.getDeclaredField("sLastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, 0);

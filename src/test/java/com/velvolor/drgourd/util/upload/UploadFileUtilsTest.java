@@ -1,6 +1,5 @@
 package com.velvolor.drgourd.util.upload;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** A picked picture goes to the OSS stand-in with the STS key from oss/loadToken and is kept under the URL the app stores. */
+/** The OSS stand-in takes only uploads signed with an STS key that oss/loadToken issued (the upload itself: ProfileJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UploadFileUtilsTest {
@@ -40,18 +39,6 @@ public class UploadFileUtilsTest {
     public void restoreOss() {
         System.clearProperty("drgourd.oss.url");
         System.clearProperty("drgourd.oss.bucket.url");
-    }
-
-    @Test
-    public void uploadStoresTheObjectUnderItsUrl() throws Exception {
-        ALiYunBean token = api.answer(api.repository.loadToken("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "1800")).getData();
-
-        UploadFileModel done = UploadFileUtils.getUploadFileObservable(token, Collections.singletonList(picture()))
-                .toBlocking().single();
-
-        assertTrue(done.urlPath, done.urlPath.startsWith(api.backend.ossUrl() + "/gourd/user/gourd_"));
-        String key = done.urlPath.substring((api.backend.ossUrl() + "/").length());
-        assertArrayEquals("jpeg bytes".getBytes(StandardCharsets.UTF_8), api.backend.ossObjects.get(key));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,6 +27,7 @@ import com.velvolor.drgourd.service.UploadService;
 import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.drgourd.ui.mine.AttentionActivity_;
 import com.velvolor.drgourd.ui.mine.WorkActivity_;
+import com.velvolor.drgourd.ui.mine.WorkDynaimcDetailsActivity_;
 import com.velvolor.drgourd.ui.studio.ArticleDetailActivity_;
 import com.velvolor.drgourd.ui.studio.ChooseWorkActivity_;
 
@@ -112,16 +115,65 @@ public class WorksJobsTest {
 
     @Test
     public void worksLibraryShowsMyArticleAndOpensIt() throws Exception {
-        Activity screen = Robolectric.buildActivity(WorkActivity_.class).setup().get();
-        ((TabLayout) screen.findViewById(R.id.tablayout_work)).getTabAt(1).select();
-        app.settle();
-        ViewPager pager = screen.findViewById(R.id.vp_work);
-        RecyclerView articles = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.base_recycler_ry);
+        RecyclerView articles = pageOfMyWorks(1);
         assertTrue(AppRun.texts(articles).contains("高血压患者的日常饮食"));
 
         articles.getChildAt(0).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ArticleDetailActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void deletingMyPostRemovesItFromTheLibrary() throws Exception {
+        long id = postOfMine();
+        RecyclerView posts = pageOfMyWorks(3);
+        assertTrue(AppRun.texts(posts).contains("今日门诊小结"));
+
+        posts.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.until(() -> AppRun.texts(posts).contains("暂无作品"));
+        assertFalse(app.backend.state.getAsJsonArray("media").toString().contains("\"id\":" + id + ","));
+    }
+
+    @Test
+    public void commentingOnMyPostFromItsDetail() throws Exception {
+        long id = postOfMine();
+        RecyclerView posts = pageOfMyWorks(3);
+        posts.getChildAt(0).findViewById(R.id.tv_replay).performClick();
+        Activity detail = Robolectric.buildActivity(WorkDynaimcDetailsActivity_.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        app.settle();
+        assertEquals("今日门诊小结", ((TextView) detail.findViewById(R.id.cmny_dybanic_written_content)).getText().toString());
+
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.dialog_reply_etContent)).setText("补充一下");
+        reply.findViewById(R.id.tv_confirm).performClick();
+        app.settle();
+        assertEquals("共1条留言", ((TextView) detail.findViewById(R.id.tv_comments_list)).getText().toString());
+        assertTrue(AppRun.texts(detail.findViewById(R.id.rv_dynamic_comment)).contains("补充一下"));
+        JsonObject comment = app.backend.state.getAsJsonArray("comments").get(0).getAsJsonObject();
+        assertEquals(id, comment.get("resourceId").getAsLong());
+    }
+
+    /** A post of the signed-in doctor, as publishing one stores it. */
+    private long postOfMine() {
+        JsonObject post = new JsonObject();
+        post.addProperty("id", app.backend.newId());
+        post.addProperty("userId", "1");
+        post.addProperty("userName", "张明");
+        post.addProperty("resourceType", 8);
+        post.addProperty("content", "今日门诊小结");
+        post.addProperty("createTime", "2026-12-01 09:30:00");
+        app.backend.state.getAsJsonArray("media").add(post);
+        return post.get("id").getAsLong();
+    }
+
+    private RecyclerView pageOfMyWorks(int tab) throws Exception {
+        Activity screen = Robolectric.buildActivity(WorkActivity_.class).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tablayout_work)).getTabAt(tab).select();
+        app.settle();
+        ViewPager pager = screen.findViewById(R.id.vp_work);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.base_recycler_ry);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -30,6 +31,9 @@ import com.velvolor.drgourd.ui.mine.WorkActivity_;
 import com.velvolor.drgourd.ui.mine.WorkDynaimcDetailsActivity_;
 import com.velvolor.drgourd.ui.studio.ArticleDetailActivity_;
 import com.velvolor.drgourd.ui.studio.ChooseWorkActivity_;
+
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -154,6 +158,33 @@ public class WorksJobsTest {
         assertTrue(AppRun.texts(detail.findViewById(R.id.rv_dynamic_comment)).contains("补充一下"));
         JsonObject comment = app.backend.state.getAsJsonArray("comments").get(0).getAsJsonObject();
         assertEquals(id, comment.get("resourceId").getAsLong());
+    }
+
+    @Test
+    public void noticePosterIsPreviewedSavedAndShared() throws Exception {
+        Activity release = Robolectric.buildActivity(NoticeReleaseActivity_.class).setup().get();
+        RecyclerView themes = release.findViewById(R.id.base_recycler_ry);
+        app.until(() -> themes.getChildCount() == 3);
+        themes.getChildAt(0).findViewById(R.id.item_iv_notice_choose).performClick();
+        Activity poster = Robolectric.buildActivity(NoticeDetailsActivity_.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        app.settle();
+        assertEquals("张明", ((TextView) poster.findViewById(R.id.tv_notice_name)).getText().toString());
+        // The QR code of the doctor's invitation, then its image.
+        assertEquals("files/invite/wxuser-1.png", app.backend.lastCall().path);
+
+        ((EditText) poster.findViewById(R.id.notice_et2)).setText("周三晚八点 高血压用药直播");
+        poster.findViewById(R.id.tv_notice_mine).performClick();
+        Activity preview = Robolectric.buildActivity(NoticeDetailsMineActivity_.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertEquals("周三晚八点 高血压用药直播", ((TextView) preview.findViewById(R.id.notice_et2)).getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        poster.findViewById(R.id.tv_notice_sure).performClick();
+        assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().findViewById(R.id.selector_wx).performClick();
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.shared().get(ShareAction.shared().size() - 1).getPlatform());
     }
 
     /** A post of the signed-in doctor, as publishing one stores it. */

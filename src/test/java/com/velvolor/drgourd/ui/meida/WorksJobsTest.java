@@ -75,16 +75,7 @@ public class WorksJobsTest {
         VideoItem item = new VideoItem();
         item.setFilePath(video.getPath());
         ShadowSettings.setCanDrawOverlays(true);
-        // The system's part: the service the app binds to gets the bind intent.
-        UploadService service = Robolectric.buildService(UploadService.class).create().get();
-        shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, UploadService.class),
-                service.new Binder() {
-                    @Override
-                    public UploadService getService() {
-                        service.onBind(shadowOf(application).peekNextStartedService());
-                        return service;
-                    }
-                });
+        uploadServiceAnswersBinds();
         Activity screen = Robolectric.buildActivity(VideoUploadActivity_.class,
                 VideoUploadActivity_.intent(application).extra("videoFrom", 2).extra("video_item", item).get()).setup().get();
 
@@ -185,6 +176,37 @@ public class WorksJobsTest {
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().findViewById(R.id.selector_wx).performClick();
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.shared().get(ShareAction.shared().size() - 1).getPlatform());
+    }
+
+    @Test
+    public void failedUploadOffersARetry() throws Exception {
+        MyApplication application = MyApplication.getInstance();
+        File video = new File(application.getCacheDir(), "later.mp4");
+        VideoItem item = new VideoItem();
+        item.setFilePath(video.getPath());
+        uploadServiceAnswersBinds();
+        application.startService(item, false);
+        app.until(() -> ShadowDialog.getLatestDialog() != null);
+
+        Files.write(video.toPath(), new byte[1024]);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_videoupdate_restart).performClick();
+        app.until(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, shadowOf(application).getUnboundServiceConnections().size());
+    }
+
+    /** The system's part: the upload service the app binds to is created and gets the bind intent. */
+    private static void uploadServiceAnswersBinds() {
+        MyApplication application = MyApplication.getInstance();
+        UploadService service = Robolectric.buildService(UploadService.class).create().get();
+        shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, UploadService.class),
+                service.new Binder() {
+                    @Override
+                    public UploadService getService() {
+                        service.onBind(shadowOf(application).getNextStartedService());
+                        return service;
+                    }
+                });
     }
 
     /** A post of the signed-in doctor, as publishing one stores it. */

@@ -2,6 +2,8 @@ package com.velvolor.drgourd.ui.meida;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +66,13 @@ public class WorksJobsTest {
         app.doctor.add("follows", follows);
         Activity activity = Robolectric.buildActivity(AttentionActivity_.class).setup().get();
         app.settle();
-        assertTrue(AppRun.texts(activity.getWindow().getDecorView()).contains("李静"));
+        ViewPager pager = activity.findViewById(R.id.vp_work);
+        RecyclerView followed = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.base_recycler_ry);
+        assertTrue(AppRun.texts(followed).contains("李静"));
+
+        followed.getChildAt(0).findViewById(R.id.tv_attention).performClick();
+        app.until(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[]", app.doctor.get("follows").toString());
     }
 
     @Test
@@ -106,6 +114,22 @@ public class WorksJobsTest {
         assertEquals(VideoUploadActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getLongExtra("id", 0));
         assertEquals(6, next.getIntExtra("videoFrom", 0));
+    }
+
+    @Test
+    public void draftMadeOnAnotherPlatformIsNotOpened() throws Exception {
+        JsonObject video = app.backend.state.getAsJsonArray("media").get(1).getAsJsonObject();
+        video.addProperty("hasDraft", 1);
+        video.addProperty("platform", 3);
+        Activity screen = Robolectric.buildActivity(ChooseWorkActivity_.class,
+                new Intent().putExtra("resourceOrigin", 2)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.base_recycler_ry);
+        app.until(() -> list.getChildCount() == 2);
+
+        list.getChildAt(1).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNotNull(ShadowToast.getLatestToast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -101,15 +101,7 @@ public class WorksJobsTest {
 
     @Test
     public void choosingADraftVideoReopensItForPublishing() throws Exception {
-        JsonObject video = app.backend.state.getAsJsonArray("media").get(1).getAsJsonObject();
-        video.addProperty("hasDraft", 1);
-        video.addProperty("platform", 1);
-        Activity screen = Robolectric.buildActivity(ChooseWorkActivity_.class,
-                new Intent().putExtra("resourceOrigin", 2)).setup().get();
-        RecyclerView list = screen.findViewById(R.id.base_recycler_ry);
-        app.until(() -> list.getChildCount() == 2);
-
-        list.getChildAt(1).performClick();
+        Activity screen = chooseMyDraftVideo(1);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoUploadActivity_.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getLongExtra("id", 0));
@@ -118,15 +110,7 @@ public class WorksJobsTest {
 
     @Test
     public void draftMadeOnAnotherPlatformIsNotOpened() throws Exception {
-        JsonObject video = app.backend.state.getAsJsonArray("media").get(1).getAsJsonObject();
-        video.addProperty("hasDraft", 1);
-        video.addProperty("platform", 3);
-        Activity screen = Robolectric.buildActivity(ChooseWorkActivity_.class,
-                new Intent().putExtra("resourceOrigin", 2)).setup().get();
-        RecyclerView list = screen.findViewById(R.id.base_recycler_ry);
-        app.until(() -> list.getChildCount() == 2);
-
-        list.getChildAt(1).performClick();
+        Activity screen = chooseMyDraftVideo(3);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertNotNull(ShadowToast.getLatestToast());
         assertFalse(screen.isFinishing());
@@ -231,6 +215,19 @@ public class WorksJobsTest {
                         return service;
                     }
                 });
+    }
+
+    /** Makes my video a draft made on the given platform, opens the works to choose from and taps it. */
+    private Activity chooseMyDraftVideo(int platform) throws Exception {
+        JsonObject video = app.backend.state.getAsJsonArray("media").get(1).getAsJsonObject();
+        video.addProperty("hasDraft", 1);
+        video.addProperty("platform", platform);
+        Activity screen = Robolectric.buildActivity(ChooseWorkActivity_.class,
+                new Intent().putExtra("resourceOrigin", 2)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.base_recycler_ry);
+        app.until(() -> list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        return screen;
     }
 
     /** A post of the signed-in doctor, as publishing one stores it. */

@@ -2,6 +2,7 @@
 // live in state "cmnyMembers" with the CmnyMemberBean fields and the owning doctor ("doctorId").
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -60,6 +61,42 @@ final class CommunityMemberEndpoints {
           member.addProperty("userRemarks", call.param("userRemarks"));
           member.addProperty("userRemarksOther", call.param("userRemarksOther"));
           return member;
+        }
+      }
+      throw new Backend.ApiError(Backend.FAIL, "成员不存在");
+    });
+
+    // The doctor removes member "memberId" from community "cmnyId" with a complaint (sent under the key the app
+    // writes, applyMsgmemberId) and evidence pictures: the record is kept in state "cmnyLeaveRecords" and the
+    // member leaves the community.
+    backend.on("doctor-community-leave-audit-record/save-record", call -> {
+      String doctorId = call.doctor().get("id").getAsString();
+      long cmnyId = Long.parseLong(call.required("cmnyId"));
+      long memberId = Long.parseLong(call.required("memberId"));
+      for (JsonElement element : state.getAsJsonArray("cmnyMembers")) {
+        JsonObject member = element.getAsJsonObject();
+        if (doctorId.equals(member.get("doctorId").getAsString()) && member.get("cmnyId").getAsLong() == cmnyId
+            && member.get("id").getAsLong() == memberId) {
+          JsonObject record = new JsonObject();
+          record.addProperty("id", backend.newId());
+          record.addProperty("cmnyId", cmnyId);
+          record.addProperty("memberId", memberId);
+          record.addProperty("userId", call.param("userId"));
+          record.addProperty("applyMsg", call.required("applyMsgmemberId"));
+          record.addProperty("applyType", call.intParam("applyType", 0));
+          record.addProperty("applyAttachments", call.param("applyAttachments"));
+          if (!state.has("cmnyLeaveRecords")) {
+            state.add("cmnyLeaveRecords", new JsonArray());
+          }
+          state.getAsJsonArray("cmnyLeaveRecords").add(record);
+          state.getAsJsonArray("cmnyMembers").remove(element);
+          for (JsonElement c : state.getAsJsonArray("communities")) {
+            JsonObject cmny = c.getAsJsonObject();
+            if (cmny.get("id").getAsLong() == cmnyId) {
+              cmny.addProperty("memberNum", Math.max(0, cmny.get("memberNum").getAsInt() - 1));
+            }
+          }
+          return new JsonObject();
         }
       }
       throw new Backend.ApiError(Backend.FAIL, "成员不存在");

@@ -15,7 +15,7 @@ final class CommunityEndpoints {
 
   static void register(final Backend backend) {
     final JsonObject state = backend.state;
-    for (String list : new String[] {"communities", "cmnyQuestions", "cmnyAnswers"}) {
+    for (String list : new String[] {"communities", "cmnyQuestions", "cmnyAnswers", "cmnyTrends"}) {
       if (!state.has(list)) {
         state.add(list, new JsonArray());
       }
@@ -95,6 +95,49 @@ final class CommunityEndpoints {
     // The doctor has seen the community's chat: its unread mark (hasChat) is cleared.
     backend.on("doctor-community/putCmnyChatroomStatus", call -> {
       community(state, call.doctor().get("id").getAsString(), Long.parseLong(call.required("id"))).addProperty("hasChat", false);
+      return new JsonObject();
+    });
+
+    // The community's WeChat mini-program QR code, as an image link (the image is served from then on).
+    backend.on("wxuser/doctor/cmny-wxqrcode", call -> {
+      call.doctor();
+      final String name = "files/cmny/qrcode-" + Long.parseLong(call.required("cmnyId")) + ".png";
+      backend.on(name, file -> MineEndpoints.image(name));
+      JsonObject qr = new JsonObject();
+      qr.addProperty("cmnyWxUserQrcode", backend.url() + "/" + name);
+      return qr;
+    });
+
+    // A community's trends: the pieces published into it (media whose cmnyId names it), newest first, each
+    // with a trend record of its own (state "cmnyTrends", kept from the first listing on); deleted ones
+    // (isValid 0) left out. A row carries the piece, its author and the trend's first comments.
+    backend.on("doctor-community-trend-qst-ref/trend-list", call -> {
+      JsonObject doctor = call.doctor();
+      JsonObject cmny = LinkedEndpoints.community(state, call.required("cmnyId"));
+      List<JsonElement> rows = new ArrayList<>();
+      for (JsonElement element : state.getAsJsonArray("media")) {
+        JsonObject piece = element.getAsJsonObject();
+        if (("," + MediaEndpoints.text(piece, "cmnyId") + ",").contains("," + cmny.get("id").getAsString() + ",")) {
+          JsonObject trend = trend(backend, cmny, piece);
+          if (!trend.has("isValid") || trend.get("isValid").getAsInt() != 0) {
+            rows.add(trendRow(backend, doctor, trend));
+          }
+        }
+      }
+      JsonObject list = new JsonObject();
+      list.add("records", backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10)));
+      list.add("cmny", cmny);
+      return list;
+    });
+
+    backend.on("doctor-community-trend-qst-ref/trend-info", call ->
+        trendRow(backend, call.doctor(), trendById(state, Long.parseLong(call.required("id")))));
+
+    // isValid 0 deletes the trend from the community; the piece itself stays.
+    backend.on("doctor-community-trend-qst-ref/update-delete", call -> {
+      JsonObject trend = trendById(state, Long.parseLong(call.required("id")));
+      community(state, call.doctor().get("id").getAsString(), trend.get("cmnyId").getAsLong());
+      trend.addProperty("isValid", call.intParam("isValid", 1));
       return new JsonObject();
     });
 
@@ -214,6 +257,80 @@ final class CommunityEndpoints {
       }
     }
     throw new Backend.ApiError(Backend.FAIL, "圈子不存在");
+  }
+
+  /** The trend record of the piece in the community, made on first sight. */
+  private static JsonObject trend(Backend backend, JsonObject cmny, JsonObject piece) {
+    for (JsonElement element : backend.state.getAsJsonArray("cmnyTrends")) {
+      JsonObject trend = element.getAsJsonObject();
+      if (trend.get("cmnyId").equals(cmny.get("id")) && trend.get("trendResourceId").equals(piece.get("id"))) {
+        return trend;
+      }
+    }
+    JsonObject trend = new JsonObject();
+    trend.addProperty("id", backend.newId());
+    trend.add("cmnyId", cmny.get("id"));
+    trend.add("doctorId", piece.get("userId"));
+    trend.add("trendResourceId", piece.get("id"));
+    trend.add("createTimeLong", piece.get("createTimeLong"));
+    backend.state.getAsJsonArray("cmnyTrends").add(trend);
+    return trend;
+  }
+
+  private static JsonObject trendById(JsonObject state, long id) throws Backend.ApiError {
+    for (JsonElement element : state.getAsJsonArray("cmnyTrends")) {
+      if (element.getAsJsonObject().get("id").getAsLong() == id) {
+        return element.getAsJsonObject();
+      }
+    }
+    throw new Backend.ApiError(Backend.FAIL, "动态不存在");
+  }
+
+  /** One trend as the feed shows it (CmnyDynamicDetailsBean): the piece, its author, likes and first comments. */
+  private static JsonObject trendRow(Backend backend, JsonObject doctor, JsonObject trend) throws Backend.ApiError {
+    JsonObject state = backend.state;
+    JsonObject piece = MediaEndpoints.resource(state, trend.get("trendResourceId").getAsLong());
+    JsonObject vo = new JsonObject();
+    vo.add("id", trend.get("id"));
+    vo.add("trendType", piece.get("resourceType"));
+    vo.add("trendResourceId", piece.get("id"));
+    for (String field : new String[] {"title", "content", "cover", "labelName", "praiseNum", "commentNum"}) {
+      vo.add(field, piece.get(field));
+    }
+    long questions = 0;
+    for (JsonElement answer : state.getAsJsonArray("cmnyAnswers")) {
+      if (answer.getAsJsonObject().get("answerResourceId").equals(piece.get("id"))) {
+        questions += answer.getAsJsonObject().get("joinQuestionNum").getAsLong();
+      }
+    }
+    vo.addProperty("joinQuestionNum", questions);
+    List<JsonElement> comments = new ArrayList<>();
+    JsonArray all = state.getAsJsonArray("comments");
+    for (int i = all.size() - 1; i >= 0; i--) {
+      JsonObject c = all.get(i).getAsJsonObject();
+      if (MediaEndpoints.number(c, "fatherId") == 0 && MediaEndpoints.number(c, "cmnyTrendId") == trend.get("id").getAsLong()) {
+        JsonObject row = c.deepCopy();
+        row.add("userMsg", MediaEndpoints.member(state, MediaEndpoints.text(c, "userId")));
+        comments.add(row);
+      }
+    }
+    boolean praised = false;
+    for (JsonElement p : state.getAsJsonArray("praises")) {
+      praised |= MediaEndpoints.number(p.getAsJsonObject(), "cmnyTrendId") == trend.get("id").getAsLong()
+          && MediaEndpoints.text(p.getAsJsonObject(), "userId").equals(doctor.get("id").getAsString());
+    }
+    JsonObject row = new JsonObject();
+    for (String field : new String[] {"id", "doctorId", "cmnyId", "createTimeLong"}) {
+      row.add(field, trend.get(field));
+    }
+    row.add("trendId", trend.get("id"));
+    row.add("doctorCommunityTrendResponseVO", vo);
+    row.add("doctorVO", MediaEndpoints.member(state, MediaEndpoints.text(piece, "userId")));
+    row.get("doctorVO").getAsJsonObject().add("deptName", piece.get("deptName"));
+    row.get("doctorVO").getAsJsonObject().add("titleName", piece.get("titleName"));
+    row.add("commentPage", backend.page(comments, 1, 5));
+    row.addProperty("hasPraise", praised);
+    return row;
   }
 
   private static JsonObject question(JsonObject state, long id) throws Backend.ApiError {

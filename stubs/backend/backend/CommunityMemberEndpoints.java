@@ -38,17 +38,7 @@ final class CommunityMemberEndpoints {
 
     // The member record of one user ("id") in one community, remarks included.
     backend.on("doctor-community-member/get-remarks", call -> {
-      String doctorId = call.doctor().get("id").getAsString();
-      long userId = Long.parseLong(call.required("id"));
-      long cmnyId = Long.parseLong(call.required("cmnyId"));
-      for (JsonElement element : state.getAsJsonArray("cmnyMembers")) {
-        JsonObject member = element.getAsJsonObject();
-        if (doctorId.equals(member.get("doctorId").getAsString()) && member.get("cmnyId").getAsLong() == cmnyId
-            && member.get("userId").getAsLong() == userId) {
-          return member;
-        }
-      }
-      throw new Backend.ApiError(Backend.FAIL, "成员不存在");
+      return member(state, call, "userId", call.required("id"));
     });
 
     // Stores the remarks on the member record "id"; a remark that is not sent is cleared.
@@ -70,37 +60,40 @@ final class CommunityMemberEndpoints {
     // writes, applyMsgmemberId) and evidence pictures: the record is kept in state "cmnyLeaveRecords" and the
     // member leaves the community.
     backend.on("doctor-community-leave-audit-record/save-record", call -> {
-      String doctorId = call.doctor().get("id").getAsString();
-      long cmnyId = Long.parseLong(call.required("cmnyId"));
-      long memberId = Long.parseLong(call.required("memberId"));
-      for (JsonElement element : state.getAsJsonArray("cmnyMembers")) {
-        JsonObject member = element.getAsJsonObject();
-        if (doctorId.equals(member.get("doctorId").getAsString()) && member.get("cmnyId").getAsLong() == cmnyId
-            && member.get("id").getAsLong() == memberId) {
-          JsonObject record = new JsonObject();
-          record.addProperty("id", backend.newId());
-          record.addProperty("cmnyId", cmnyId);
-          record.addProperty("memberId", memberId);
-          record.addProperty("userId", call.param("userId"));
-          record.addProperty("applyMsg", call.required("applyMsgmemberId"));
-          record.addProperty("applyType", call.intParam("applyType", 0));
-          record.addProperty("applyAttachments", call.param("applyAttachments"));
-          if (!state.has("cmnyLeaveRecords")) {
-            state.add("cmnyLeaveRecords", new JsonArray());
-          }
-          state.getAsJsonArray("cmnyLeaveRecords").add(record);
-          state.getAsJsonArray("cmnyMembers").remove(element);
-          for (JsonElement c : state.getAsJsonArray("communities")) {
-            JsonObject cmny = c.getAsJsonObject();
-            if (cmny.get("id").getAsLong() == cmnyId) {
-              cmny.addProperty("memberNum", Math.max(0, cmny.get("memberNum").getAsInt() - 1));
-            }
-          }
-          return new JsonObject();
+      JsonObject member = member(state, call, "id", call.required("memberId"));
+      JsonObject record = new JsonObject();
+      record.addProperty("id", backend.newId());
+      for (String field : new String[] {"cmnyId", "memberId", "userId", "applyType", "applyAttachments"}) {
+        record.addProperty(field, call.param(field));
+      }
+      record.addProperty("applyMsg", call.required("applyMsgmemberId"));
+      if (!state.has("cmnyLeaveRecords")) {
+        state.add("cmnyLeaveRecords", new JsonArray());
+      }
+      state.getAsJsonArray("cmnyLeaveRecords").add(record);
+      state.getAsJsonArray("cmnyMembers").remove(member);
+      for (JsonElement c : state.getAsJsonArray("communities")) {
+        JsonObject cmny = c.getAsJsonObject();
+        if (cmny.get("id").equals(member.get("cmnyId"))) {
+          cmny.addProperty("memberNum", Math.max(0, cmny.get("memberNum").getAsInt() - 1));
         }
       }
-      throw new Backend.ApiError(Backend.FAIL, "成员不存在");
+      return new JsonObject();
     });
+  }
+
+  /** The signed-in doctor's member in community "cmnyId" whose field (userId or id) has the value. */
+  private static JsonObject member(JsonObject state, Backend.Call call, String field, String value) throws Backend.ApiError {
+    String doctorId = call.doctor().get("id").getAsString();
+    long cmnyId = Long.parseLong(call.required("cmnyId"));
+    for (JsonElement element : state.getAsJsonArray("cmnyMembers")) {
+      JsonObject member = element.getAsJsonObject();
+      if (doctorId.equals(member.get("doctorId").getAsString()) && member.get("cmnyId").getAsLong() == cmnyId
+          && member.get(field).getAsString().equals(value)) {
+        return member;
+      }
+    }
+    throw new Backend.ApiError(Backend.FAIL, "成员不存在");
   }
 
   private CommunityMemberEndpoints() {

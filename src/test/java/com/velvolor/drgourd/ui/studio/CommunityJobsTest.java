@@ -6,17 +6,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.team.model.Team;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMMin;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
+import com.velvolor.drgourd.data.http.gourdbean.CmnyDynamicDetailsBean;
+import com.velvolor.drgourd.data.http.gourdbean.TrialListBean;
 import com.velvolor.drgourd.testing.SharedBackend;
 
 import org.junit.Before;
@@ -27,12 +36,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import backend.Backend;
 import wangyi.lzn.com.im.api.NimUIKit;
 
-/** Community jobs (H1–H5, H8, H9, H12) through the app's screens against the backend stand-in. */
+/** Community jobs (H1–H9, H12) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 
@@ -153,6 +166,87 @@ public class CommunityJobsTest {
         reply.findViewById(R.id.reply_dialog_reply).performClick();
         until(activity::isFinishing);
         assertEquals(members + 1, BACKEND.state.getAsJsonArray("cmnyMembers").size());
+    }
+
+    @Test
+    public void detailsShareSendsTheMiniProgramAndThePoster() {
+        CommunityDetailsActivity activity = details();
+        assertEquals("301", call("wxuser/doctor/cmny-wxqrcode").param("cmnyId"));
+        activity.findViewById(R.id.community_details_white_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_wx_friend).performClick();
+        ShareAction mini = lastShare();
+        assertEquals(SHARE_MEDIA.WEIXIN, mini.getPlatform());
+        assertEquals("pages/groupBrief/groupBrief?cmnyId=301&shareId=1", ((UMMin) mini.getMedia()).getPath());
+        // The poster: the share card with the doctor, the community and its QR code, drawn for Moments.
+        assertEquals("高血压管理群", activity.yiqing_content2.getText().toString());
+        activity.findViewById(R.id.community_details_white_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_wx_quan).performClick();
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, lastShare().getPlatform());
+        assertTrue(lastShare().getMedia() instanceof UMImage);
+    }
+
+    @Test
+    public void detailsFeedShowsTrialGoodsAndTrendsAndDeletesATrend() {
+        JsonObject piece = BACKEND.state.getAsJsonArray("media").get(0).getAsJsonObject();
+        piece.addProperty("cmnyId", "301"); // the article was published into the community
+        JsonArray goodsCmnys = BACKEND.state.getAsJsonArray("trialGoods").get(0).getAsJsonObject().getAsJsonArray("cmnyIds");
+        goodsCmnys.add("301");
+        CommunityDetailsActivity activity = details();
+        piece.remove("cmnyId");
+        goodsCmnys.remove(goodsCmnys.size() - 1);
+        assertTrue(activity.mAdapter.getData().get(0) instanceof TrialListBean);
+        CmnyDynamicDetailsBean trend = (CmnyDynamicDetailsBean) activity.mAdapter.getData().get(1);
+        assertEquals(piece.get("title").getAsString(), trend.doctorCommunityTrendResponseVO.title);
+
+        ShadowAlertDialog.getLatestAlertDialog().dismiss(); // the prompt to publish more
+        activity.mDynamicList.scrollToPosition(1);
+        until(() -> activity.mDynamicList.findViewHolderForAdapterPosition(1) != null);
+        activity.mDynamicList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cmny_dybanic_edit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> activity.mAdapter.getData().size() == 1);
+        assertEquals("0", call("doctor-community-trend-qst-ref/update-delete").param("isValid"));
+    }
+
+    @Test
+    public void detailsCoverGoesToOssAndIsStored() throws Exception {
+        System.setProperty("drgourd.oss.url", BACKEND.ossUrl());
+        System.setProperty("drgourd.oss.bucket.url", BACKEND.ossUrl() + "/");
+        try {
+            CommunityDetailsActivity activity = details();
+            activity.findViewById(R.id.community_details_cmny_bg).performClick();
+            File cover = File.createTempFile("cover", ".jpg");
+            Files.write(cover.toPath(), "jpeg bytes".getBytes("UTF-8"));
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(cover)));
+            until(() -> String.valueOf(community(0).get("backgroundUrl")).contains(BACKEND.ossUrl()));
+            String key = community(0).get("backgroundUrl").getAsString().substring(BACKEND.ossUrl().length() + 1);
+            assertTrue(BACKEND.ossObjects.containsKey(key));
+        } finally {
+            System.clearProperty("drgourd.oss.url");
+            System.clearProperty("drgourd.oss.bucket.url");
+        }
+    }
+
+    private static CommunityDetailsActivity details() {
+        int calls = BACKEND.calls.size();
+        CmnyBean bean = BACKEND.gson.fromJson(community(0), CmnyBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity_.class).putExtra("bean", bean);
+        CommunityDetailsActivity activity = Robolectric.buildActivity(CommunityDetailsActivity_.class, intent).setup().get();
+        until(() -> BACKEND.calls.subList(calls, BACKEND.calls.size()).stream()
+                .anyMatch(c -> c.path.endsWith("trend-list")) && !activity.mAdapter.getData().isEmpty());
+        return activity;
+    }
+
+    private static Backend.Call call(String path) {
+        Backend.Call last = null;
+        for (Backend.Call c : BACKEND.calls) {
+            last = path.equals(c.path) ? c : last;
+        }
+        return last;
+    }
+
+    private static ShareAction lastShare() {
+        return ShareAction.shared().get(ShareAction.shared().size() - 1);
     }
 
     private static int cards(CommunityManagementActivity activity) {

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,8 @@ import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyDynamicDetailsBean;
 import com.velvolor.drgourd.data.http.gourdbean.TrialListBean;
 import com.velvolor.drgourd.testing.SharedBackend;
+import com.velvolor.drgourd.ui.mine.WorkDynaimcDetailsActivity;
+import com.velvolor.drgourd.ui.mine.WorkDynaimcDetailsActivity_;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -187,8 +190,8 @@ public class CommunityJobsTest {
 
     @Test
     public void detailsFeedShowsTrialGoodsAndTrendsAndDeletesATrend() {
-        JsonObject piece = BACKEND.state.getAsJsonArray("media").get(0).getAsJsonObject();
-        piece.addProperty("cmnyId", "301"); // the article was published into the community
+        JsonObject piece = BACKEND.state.getAsJsonArray("media").get(1).getAsJsonObject();
+        piece.addProperty("cmnyId", "301"); // the video was published into the community
         JsonArray goodsCmnys = BACKEND.state.getAsJsonArray("trialGoods").get(0).getAsJsonObject().getAsJsonArray("cmnyIds");
         goodsCmnys.add("301");
         CommunityDetailsActivity activity = details();
@@ -205,6 +208,29 @@ public class CommunityJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         until(() -> activity.mAdapter.getData().size() == 1);
         assertEquals("0", call("doctor-community-trend-qst-ref/update-delete").param("isValid"));
+    }
+
+    @Test
+    public void trendCommentMadeOnTheAllCommentsScreenShowsInTheFeed() {
+        JsonObject piece = BACKEND.state.getAsJsonArray("media").get(0).getAsJsonObject();
+        piece.addProperty("cmnyId", "301");
+        CommunityDetailsActivity activity = details();
+        piece.remove("cmnyId");
+        ShadowAlertDialog.getLatestAlertDialog().dismiss(); // the prompt to publish more
+        activity.mDynamicList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cmny_dybanic_reply_number).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        WorkDynaimcDetailsActivity comments = Robolectric.buildActivity(WorkDynaimcDetailsActivity_.class, started).setup().get();
+        comments.findViewById(R.id.cmny_dybanic_reply_icon).performClick();
+        android.app.Dialog reply = ShadowDialog.getLatestDialog();
+        ((TextView) reply.findViewById(R.id.dialog_reply_etContent)).setText("记得复查");
+        reply.findViewById(R.id.tv_confirm).performClick();
+        until(() -> "留言成功".equals(ShadowToast.getTextOfLatestToast()));
+        comments.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(activity).receiveResult(started, shadowOf(comments).getResultCode(), shadowOf(comments).getResultIntent());
+
+        CmnyDynamicDetailsBean trend = (CmnyDynamicDetailsBean) activity.mAdapter.getData().get(0);
+        assertEquals("记得复查", trend.commentPage.records.get(0).commentContent);
+        assertEquals(String.valueOf(trend.trendId), call("comment/comment").param("cmnyTrendId"));
     }
 
     @Test

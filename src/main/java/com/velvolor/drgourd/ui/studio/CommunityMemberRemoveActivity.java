@@ -103,7 +103,7 @@ public class CommunityMemberRemoveActivity extends BaseActivity implements ISave
                     Toaster.showNative("请完善投诉内容");
                     break;
                 }
-                if (mPaths == null || mPaths.size() == 0) {
+                if (mPaths == null || mPaths.size() <= 1) {
                     Toaster.showNative("请上传材料照片");
                     break;
                 } else if (mPaths.size() > 1) {

@@ -1,6 +1,7 @@
 package com.velvolor.drgourd.ui.studio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,21 @@ public class CommunityMemberJobsTest {
         assertEquals(1, signedIn.backend.ossObjects.size());
         assertTrue(record.get("applyAttachments").getAsString().startsWith(signedIn.backend.ossUrl()));
         assertTrue(members().mAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void removalNeedsAComplaintAndEvidence() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommunityMemberRemoveActivity_.class)
+                .putExtra("cmnyId", 301L).putExtra("memberId", 501L).putExtra("userId", 1L);
+        CommunityMemberRemoveActivity remove = Robolectric.buildActivity(CommunityMemberRemoveActivity_.class, open).setup().get();
+        remove.findViewById(R.id.community_member_remove_submit).performClick();
+        assertEquals("请完善投诉内容", ShadowToast.getTextOfLatestToast());
+        remove.mWhy.setText("发广告");
+        remove.findViewById(R.id.community_member_remove_submit).performClick();
+        assertEquals("请上传材料照片", ShadowToast.getTextOfLatestToast());
+        signedIn.settle();
+        assertEquals(null, find("oss/loadToken"));
+        assertFalse(remove.isFinishing());
     }
 
     private CommunityMembersActivity members() throws Exception {

@@ -162,7 +162,7 @@ public class CommunityJobsTest {
         int members = BACKEND.state.getAsJsonArray("cmnyMembers").size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyDetailsActivity_.class).putExtra("sourceId", 603L);
         ApplyDetailsActivity activity = Robolectric.buildActivity(ApplyDetailsActivity_.class, intent).setup().get();
-        until(() -> activity.findViewById(R.id.apply_details_consent).isShown());
+        until(() -> activity.mCommunication.getChildCount() > 0 && activity.findViewById(R.id.apply_details_consent).isShown());
         activity.findViewById(R.id.apply_details_consent).performClick();
         android.app.Dialog reply = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) reply.findViewById(R.id.reply_dialog_input)).setText("欢迎加入");
@@ -254,21 +254,22 @@ public class CommunityJobsTest {
     }
 
     private static CommunityDetailsActivity details() {
-        int calls = BACKEND.calls.size();
+        Backend.Call before = call("doctor-community-trend-qst-ref/trend-list");
         CmnyBean bean = BACKEND.gson.fromJson(community(0), CmnyBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity_.class).putExtra("bean", bean);
         CommunityDetailsActivity activity = Robolectric.buildActivity(CommunityDetailsActivity_.class, intent).setup().get();
-        until(() -> BACKEND.calls.subList(calls, BACKEND.calls.size()).stream()
-                .anyMatch(c -> c.path.endsWith("trend-list")) && !activity.mAdapter.getData().isEmpty());
+        until(() -> call("doctor-community-trend-qst-ref/trend-list") != before && !activity.mAdapter.getData().isEmpty());
         return activity;
     }
 
     private static Backend.Call call(String path) {
-        Backend.Call last = null;
-        for (Backend.Call c : BACKEND.calls) {
-            last = path.equals(c.path) ? c : last;
+        synchronized (BACKEND.calls) {
+            Backend.Call last = null;
+            for (Backend.Call c : BACKEND.calls) {
+                last = path.equals(c.path) ? c : last;
+            }
+            return last;
         }
-        return last;
     }
 
     private static ShareAction lastShare() {

@@ -132,12 +132,14 @@ public class CommunityMemberJobsTest {
     }
 
     private backend.Backend.Call find(String path) {
-        for (backend.Backend.Call call : signedIn.backend.calls) {
-            if (call.path.equals(path)) {
-                return call;
+        synchronized (signedIn.backend.calls) {
+            for (backend.Backend.Call call : signedIn.backend.calls) {
+                if (call.path.equals(path)) {
+                    return call;
+                }
             }
+            return null;
         }
-        return null;
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> screen) {

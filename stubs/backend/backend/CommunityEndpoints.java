@@ -7,9 +7,13 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.standin.LocalIm;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import wangyi.lzn.com.im.api.NimUIKit;
 
 final class CommunityEndpoints {
 
@@ -18,6 +22,11 @@ final class CommunityEndpoints {
     for (String list : new String[] {"communities", "cmnyQuestions", "cmnyAnswers", "cmnyTrends"}) {
       if (!state.has(list)) {
         state.add(list, new JsonArray());
+      }
+    }
+    for (JsonElement element : state.getAsJsonArray("communities")) {
+      if (element.getAsJsonObject().has("tid")) {
+        putTeam(element.getAsJsonObject(), true);
       }
     }
 
@@ -56,6 +65,7 @@ final class CommunityEndpoints {
         cmny = community(state, doctorId, Long.parseLong(id));
       }
       cmny.addProperty("cmnyName", name);
+      putTeam(cmny, false);
       for (String field : new String[] {"summary", "serviceStartTimeString", "serviceEndTimeString", "monthFee",
           "callFee", "backgroundUrl", "cmnyServiceJson"}) {
         cmny.addProperty(field, call.param(field) == null ? "" : call.param(field));
@@ -247,6 +257,17 @@ final class CommunityEndpoints {
       result.add("records", backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10)));
       return result;
     });
+  }
+
+  // The IM server side: a community's chat team stands there under its tid and name (a seeded one from the start,
+  // a new one made on the request's thread is told to the app's main thread).
+  private static void putTeam(JsonObject cmny, boolean now) {
+    Team team = new Team(cmny.get("tid").getAsString(), cmny.get("cmnyName").getAsString());
+    if (now) {
+      NimUIKit.getTeamProvider().putTeam(team);
+    } else {
+      LocalIm.post(() -> NimUIKit.getTeamProvider().putTeam(team));
+    }
   }
 
   private static JsonObject community(JsonObject state, String doctorId, long id) throws Backend.ApiError {

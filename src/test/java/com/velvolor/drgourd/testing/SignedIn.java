@@ -19,6 +19,7 @@ import org.junit.rules.ExternalResource;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -84,7 +85,7 @@ public final class SignedIn extends ExternalResource {
     public void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.yield();
+            LockSupport.parkNanos(10_000_000); // 10 ms of real time for the network threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         shadowOf(Looper.getMainLooper()).idle();

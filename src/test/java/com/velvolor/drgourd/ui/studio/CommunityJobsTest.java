@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.netease.nimlib.sdk.team.model.Team;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -46,7 +45,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import backend.Backend;
-import wangyi.lzn.com.im.api.NimUIKit;
 
 /** Community jobs (H1–H9, H12) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,8 +141,6 @@ public class CommunityJobsTest {
     @Test
     public void communityChatOpensOnTheCommunityTeam() {
         JsonObject seeded = community(0);
-        // The IM server side: the community's team, made when the community was.
-        NimUIKit.getTeamProvider().putTeam(new Team(seeded.get("tid").getAsString(), seeded.get("cmnyName").getAsString()));
         CmnyBean bean = new CmnyBean();
         bean.id = seeded.get("id").getAsLong();
         bean.memberNum = 1;

@@ -145,6 +145,11 @@ public final class Backend {
     return this;
   }
 
+  /** Runs endpoint path for the caller of call with other parameters (an endpoint that does another's work too). */
+  Object forward(String path, Call call, Map<String, String> params) throws ApiError {
+    return endpoints.get(path).answer(new Call(call.method, path, call.headers, params));
+  }
+
   /** The handler of the OSS bucket's own domain ({@link #ossUrl}), where the object key is the path. */
   public Backend onBucket(HttpHandler handler) {
     bucket = handler;

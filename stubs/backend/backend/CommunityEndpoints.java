@@ -98,17 +98,20 @@ final class CommunityEndpoints {
       return new JsonObject();
     });
 
-    // Questions sent to the doctor ("receiveId"); answerId 0 keeps the unanswered ones, 1 the answered ones.
+    // Questions sent to the doctor ("receiveId"); answerId 0 keeps the unanswered ones, 1 the answered ones; content
+    // keeps those whose text holds it.
     backend.on("doctor-community-question/question-list", call -> {
       call.doctor();
       String receiveId = call.param("receiveId");
       String answered = call.param("answerId");
+      String content = call.param("content");
       List<JsonElement> rows = new ArrayList<>();
       for (JsonElement element : state.getAsJsonArray("cmnyQuestions")) {
         JsonObject question = element.getAsJsonObject();
         boolean isAnswered = question.has("answerId") && !question.get("answerId").isJsonNull();
         if ((receiveId == null || receiveId.equals(question.get("receiveId").getAsString()))
-            && (answered == null || answered.equals(isAnswered ? "1" : "0"))) {
+            && (answered == null || answered.equals(isAnswered ? "1" : "0"))
+            && (content == null || question.get("content").getAsString().contains(content))) {
           rows.add(withAnswer(state, question));
         }
       }

@@ -10,7 +10,9 @@ import com.google.gson.JsonPrimitive;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static backend.MediaEndpoints.integer;
 import static backend.MediaEndpoints.list;
@@ -31,9 +33,24 @@ final class WorksEndpoints {
 
     backend.on("user/media/resource/saveDraftResourse", call -> save(backend, call, PIECE_FIELDS, true));
 
+    // A post with questions (qustionId, comma separated) answers them: the answer made of the post links each one.
     backend.on("user/media/resource/saveTrend", call -> {
       call.required("content");
-      save(backend, call, new String[] {"cover", "content", "labelName", "cmnyId", "qustionId"}, false);
+      String id = save(backend, call, new String[] {"cover", "content", "labelName", "cmnyId", "qustionId"}, false);
+      String questions = call.param("qustionId");
+      if (questions != null && !questions.isEmpty()) {
+        Map<String, String> answer = new HashMap<>();
+        answer.put("questionIdsString", questions);
+        answer.put("answerResourceId", id);
+        answer.put("answerResourceType", "1");
+        answer.put("tags", call.param("labelName"));
+        for (JsonElement e : state.getAsJsonArray("cmnyAnswers")) {
+          if (text(e.getAsJsonObject(), "answerResourceId").equals(id)) {
+            answer.put("id", text(e.getAsJsonObject(), "id"));
+          }
+        }
+        backend.forward("doctor-community-answer/answer", call, answer);
+      }
       return null;
     });
 
@@ -156,7 +173,7 @@ final class WorksEndpoints {
     return item.get("id").getAsString();
   }
 
-  /** A post as the works list shows it: counts, the viewer's like and its first comments. */
+  /** A post as the works list shows it: counts, the viewer's like, the questions it answers and its first comments. */
   private static JsonObject postView(JsonObject state, JsonObject item, JsonObject doctor) {
     JsonObject view = item.deepCopy();
     view.addProperty("praiseCount", number(item, "praiseNum"));
@@ -168,6 +185,11 @@ final class WorksEndpoints {
           && text(p, "userId").equals(doctor.get("id").getAsString());
     }
     view.addProperty("hasPraise", praised);
+    for (JsonElement e : state.getAsJsonArray("cmnyAnswers")) {
+      if (number(e.getAsJsonObject(), "answerResourceId") == number(item, "id")) {
+        view.add("questionCount", e.getAsJsonObject().get("joinQuestionNum"));
+      }
+    }
     JsonArray comments = new JsonArray();
     int all = 0;
     for (JsonElement e : state.getAsJsonArray("comments")) {

@@ -1,34 +1,74 @@
 package com.velvolor.drgourd.ui.meida;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.testing.SignedIn;
+import com.velvolor.drgourd.ui.mine.WorkDynamicFragment_;
 import com.velvolor.drgourd.ui.studio.ChooseWorkActivity_;
 import com.velvolor.drgourd.ui.studio.CommunityManagementActivity_;
+import com.velvolor.drgourd.ui.studio.CommunityQuestionActivity_;
+import com.velvolor.drgourd.ui.studio.CommunitySelectionProblemActivity_;
+import com.velvolor.drgourd.ui.studio.SelectCommunityActivity_;
+import com.velvolor.picmodule.picture.tools.DoubleUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
-/** Publishing (jobs E1, E3–E6) through the app's screens against the backend stand-in. */
+/** Publishing (jobs E1, E3–E6) and answering questions with a post (I3) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobsTest {
 
     @Rule
     public SignedIn signedIn = new SignedIn();
+
+    private Intent pick;
+
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "sLastClickTime", 0L);
+        System.setProperty("drgourd.oss.url", signedIn.backend.ossUrl());
+        System.setProperty("drgourd.oss.bucket.url", signedIn.backend.ossUrl() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("drgourd.oss.url");
+        System.clearProperty("drgourd.oss.bucket.url");
+    }
 
     @Test
     public void publishMenusOpenTheirScreens() throws Exception {
@@ -53,6 +93,130 @@ public class PublishJobsTest {
             ShadowDialog.getLatestDialog().findViewById(modes[i]).performClick();
             assertEquals(modeScreens[i].getName(), opened());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // the works list's shared layout stacks its row views under the list
+    public void publishedPostShowsInTheWorksList() throws Exception {
+        PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity_.class).setup().get();
+        publish.mEtContent.setText("术后第一周注意事项");
+        publish.mRtvConfirm.performClick();
+        assertEquals("社群和关联问题请选择一个", ShadowToast.getTextOfLatestToast());
+        publish.mLlSelectCommunity.performClick();
+        CmnyBean community = new CmnyBean();
+        community.id = 301;
+        ArrayList<CmnyBean> picked = new ArrayList<>(Collections.singletonList(community));
+        shadowOf(publish).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("list", picked));
+        publish.mRvRelease.getChildAt(0).performClick(); // the add tile opens the gallery
+        File photo = File.createTempFile("wound", ".png");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        shadowOf(publish).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        publish.mRtvConfirm.performClick();
+        signedIn.until(publish::isFinishing);
+
+        JsonObject post = signedIn.backend.state.getAsJsonArray("media").get(0).getAsJsonObject();
+        assertEquals("术后第一周注意事项", post.get("content").getAsString());
+        assertEquals("301", post.get("cmnyId").getAsString());
+        String key = Uri.parse(post.get("cover").getAsString()).getPath().substring(1);
+        assertArrayEquals(new byte[] {1, 2, 3}, signedIn.backend.ossObjects.get(key));
+        assertEquals("术后第一周注意事项", worksRow(R.id.tv_content));
+    }
+
+    @Test
+    public void labelsAreAtMostFourAndMayBeTypedIn() throws Exception {
+        PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity_.class).setup().get();
+        SelectLableActivity select = picker(publish.mLlSelectLable, SelectLableActivity_.class);
+        signedIn.until(() -> select.mFvSelectLabel.getChildCount() == 7);
+        String kept = "";
+        for (int i = 0; i < 5; i++) {
+            select.mFvSelectLabel.getChildAt(i).performClick();
+            kept += i > 0 && i < 4 ? "," + ((TextView) select.mFvSelectLabel.getChildAt(i).findViewById(R.id.rtv_label)).getText() : "";
+        }
+        assertEquals("最多允许选择4个标签", ShadowToast.getTextOfLatestToast());
+        select.mFvSelectLabel.getChildAt(0).performClick();
+        select.mEtLabel.setText("术后随访");
+        select.findViewById(R.id.tv_add_label).performClick();
+        select.mRtvConfirm.performClick();
+        shadowOf(publish).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("术后随访" + kept, publish.mTvSelectLable.getText().toString());
+    }
+
+    @Test
+    public void pickedCommunitiesGoBackToThePost() throws Exception {
+        PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity_.class).setup().get();
+        Activity select = picker(publish.mLlSelectCommunity, SelectCommunityActivity_.class);
+        RecyclerView rows = select.findViewById(R.id.rv_base);
+        signedIn.until(() -> rows.getChildCount() == 1);
+        assertEquals("高血压管理群", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        select.findViewById(R.id.rtv_confirm).performClick();
+        assertEquals("请先选择社群", ShadowToast.getTextOfLatestToast());
+        rows.getChildAt(0).performClick();
+        select.findViewById(R.id.rtv_confirm).performClick();
+        shadowOf(publish).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("已选择1个社群", publish.mTvSelectCommunity.getText().toString());
+    }
+
+    @Test
+    public void relatedQuestionsAreSearchedAndPicked() throws Exception {
+        PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity_.class).setup().get();
+        FragmentActivity select = picker(publish.mLlSelectReleation, CommunitySelectionProblemActivity_.class);
+        Fragment askedTab = select.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView asked = rows(askedTab, R.id.rv_base);
+        signedIn.until(() -> asked.getChildCount() == 2);
+        ((EditText) select.findViewById(R.id.community_selection_problem_keyword)).setText("饭前");
+        select.findViewById(R.id.community_selection_problem_search).performClick();
+        signedIn.until(() -> asked.getChildCount() == 1);
+        assertEquals("降压药饭前还是饭后吃？", ((TextView) asked.getChildAt(0).findViewById(R.id.community_problem_item_title)).getText().toString());
+        asked.getChildAt(0).findViewById(R.id.community_problem_item_choose_state).performClick();
+        select.findViewById(R.id.layout_right).performClick();
+        shadowOf(publish).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals("已关联1个问题", publish.mTvSelectReleation.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void answeringWithTextLinksTheQuestionsAndLeavesTheAskedTab() throws Exception {
+        FragmentActivity questions = Robolectric.buildActivity(CommunityQuestionActivity_.class).setup().get();
+        Fragment askedTab = questions.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView asked = rows(askedTab, R.id.community_question_recycler_ry);
+        signedIn.until(() -> asked.getChildCount() == 2);
+        asked.getChildAt(0).findViewById(R.id.community_problem_item_choose_state).performClick();
+        askedTab.getView().findViewById(R.id.community_question_graphic).performClick();
+        Intent answer = next();
+        PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity_.class, answer).setup().get();
+        publish.mEtContent.setText("血压160/100需要在医生指导下用药。");
+        publish.tv_confirm.performClick();
+        signedIn.until(publish::isFinishing);
+        shadowOf(questions).receiveResult(answer, shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
+        signedIn.until(() -> asked.getChildCount() == 1);
+
+        assertEquals("降压药饭前还是饭后吃？", ((TextView) asked.getChildAt(0).findViewById(R.id.community_problem_item_title)).getText().toString());
+        assertEquals("关联问题数 1", worksRow(R.id.rtv_releation_question));
+    }
+
+    /** The text of a view in the first row of the doctor's posts (works library). */
+    private String worksRow(int id) throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment works = WorkDynamicFragment_.builder().build();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, works).commitNow();
+        signedIn.until(() -> rows(works, R.id.base_recycler_ry).getChildCount() > 0);
+        return ((TextView) rows(works, R.id.base_recycler_ry).getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    /** The list of a list screen's fragment. */
+    private static RecyclerView rows(Fragment list, int id) {
+        return list.getView().findViewById(id);
+    }
+
+    /** Opens the picker that a tap on view starts (kept in pick, to hand its answer back). */
+    private <T extends Activity> T picker(View view, Class<T> screen) {
+        view.performClick();
+        pick = next();
+        return Robolectric.buildActivity(screen, pick).setup().get();
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The screen started next; time moves on past the double-tap guard. */

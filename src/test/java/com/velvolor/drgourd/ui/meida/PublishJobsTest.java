@@ -180,6 +180,8 @@ public class PublishJobsTest {
         Fragment askedTab = questions.getSupportFragmentManager().getFragments().get(0);
         RecyclerView asked = rows(askedTab, R.id.community_question_recycler_ry);
         signedIn.until(() -> asked.getChildCount() == 2);
+        askedTab.getView().findViewById(R.id.community_question_graphic).performClick();
+        assertEquals("必须选择问题才能回答", ShadowToast.getTextOfLatestToast());
         asked.getChildAt(0).findViewById(R.id.community_problem_item_choose_state).performClick();
         askedTab.getView().findViewById(R.id.community_question_graphic).performClick();
         Intent answer = next();

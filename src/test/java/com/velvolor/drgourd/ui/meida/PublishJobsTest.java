@@ -186,6 +186,7 @@ public class PublishJobsTest {
         askedTab.getView().findViewById(R.id.community_question_graphic).performClick();
         Intent answer = next();
         PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity_.class, answer).setup().get();
+        assertEquals("血压160/100需要吃药吗？", ((TextView) publish.card_pager.findViewById(R.id.cardview_tv_content)).getText().toString());
         publish.mEtContent.setText("血压160/100需要在医生指导下用药。");
         publish.tv_confirm.performClick();
         signedIn.until(publish::isFinishing);

@@ -149,7 +149,7 @@ public final class Backend {
 
   /** Runs endpoint path for the caller of call with other parameters (an endpoint that does another's work too). */
   Object forward(String path, Call call, Map<String, String> params) throws ApiError {
-    return endpoints.get(path).answer(new Call(call.method, path, call.headers, params));
+    return endpoints.get(path).answer(new Call(call.method, path, call.headers, params, call.body));
   }
 
   /** The handler of the OSS bucket's own domain ({@link #ossUrl}), where the object key is the path. */

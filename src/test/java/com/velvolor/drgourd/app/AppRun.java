@@ -25,12 +25,14 @@ import backend.Backend;
 /** Runs the app as a user meets it: the launcher from the manifest, then each screen the app starts. */
 public final class AppRun {
 
-    /** A backend stand-in on loopback, with the app's API (read when the first screen builds its client) and web pages pointed at it. */
+    /** A backend stand-in on loopback, with the app's API (read when the first screen builds its client), web pages and OSS uploads pointed at it. */
     public static Backend startBackend() {
         try {
             Backend backend = new Backend().start();
             System.setProperty("drgourd.api.url", backend.url());
             System.setProperty("drgourd.web.url", backend.url());
+            System.setProperty("drgourd.oss.url", backend.ossUrl());
+            System.setProperty("drgourd.oss.bucket.url", backend.ossUrl() + "/");
             return backend;
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -57,7 +57,7 @@ public final class Api extends ExternalResource {
         AppModel.setApplication(RuntimeEnvironment.getApplication());
         PrefUtils.setApplicationContext(RuntimeEnvironment.getApplication());
         NetworkUtils.init(RuntimeEnvironment.getApplication());
-        backend = new Backend().start();
+        backend = AppRun.startBackend();
         ApiConfig apiConfig = new ApiConfig();
         apiConfig.setBaseUrl(backend.url());
         apiConfig.putUrl("base_url", backend.url());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.app.AppRun;
@@ -15,8 +16,8 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.velvolor.picmodule.picture.tools.DoubleUtils;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.LockSupport;
@@ -36,6 +37,10 @@ public final class SignedIn extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // Statics that outlive a test's application: the double-tap guard's last tap (each test's clock starts again
+        // below it) and the local broadcast manager with the receivers of the screens before.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "sLastClickTime", 0L);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         backend = AppRun.startBackend();
         doctor = backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject();
         doctor.addProperty("token", "token-test");
@@ -71,14 +76,6 @@ public final class SignedIn extends ExternalResource {
     @Override
     protected void after() {
         backend.stop();
-        // The double-tap guard keeps its last tap in a static; the next test's clock starts again below it.
-        try {
-            Field lastTap = DoubleUtils.class.getDeclaredField("sLastClickTime");
-            lastTap.setAccessible(true);
-            lastTap.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Runs the main looper, giving network threads real time, until done holds (at most 10 s). */

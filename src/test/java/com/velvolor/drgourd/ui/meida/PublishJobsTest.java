@@ -25,22 +25,18 @@ import com.velvolor.drgourd.ui.studio.CommunityManagementActivity_;
 import com.velvolor.drgourd.ui.studio.CommunityQuestionActivity_;
 import com.velvolor.drgourd.ui.studio.CommunitySelectionProblemActivity_;
 import com.velvolor.drgourd.ui.studio.SelectCommunityActivity_;
-import com.velvolor.picmodule.picture.tools.DoubleUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -50,25 +46,13 @@ import java.util.Collections;
 
 /** Publishing (jobs E1, E3–E6) and answering questions with a post (I3) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a phone's height, so that the pickers' lists and the post screen lay out all their rows
 public class PublishJobsTest {
 
     @Rule
     public SignedIn signedIn = new SignedIn();
 
     private Intent pick;
-
-    @Before
-    public void setUp() {
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "sLastClickTime", 0L);
-        System.setProperty("drgourd.oss.url", signedIn.backend.ossUrl());
-        System.setProperty("drgourd.oss.bucket.url", signedIn.backend.ossUrl() + "/");
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("drgourd.oss.url");
-        System.clearProperty("drgourd.oss.bucket.url");
-    }
 
     @Test
     public void publishMenusOpenTheirScreens() throws Exception {
@@ -96,7 +80,6 @@ public class PublishJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp") // the works list's shared layout stacks its row views under the list
     public void publishedPostShowsInTheWorksList() throws Exception {
         PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity_.class).setup().get();
         publish.mEtContent.setText("术后第一周注意事项");
@@ -174,7 +157,6 @@ public class PublishJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp")
     public void answeringWithTextLinksTheQuestionsAndLeavesTheAskedTab() throws Exception {
         FragmentActivity questions = Robolectric.buildActivity(CommunityQuestionActivity_.class).setup().get();
         Fragment askedTab = questions.getSupportFragmentManager().getFragments().get(0);

@@ -206,6 +206,7 @@ public class WorksJobsTest {
     /** The system's part: the upload service the app binds to is created and gets the bind intent. */
     private static void uploadServiceAnswersBinds() {
         MyApplication application = MyApplication.getInstance();
+        shadowOf(application).clearStartedServices(); // JPush's service, started at boot
         UploadService service = Robolectric.buildService(UploadService.class).create().get();
         shadowOf(application).setComponentNameAndServiceForBindService(new ComponentName(application, UploadService.class),
                 service.new Binder() {

@@ -27,8 +27,6 @@ import com.velvolor.drgourd.data.http.gourdbean.DepartmentSonBean;
 import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.picmodule.picture.tools.DoubleUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,18 +53,6 @@ public class ProfileJobsTest {
     public final SignedIn app = new SignedIn();
 
     private ShadowActivity.IntentForResult started;
-
-    @Before
-    public void pointOssHere() {
-        System.setProperty("drgourd.oss.url", app.backend.ossUrl());
-        System.setProperty("drgourd.oss.bucket.url", app.backend.ossUrl() + "/");
-    }
-
-    @After
-    public void restoreOss() {
-        System.clearProperty("drgourd.oss.url");
-        System.clearProperty("drgourd.oss.bucket.url");
-    }
 
     @Test
     public void certificationSubmitsAPickedAvatarThatTheProfileLoadsBack() throws Exception {

@@ -1,6 +1,5 @@
 package com.velvolor.drgourd.ui.studio;
 
-import static com.velvolor.drgourd.testing.SharedBackend.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,11 +25,11 @@ import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyDynamicDetailsBean;
 import com.velvolor.drgourd.data.http.gourdbean.TrialListBean;
-import com.velvolor.drgourd.testing.SharedBackend;
+import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.drgourd.ui.mine.WorkDynaimcDetailsActivity;
 import com.velvolor.drgourd.ui.mine.WorkDynaimcDetailsActivity_;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,17 +49,13 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 
-    private static final Backend BACKEND = SharedBackend.BACKEND;
-
-    @Before
-    public void setUp() {
-        SharedBackend.loginDoctor();
-    }
+    @Rule
+    public final SignedIn app = new SignedIn();
 
     @Test
     public void managementShowsACardPerCommunity() {
         CommunityManagementActivity activity = Robolectric.buildActivity(CommunityManagementActivity_.class).setup().get();
-        until(() -> cards(activity) == communities());
+        app.until(() -> cards(activity) == communities());
     }
 
     @Test
@@ -69,9 +64,9 @@ public class CommunityJobsTest {
         seeded.addProperty("stopDelete", 0); // running (another test pauses it)
         boolean audit = seeded.get("auditSwitch").getAsBoolean();
         CommunityManagementActivity activity = Robolectric.buildActivity(CommunityManagementActivity_.class).setup().get();
-        until(() -> card(activity, seeded.get("id").getAsLong()) != null);
+        app.until(() -> card(activity, seeded.get("id").getAsLong()) != null);
         card(activity, seeded.get("id").getAsLong()).getView().findViewById(R.id.community_card_audit).performClick();
-        until(() -> seeded.get("auditSwitch").getAsBoolean() != audit);
+        app.until(() -> seeded.get("auditSwitch").getAsBoolean() != audit);
     }
 
     @Test
@@ -80,9 +75,9 @@ public class CommunityJobsTest {
         bean.id = community(0).get("id").getAsLong();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityMembersActivity_.class).putExtra("bean", bean);
         CommunityMembersActivity activity = Robolectric.buildActivity(CommunityMembersActivity_.class, intent).setup().get();
-        until(() -> activity.mRv.getAdapter() != null && activity.mRv.getAdapter().getItemCount() > 0);
+        app.until(() -> activity.mRv.getAdapter() != null && activity.mRv.getAdapter().getItemCount() > 0);
         int members = 0;
-        for (JsonElement m : BACKEND.state.getAsJsonArray("cmnyMembers")) {
+        for (JsonElement m : app.backend.state.getAsJsonArray("cmnyMembers")) {
             members += m.getAsJsonObject().get("cmnyId").getAsLong() == bean.id ? 1 : 0;
         }
         assertEquals(members, activity.mRv.getAdapter().getItemCount());
@@ -116,9 +111,9 @@ public class CommunityJobsTest {
         assertTrue(activity.community_create_service_number.getText().toString().startsWith("已选择"));
 
         activity.community_create_sure.performClick();
-        until(activity::isFinishing);
+        app.until(activity::isFinishing);
         assertEquals(before + 1, communities());
-        JsonObject created = community(BACKEND.state.getAsJsonArray("communities").size() - 1);
+        JsonObject created = community(app.backend.state.getAsJsonArray("communities").size() - 1);
         assertEquals("糖尿病科普群", created.get("cmnyName").getAsString());
         assertEquals(6, created.get("cycleTime").getAsInt());
     }
@@ -134,7 +129,7 @@ public class CommunityJobsTest {
         CommunityCreateActivity activity = Robolectric.buildActivity(CommunityCreateActivity_.class, intent).setup().get();
         activity.community_create_pause.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until(activity::isFinishing);
+        app.until(activity::isFinishing);
         assertEquals(1, community(0).get("stopDelete").getAsInt());
     }
 
@@ -148,23 +143,23 @@ public class CommunityJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityMessageActivity_.class)
                 .putExtra("bean", bean).putExtra("account", bean.tid);
         CommunityMessageActivity activity = Robolectric.buildActivity(CommunityMessageActivity_.class, intent).setup().get();
-        until(() -> activity.mBar.getTitle().getText().length() > 0);
+        app.until(() -> activity.mBar.getTitle().getText().length() > 0);
         assertEquals(seeded.get("cmnyName").getAsString() + "(1)", activity.mBar.getTitle().getText().toString());
         assertFalse(activity.isFinishing());
     }
 
     @Test
     public void agreedApplicationMakesAMember() {
-        int members = BACKEND.state.getAsJsonArray("cmnyMembers").size();
+        int members = app.backend.state.getAsJsonArray("cmnyMembers").size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyDetailsActivity_.class).putExtra("sourceId", 603L);
         ApplyDetailsActivity activity = Robolectric.buildActivity(ApplyDetailsActivity_.class, intent).setup().get();
-        until(() -> activity.mCommunication.getChildCount() > 0 && activity.findViewById(R.id.apply_details_consent).isShown());
+        app.until(() -> activity.mCommunication.getChildCount() > 0 && activity.findViewById(R.id.apply_details_consent).isShown());
         activity.findViewById(R.id.apply_details_consent).performClick();
         android.app.Dialog reply = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) reply.findViewById(R.id.reply_dialog_input)).setText("欢迎加入");
         reply.findViewById(R.id.reply_dialog_reply).performClick();
-        until(activity::isFinishing);
-        assertEquals(members + 1, BACKEND.state.getAsJsonArray("cmnyMembers").size());
+        app.until(activity::isFinishing);
+        assertEquals(members + 1, app.backend.state.getAsJsonArray("cmnyMembers").size());
     }
 
     @Test
@@ -186,9 +181,9 @@ public class CommunityJobsTest {
 
     @Test
     public void detailsFeedShowsTrialGoodsAndTrendsAndDeletesATrend() {
-        JsonObject piece = BACKEND.state.getAsJsonArray("media").get(1).getAsJsonObject();
+        JsonObject piece = app.backend.state.getAsJsonArray("media").get(1).getAsJsonObject();
         piece.addProperty("cmnyId", "301"); // the video was published into the community
-        JsonArray goodsCmnys = BACKEND.state.getAsJsonArray("trialGoods").get(0).getAsJsonObject().getAsJsonArray("cmnyIds");
+        JsonArray goodsCmnys = app.backend.state.getAsJsonArray("trialGoods").get(0).getAsJsonObject().getAsJsonArray("cmnyIds");
         goodsCmnys.add("301");
         CommunityDetailsActivity activity = details();
         piece.remove("cmnyId");
@@ -199,16 +194,16 @@ public class CommunityJobsTest {
 
         ShadowAlertDialog.getLatestAlertDialog().dismiss(); // the prompt to publish more
         activity.mDynamicList.scrollToPosition(1);
-        until(() -> activity.mDynamicList.findViewHolderForAdapterPosition(1) != null);
+        app.until(() -> activity.mDynamicList.findViewHolderForAdapterPosition(1) != null);
         activity.mDynamicList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cmny_dybanic_edit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until(() -> activity.mAdapter.getData().size() == 1);
+        app.until(() -> activity.mAdapter.getData().size() == 1);
         assertEquals("0", call("doctor-community-trend-qst-ref/update-delete").param("isValid"));
     }
 
     @Test
     public void trendCommentMadeOnTheAllCommentsScreenShowsInTheFeed() {
-        JsonObject piece = BACKEND.state.getAsJsonArray("media").get(0).getAsJsonObject();
+        JsonObject piece = app.backend.state.getAsJsonArray("media").get(0).getAsJsonObject();
         piece.addProperty("cmnyId", "301");
         CommunityDetailsActivity activity = details();
         piece.remove("cmnyId");
@@ -220,7 +215,7 @@ public class CommunityJobsTest {
         android.app.Dialog reply = ShadowDialog.getLatestDialog();
         ((TextView) reply.findViewById(R.id.dialog_reply_etContent)).setText("记得复查");
         reply.findViewById(R.id.tv_confirm).performClick();
-        until(() -> "留言成功".equals(ShadowToast.getTextOfLatestToast()));
+        app.until(() -> "留言成功".equals(ShadowToast.getTextOfLatestToast()));
         comments.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(activity).receiveResult(started, shadowOf(comments).getResultCode(), shadowOf(comments).getResultIntent());
 
@@ -231,48 +226,41 @@ public class CommunityJobsTest {
 
     @Test
     public void detailsCoverGoesToOssAndIsStored() throws Exception {
-        System.setProperty("drgourd.oss.url", BACKEND.ossUrl());
-        System.setProperty("drgourd.oss.bucket.url", BACKEND.ossUrl() + "/");
-        try {
-            CommunityDetailsActivity activity = details();
-            activity.findViewById(R.id.community_details_cmny_bg).performClick();
-            File cover = File.createTempFile("cover", ".jpg");
-            Files.write(cover.toPath(), "jpeg bytes".getBytes("UTF-8"));
-            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
-                    new Intent().setData(Uri.fromFile(cover)));
-            until(() -> String.valueOf(community(0).get("backgroundUrl")).contains(BACKEND.ossUrl()));
-            String key = community(0).get("backgroundUrl").getAsString().substring(BACKEND.ossUrl().length() + 1);
-            assertTrue(BACKEND.ossObjects.containsKey(key));
-        } finally {
-            System.clearProperty("drgourd.oss.url");
-            System.clearProperty("drgourd.oss.bucket.url");
-        }
+        CommunityDetailsActivity activity = details();
+        activity.findViewById(R.id.community_details_cmny_bg).performClick();
+        File cover = File.createTempFile("cover", ".jpg");
+        Files.write(cover.toPath(), "jpeg bytes".getBytes("UTF-8"));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(cover)));
+        app.until(() -> String.valueOf(community(0).get("backgroundUrl")).contains(app.backend.ossUrl()));
+        String key = community(0).get("backgroundUrl").getAsString().substring(app.backend.ossUrl().length() + 1);
+        assertTrue(app.backend.ossObjects.containsKey(key));
     }
 
-    private static CommunityDetailsActivity details() {
+    private CommunityDetailsActivity details() {
         Backend.Call before = call("doctor-community-trend-qst-ref/trend-list");
-        CmnyBean bean = BACKEND.gson.fromJson(community(0), CmnyBean.class);
+        CmnyBean bean = app.backend.gson.fromJson(community(0), CmnyBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity_.class).putExtra("bean", bean);
         CommunityDetailsActivity activity = Robolectric.buildActivity(CommunityDetailsActivity_.class, intent).setup().get();
-        until(() -> call("doctor-community-trend-qst-ref/trend-list") != before && !activity.mAdapter.getData().isEmpty());
+        app.until(() -> call("doctor-community-trend-qst-ref/trend-list") != before && !activity.mAdapter.getData().isEmpty());
         return activity;
     }
 
-    private static Backend.Call call(String path) {
-        synchronized (BACKEND.calls) {
+    private Backend.Call call(String path) {
+        synchronized (app.backend.calls) {
             Backend.Call last = null;
-            for (Backend.Call c : BACKEND.calls) {
+            for (Backend.Call c : app.backend.calls) {
                 last = path.equals(c.path) ? c : last;
             }
             return last;
         }
     }
 
-    private static ShareAction lastShare() {
+    private ShareAction lastShare() {
         return ShareAction.shared().get(ShareAction.shared().size() - 1);
     }
 
-    private static int cards(CommunityManagementActivity activity) {
+    private int cards(CommunityManagementActivity activity) {
         int n = 0;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             n += f instanceof CommunityCardFragment ? 1 : 0;
@@ -280,7 +268,7 @@ public class CommunityJobsTest {
         return n;
     }
 
-    private static CommunityCardFragment card(CommunityManagementActivity activity, long id) {
+    private CommunityCardFragment card(CommunityManagementActivity activity, long id) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof CommunityCardFragment && f.getView() != null
                     && ((CmnyBean) f.getArguments().getSerializable(CommunityCardFragment.CMNY_BEAN_KEY)).id == id) {
@@ -290,16 +278,16 @@ public class CommunityJobsTest {
         return null;
     }
 
-    private static int communities() {
+    private int communities() {
         int n = 0;
-        for (JsonElement c : BACKEND.state.getAsJsonArray("communities")) {
+        for (JsonElement c : app.backend.state.getAsJsonArray("communities")) {
             boolean mine = "1".equals(c.getAsJsonObject().get("creater").getAsString());
             n += !mine || c.getAsJsonObject().get("stopDelete").getAsInt() == 2 ? 0 : 1;
         }
         return n;
     }
 
-    private static JsonObject community(int index) {
-        return BACKEND.state.getAsJsonArray("communities").get(index).getAsJsonObject();
+    private JsonObject community(int index) {
+        return app.backend.state.getAsJsonArray("communities").get(index).getAsJsonObject();
     }
 }

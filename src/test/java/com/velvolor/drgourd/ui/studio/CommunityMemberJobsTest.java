@@ -15,7 +15,6 @@ import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyMemberBean;
 import com.velvolor.drgourd.testing.SignedIn;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +32,6 @@ public class CommunityMemberJobsTest {
 
     @Rule
     public final SignedIn signedIn = new SignedIn();
-
-    @After
-    public void restoreOss() {
-        System.clearProperty("drgourd.oss.url");
-        System.clearProperty("drgourd.oss.bucket.url");
-    }
 
     @Test
     public void memberRowOpensTheMembersDetailsWithTheRemark() throws Exception {
@@ -76,8 +69,6 @@ public class CommunityMemberJobsTest {
 
     @Test
     public void removedMemberLeavesTheMemberList() throws Exception {
-        System.setProperty("drgourd.oss.url", signedIn.backend.ossUrl());
-        System.setProperty("drgourd.oss.bucket.url", signedIn.backend.ossUrl() + "/");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CommunityMemberMoreActivity_.class).putExtra("bean", bean());
         CommunityMemberMoreActivity more = Robolectric.buildActivity(CommunityMemberMoreActivity_.class, open).setup().get();
         more.findViewById(R.id.community_member_more_remove).performClick();

@@ -1,6 +1,5 @@
 package com.velvolor.drgourd.ui.studio;
 
-import static com.velvolor.drgourd.testing.SharedBackend.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -12,9 +11,9 @@ import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.data.http.gourdbean.DynamicBean;
 import com.velvolor.drgourd.data.http.gourdbean.QuestionBean;
-import com.velvolor.drgourd.testing.SharedBackend;
+import com.velvolor.drgourd.testing.SignedIn;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +28,14 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityQuestionJobsTest {
 
-    private static final Backend BACKEND = SharedBackend.BACKEND;
-
-    @Before
-    public void setUp() {
-        SharedBackend.loginDoctor();
-    }
+    @Rule
+    public final SignedIn app = new SignedIn();
 
     @Test
     public void questionsTabListsPatientsUnansweredQuestions() {
         CommunityQuestionActivity activity = Robolectric.buildActivity(CommunityQuestionActivity_.class).setup().get();
         CommunityQuestionFragment asked = tab(activity, 0);
-        until(() -> asked.mRvBase.getAdapter().getItemCount() == unanswered());
+        app.until(() -> asked.mRvBase.getAdapter().getItemCount() == unanswered());
         assertEquals(question(701).get("content").getAsString(), text(asked, 0));
     }
 
@@ -58,19 +53,19 @@ public class CommunityQuestionJobsTest {
         material.labelName = "高血压";
         select.seleted(material); // what the material tab does on a pick
         select.findViewById(R.id.layout_right).performClick();
-        until(select::isFinishing);
+        app.until(select::isFinishing);
 
         long answerId = question(702).get("answerId").getAsLong();
         CommunityQuestionActivity activity = Robolectric.buildActivity(CommunityQuestionActivity_.class).setup().get();
         CommunityQuestionFragment answered = tab(activity, 1);
-        until(() -> answered.mRvBase.getAdapter().getItemCount() == 1);
+        app.until(() -> answered.mRvBase.getAdapter().getItemCount() == 1);
         assertEquals(question(702).get("content").getAsString(), text(answered, 0));
 
         // I5: the answer (header row) and its linked question.
         Intent linked = new Intent(RuntimeEnvironment.getApplication(), AssociatedProblemsActivity_.class)
                 .putExtra("id", answerId);
         AssociatedProblemsActivity problems = Robolectric.buildActivity(AssociatedProblemsActivity_.class, linked).setup().get();
-        until(() -> problems.mRv.getAdapter().getItemCount() == 2);
+        app.until(() -> problems.mRv.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -78,18 +73,18 @@ public class CommunityQuestionJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityQuestionDetailActivity_.class)
                 .putExtra("id", 701L);
         CommunityQuestionDetailActivity activity = Robolectric.buildActivity(CommunityQuestionDetailActivity_.class, intent).setup().get();
-        until(() -> activity.community_problem_item_title.getText().length() > 0);
+        app.until(() -> activity.community_problem_item_title.getText().length() > 0);
         assertEquals(question(701).get("content").getAsString(), activity.community_problem_item_title.getText().toString());
         assertEquals("李华", activity.community_problem_item_name.getText().toString());
     }
 
-    private static String text(CommunityQuestionFragment tab, int position) {
+    private String text(CommunityQuestionFragment tab, int position) {
         TextView title = tab.mRvBase.getLayoutManager().findViewByPosition(position).findViewById(R.id.community_problem_item_title);
         return title.getText().toString();
     }
 
-    private static JsonObject question(long id) {
-        for (JsonElement q : BACKEND.state.getAsJsonArray("cmnyQuestions")) {
+    private JsonObject question(long id) {
+        for (JsonElement q : app.backend.state.getAsJsonArray("cmnyQuestions")) {
             if (q.getAsJsonObject().get("id").getAsLong() == id) {
                 return q.getAsJsonObject();
             }
@@ -97,15 +92,15 @@ public class CommunityQuestionJobsTest {
         throw new AssertionError("no question " + id);
     }
 
-    private static int unanswered() {
+    private int unanswered() {
         int n = 0;
-        for (JsonElement q : BACKEND.state.getAsJsonArray("cmnyQuestions")) {
+        for (JsonElement q : app.backend.state.getAsJsonArray("cmnyQuestions")) {
             n += q.getAsJsonObject().has("answerId") ? 0 : 1;
         }
         return n;
     }
 
-    private static CommunityQuestionFragment tab(CommunityQuestionActivity activity, int questionType) {
+    private CommunityQuestionFragment tab(CommunityQuestionActivity activity, int questionType) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.getArguments().getInt("questionType") == questionType) {
                 return (CommunityQuestionFragment) f;

@@ -28,18 +28,19 @@ public class HomeStudioFragmentTest {
     public SignedIn app = new SignedIn();
 
     /** The workbench in its tab, once it has read the doctor and the status (2, certified). */
-    private FragmentActivity openWorkbench() {
+    private FragmentActivity openWorkbench() throws InterruptedException {
         app.backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().addProperty("autStatus", "2");
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeStudioFragment_()).commitNow();
         TextView name = home.findViewById(R.id.home_studio_doctor_name);
         app.until(() -> "2".equals(MyApplication.getAppComponent().userService().getUserInfo().autStatus)
                 && "张明".equals(name.getText().toString()));
+        app.settle(); // the workbench's answer sets the markers too
         return home;
     }
 
     @Test
-    public void showsTheDoctorAndOpensNotices() {
+    public void showsTheDoctorAndOpensNotices() throws Exception {
         FragmentActivity home = openWorkbench();
 
         home.findViewById(R.id.home_studio_remind).performClick();
@@ -47,7 +48,7 @@ public class HomeStudioFragmentTest {
     }
 
     @Test
-    public void questionPushShowsTheCountAndMarker() {
+    public void questionPushShowsTheCountAndMarker() throws Exception {
         FragmentActivity home = openWorkbench();
 
         Intent push = new Intent("com.velvolor.gourddoctor.MESSAGE_RECEIVED_ACTION")

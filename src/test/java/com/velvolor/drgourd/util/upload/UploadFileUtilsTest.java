@@ -8,8 +8,6 @@ import android.app.Application;
 import com.velvolor.drgourd.data.http.bean.ALiYunBean;
 import com.velvolor.drgourd.testing.Api;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,18 +26,6 @@ public class UploadFileUtilsTest {
 
     @Rule
     public final Api api = new Api();
-
-    @Before
-    public void pointOssHere() {
-        System.setProperty("drgourd.oss.url", api.backend.ossUrl());
-        System.setProperty("drgourd.oss.bucket.url", api.backend.ossUrl() + "/");
-    }
-
-    @After
-    public void restoreOss() {
-        System.clearProperty("drgourd.oss.url");
-        System.clearProperty("drgourd.oss.bucket.url");
-    }
 
     @Test
     public void uploadWithAKeyNeverIssuedIsRefused() throws Exception {

@@ -405,7 +405,7 @@ final class MediaEndpoints {
     return rows;
   }
 
-  /** A piece as the video pages read it, with the viewer's like, collection and follow. */
+  /** A piece as the video pages read it, with the viewer's like, collection and follow, and its author's running show. */
   private static JsonObject videoView(JsonObject state, JsonObject item, JsonObject doctor) {
     JsonObject view = item.deepCopy();
     String me = doctor.get("id").getAsString();
@@ -418,6 +418,13 @@ final class MediaEndpoints {
       praised |= text(p, "userId").equals(me);
     }
     view.addProperty("hasPraise", praised);
+    // The author's running show, by its stream id, which the page's avatar enters.
+    for (JsonElement e : state.getAsJsonArray("lives")) {
+      JsonObject live = e.getAsJsonObject();
+      if (live.get("living").getAsBoolean() && text(live, "userId").equals(text(item, "userId"))) {
+        view.add("isLiving", live.get("cid"));
+      }
+    }
     if (!view.has("createTime")) {
       view.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(number(item, "createTimeLong"))));
     }

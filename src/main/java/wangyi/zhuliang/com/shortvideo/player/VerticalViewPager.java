@@ -8,9 +8,13 @@ import android.view.View;
 
 /**
  * A ViewPager that pages up and down: pages are laid out vertically by a transformer and touch
- * moves are handed to the pager with x and y swapped.
+ * moves are handed to the pager with x and y swapped. Selecting the page already shown selects it
+ * again (its listener hears it): the video screen starts the shown page's player that way, for the
+ * first page of a list and for the page that takes a removed one's place.
  */
 public class VerticalViewPager extends ViewPager {
+
+    private OnPageChangeListener mListener;
 
     public VerticalViewPager(Context context) {
         super(context);
@@ -25,6 +29,21 @@ public class VerticalViewPager extends ViewPager {
     private void init() {
         setPageTransformer(true, new VerticalPageTransformer());
         setOverScrollMode(OVER_SCROLL_NEVER);
+    }
+
+    @Override
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
+        super.setOnPageChangeListener(listener);
+        mListener = listener;
+    }
+
+    @Override
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        boolean shown = item == getCurrentItem();
+        super.setCurrentItem(item, smoothScroll);
+        if (shown && mListener != null && getAdapter() != null && item < getAdapter().getCount()) {
+            mListener.onPageSelected(item);
+        }
     }
 
     private static class VerticalPageTransformer implements ViewPager.PageTransformer {

@@ -2,24 +2,40 @@ package com.velvolor.drgourd.ui.meida;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.base.util.SPUtils;
+import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.testing.SignedIn;
+import com.velvolor.drgourd.ui.studio.PraiseListActivity_;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 /** D2, D9, D10/L5, D11, D17: search, report, the promotions and live room reached from a video, who liked a piece. */
@@ -28,6 +44,29 @@ public class MediaJobsTest {
 
     @Rule
     public SignedIn signedIn = new SignedIn();
+
+    @After
+    public void restoreOss() {
+        System.clearProperty("drgourd.oss.url");
+        System.clearProperty("drgourd.oss.bucket.url");
+    }
+
+    /** The video screen opened on one video (originType 6), and its page. */
+    private View videoPage(long id) throws Exception {
+        VideoDetailActivity_ video = Robolectric.buildActivity(VideoDetailActivity_.class,
+                VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(id).originType(6).get()).setup().get();
+        signedIn.until(() -> video.findViewById(0) != null);
+        return video.findViewById(0);
+    }
+
+    private Intent nextStarted() throws Exception {
+        signedIn.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private JsonObject media(int index) {
+        return signedIn.backend.state.getAsJsonArray("media").get(index).getAsJsonObject();
+    }
 
     @Test
     public void searchesAndKeepsTheTermInHistory() throws Exception {
@@ -43,5 +82,75 @@ public class MediaJobsTest {
         List<String> videos = AppRun.texts(videoTab);
         assertTrue(videos.toString(), videos.contains("骨折后如何康复训练"));
         assertEquals("康复", SPUtils.getInstance().getString("search_history"));
+    }
+
+    @Test
+    public void reportsAVideoWithAPictureInTheBucket() throws Exception {
+        System.setProperty("drgourd.oss.url", signedIn.backend.ossUrl());
+        System.setProperty("drgourd.oss.bucket.url", signedIn.backend.ossUrl() + "/");
+        videoPage(3).findViewById(R.id.item_shortvideo_sharecount).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        ReportActivity_ report = Robolectric.buildActivity(ReportActivity_.class, nextStarted()).setup().get();
+
+        report.findViewById(R.id.tv_zywkx).performClick();
+        ((EditText) report.findViewById(R.id.et_report)).setText("视频内容不实");
+        RecyclerView pictures = report.findViewById(R.id.rv_report);
+        signedIn.until(() -> pictures.getChildCount() > 0);
+        pictures.getChildAt(0).performClick();
+        File picture = File.createTempFile("shot", ".jpg");
+        Files.write(picture.toPath(), "jpeg bytes".getBytes(StandardCharsets.UTF_8));
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        report.findViewById(R.id.layout_right).performClick();
+        JsonArray reports = signedIn.backend.state.getAsJsonArray("reports");
+        signedIn.until(() -> reports.size() > 0);
+        signedIn.until(() -> "举报成功,请等待通知".equals(ShadowToast.getTextOfLatestToast()));
+
+        JsonObject stored = reports.get(0).getAsJsonObject();
+        assertEquals("造谣、伪科学 ", stored.get("feedbackTags").getAsString());
+        assertEquals("3", stored.get("feedbackResourceId").getAsString());
+        String url = stored.get("attachment").getAsString();
+        assertTrue(url, signedIn.backend.ossObjects.containsKey(url.substring(signedIn.backend.ossUrl().length() + 1)));
+    }
+
+    @Test
+    public void ownVideoOpensItsPromotedCommunityConsultationAndTrials() throws Exception {
+        signedIn.backend.state.getAsJsonArray("trialGoods").get(0).getAsJsonObject().getAsJsonArray("cmnyIds").add("301");
+        media(1).addProperty("promotionCmnyId", 301);
+        media(1).addProperty("promotionCmnyName", "高血压管理群");
+        media(1).addProperty("promotionDiagnoseId", 501);
+        media(1).addProperty("promotionDiagnoseName", "图文咨询");
+        View page = videoPage(2);
+
+        page.findViewById(R.id.item_shortvideo_shiyong).performClick();
+        View trials = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        signedIn.until(() -> AppRun.texts(trials).contains("电子血压计"));
+        assertTrue(AppRun.texts(trials).toString(), AppRun.texts(trials).contains("电子血压计"));
+        page.findViewById(R.id.item_shortvideo_tuiguang_qun).performClick();
+        CmnyBean community = (CmnyBean) nextStarted().getSerializableExtra("bean");
+        assertEquals("高血压管理群", community.cmnyName);
+        page.findViewById(R.id.item_shortvideo_ll_zixun).performClick();
+        assertEquals(501, nextStarted().getLongExtra("id", 0));
+    }
+
+    @Test
+    public void livingDoctorsAvatarEntersHisRoom() throws Exception {
+        videoPage(3).findViewById(R.id.item_shortvideo_logo).performClick();
+        Intent room = nextStarted();
+        assertEquals(LiveRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("cid-live-4", signedIn.backend.lastCall().param("cid"));
+    }
+
+    @Test
+    public void listsWhoLikedAnArticle() throws Exception {
+        JsonObject like = new JsonObject();
+        like.addProperty("praiseType", 2);
+        like.addProperty("praiseId", 1);
+        like.addProperty("userId", "3");
+        signedIn.backend.state.getAsJsonArray("praises").add(like);
+        PraiseListActivity_ list = Robolectric.buildActivity(PraiseListActivity_.class,
+                PraiseListActivity_.intent(RuntimeEnvironment.getApplication()).praiseId(1).type(2).get()).setup().get();
+        signedIn.until(() -> AppRun.texts(list.getWindow().getDecorView()).contains("李静"));
+        assertTrue(AppRun.texts(list.getWindow().getDecorView()).contains("李静"));
     }
 }

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
@@ -69,7 +68,8 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void searchesAndKeepsTheTermInHistory() throws Exception {
+    public void searchesKeepsTheTermsAndEntersALiveResult() throws Exception {
+        SPUtils.getInstance().put("search_history", "");
         SearchActivity_ search = Robolectric.buildActivity(SearchActivity_.class).setup().get();
         EditText field = search.findViewById(R.id.et_search);
         field.setText("康复");
@@ -82,6 +82,45 @@ public class MediaJobsTest {
         List<String> videos = AppRun.texts(videoTab);
         assertTrue(videos.toString(), videos.contains("骨折后如何康复训练"));
         assertEquals("康复", SPUtils.getInstance().getString("search_history"));
+
+        // A live result enters its room.
+        field.setText("胃病");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        pages.setCurrentItem(3);
+        RecyclerView lives = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(3).getView().findViewById(R.id.base_recycler);
+        signedIn.until(() -> lives.getChildCount() > 0);
+        lives.getChildAt(0).performClick();
+        assertEquals(LiveRoomActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("胃病##康复", SPUtils.getInstance().getString("search_history"));
+    }
+
+    @Test
+    public void historyKeepsTenTermsNewestFirstAndARepeatOnce() throws Exception {
+        SPUtils.getInstance().put("search_history", "t1##t2##t3##t4##t5##t6##t7##t8##t9##t10");
+        SearchActivity_ search = Robolectric.buildActivity(SearchActivity_.class).setup().get();
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("t5");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("t1##t2##t3##t4##t5##t6##t7##t8##t9##t10", SPUtils.getInstance().getString("search_history"));
+        field.setText("new");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("new##t1##t2##t3##t4##t5##t6##t7##t8##t9", SPUtils.getInstance().getString("search_history"));
+    }
+
+    @Test
+    public void reportAsksForACategoryThenTextThenAPicture() throws Exception {
+        ReportActivity_ report = Robolectric.buildActivity(ReportActivity_.class,
+                ReportActivity_.intent(RuntimeEnvironment.getApplication()).feedbackResourceId(3).get()).setup().get();
+        report.findViewById(R.id.layout_right).performClick();
+        assertEquals("请选择举报类别", ShadowToast.getTextOfLatestToast());
+        report.findViewById(R.id.tv_qt).performClick();
+        report.findViewById(R.id.layout_right).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.et_report)).setText("广告");
+        report.findViewById(R.id.layout_right).performClick();
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        signedIn.settle();
+        assertEquals(0, signedIn.backend.state.getAsJsonArray("reports").size());
     }
 
     @Test
@@ -102,11 +141,10 @@ public class MediaJobsTest {
         shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
         report.findViewById(R.id.layout_right).performClick();
-        JsonArray reports = signedIn.backend.state.getAsJsonArray("reports");
-        signedIn.until(() -> reports.size() > 0);
         signedIn.until(() -> "举报成功,请等待通知".equals(ShadowToast.getTextOfLatestToast()));
 
-        JsonObject stored = reports.get(0).getAsJsonObject();
+        assertTrue(report.isFinishing());
+        JsonObject stored = signedIn.backend.state.getAsJsonArray("reports").get(0).getAsJsonObject();
         assertEquals("造谣、伪科学 ", stored.get("feedbackTags").getAsString());
         assertEquals("3", stored.get("feedbackResourceId").getAsString());
         String url = stored.get("attachment").getAsString();

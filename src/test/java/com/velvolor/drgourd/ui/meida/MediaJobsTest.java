@@ -63,6 +63,12 @@ public class MediaJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Types the term and presses the keyboard's search key. */
+    private static void search(EditText field, String term) {
+        field.setText(term);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     private JsonObject media(int index) {
         return signedIn.backend.state.getAsJsonArray("media").get(index).getAsJsonObject();
     }
@@ -72,8 +78,7 @@ public class MediaJobsTest {
         SPUtils.getInstance().put("search_history", "");
         SearchActivity_ search = Robolectric.buildActivity(SearchActivity_.class).setup().get();
         EditText field = search.findViewById(R.id.et_search);
-        field.setText("康复");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(field, "康复");
         ViewPager pages = search.findViewById(R.id.vp_work);
         pages.setCurrentItem(1);
         View videoTab = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(1).getView();
@@ -84,8 +89,7 @@ public class MediaJobsTest {
         assertEquals("康复", SPUtils.getInstance().getString("search_history"));
 
         // A live result enters its room.
-        field.setText("胃病");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(field, "胃病");
         pages.setCurrentItem(3);
         RecyclerView lives = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(3).getView().findViewById(R.id.base_recycler);
         signedIn.until(() -> lives.getChildCount() > 0);
@@ -99,11 +103,9 @@ public class MediaJobsTest {
         SPUtils.getInstance().put("search_history", "t1##t2##t3##t4##t5##t6##t7##t8##t9##t10");
         SearchActivity_ search = Robolectric.buildActivity(SearchActivity_.class).setup().get();
         EditText field = search.findViewById(R.id.et_search);
-        field.setText("t5");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(field, "t5");
         assertEquals("t1##t2##t3##t4##t5##t6##t7##t8##t9##t10", SPUtils.getInstance().getString("search_history"));
-        field.setText("new");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(field, "new");
         assertEquals("new##t1##t2##t3##t4##t5##t6##t7##t8##t9", SPUtils.getInstance().getString("search_history"));
     }
 

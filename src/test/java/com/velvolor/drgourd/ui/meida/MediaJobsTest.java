@@ -21,6 +21,7 @@ import com.velvolor.drgourd.base.util.SPUtils;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.drgourd.ui.studio.PraiseListActivity_;
+import com.velvolor.picmodule.picture.tools.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -44,10 +46,14 @@ public class MediaJobsTest {
     @Rule
     public SignedIn signedIn = new SignedIn();
 
+    /** Each test starts a fresh clock, so the last tap the report's jump remembered is forgotten with it. */
     @After
-    public void restoreOss() {
+    public void restoreOssAndTaps() throws Exception {
         System.clearProperty("drgourd.oss.url");
         System.clearProperty("drgourd.oss.bucket.url");
+        Field lastTap = DoubleUtils.class.getDeclaredField("sLastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
     }
 
     /** The video screen opened on one video (originType 6), and its page. */

@@ -98,7 +98,7 @@ public class MediaJobsTest {
         search(field, "胃病");
         pages.setCurrentItem(3);
         RecyclerView lives = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(3).getView().findViewById(R.id.base_recycler);
-        signedIn.until(() -> lives.getChildCount() > 0);
+        signedIn.until(() -> AppRun.texts(lives).contains("胃病患者答疑直播"));
         lives.getChildAt(0).performClick();
         assertEquals(LiveRoomActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("胃病##康复", SPUtils.getInstance().getString("search_history"));

@@ -21,9 +21,7 @@ import com.velvolor.drgourd.base.util.SPUtils;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.drgourd.ui.studio.PraiseListActivity_;
-import com.velvolor.picmodule.picture.tools.DoubleUtils;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -47,15 +44,6 @@ public class MediaJobsTest {
     public SignedIn signedIn = new SignedIn();
 
     /** Each test starts a fresh clock, so the last tap the report's jump remembered is forgotten with it. */
-    @After
-    public void restoreOssAndTaps() throws Exception {
-        System.clearProperty("drgourd.oss.url");
-        System.clearProperty("drgourd.oss.bucket.url");
-        Field lastTap = DoubleUtils.class.getDeclaredField("sLastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-    }
-
     /** The video screen opened on one video (originType 6), and its page. */
     private View videoPage(long id) throws Exception {
         VideoDetailActivity_ video = Robolectric.buildActivity(VideoDetailActivity_.class,
@@ -133,8 +121,6 @@ public class MediaJobsTest {
 
     @Test
     public void reportsAVideoWithAPictureInTheBucket() throws Exception {
-        System.setProperty("drgourd.oss.url", signedIn.backend.ossUrl());
-        System.setProperty("drgourd.oss.bucket.url", signedIn.backend.ossUrl() + "/");
         videoPage(3).findViewById(R.id.item_shortvideo_sharecount).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
         ReportActivity_ report = Robolectric.buildActivity(ReportActivity_.class, nextStarted()).setup().get();

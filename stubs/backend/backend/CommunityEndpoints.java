@@ -42,7 +42,18 @@ final class CommunityEndpoints {
       }
       JsonObject index = new JsonObject();
       index.add("pageResult", backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10)));
+      JsonObject promotion = new JsonObject();
+      promotion.addProperty("promotionId", MediaEndpoints.number(call.doctor(), "cmnyPromotion"));
+      index.add("promotion", promotion);
       return index;
+    });
+
+    // The community promoted in the doctor's pieces (setOrCancel 1), or none (0).
+    backend.on("doctor-community/setCmnyPromotion", call -> {
+      JsonObject doctor = call.doctor();
+      JsonObject cmny = community(state, doctor.get("id").getAsString(), Long.parseLong(call.required("id")));
+      doctor.addProperty("cmnyPromotion", call.intParam("setOrCancel", 0) == 1 ? cmny.get("id").getAsLong() : 0);
+      return new JsonObject();
     });
 
     // Creates a community (no id) or updates the doctor's community "id"; a name is required.
@@ -77,9 +88,6 @@ final class CommunityEndpoints {
       }
       return cmny;
     });
-
-    backend.on("doctor-community/getOne", call ->
-        community(state, call.doctor().get("id").getAsString(), Long.parseLong(call.required("id"))));
 
     // The switches sent (1 on, 0 off) and the cover; what is not sent stays.
     backend.on("doctor-community/update-basedata", call -> {

@@ -136,15 +136,6 @@ final class LiveEndpoints {
       return new JsonObject();
     });
 
-    backend.on("userWallet/getDoctor4Balance", call -> {
-      JsonObject doctor = call.doctor();
-      JsonObject balance = new JsonObject();
-      for (String key : new String[] {"beans", "coin", "preSalary", "salary"}) {
-        balance.addProperty(key, doctor.has(key) ? doctor.get(key).getAsInt() : 0);
-      }
-      return balance;
-    });
-
     // The gift's price comes off the sender's coins; a balance below the price is refused.
     backend.on("reward/sendGift", call -> {
       JsonObject doctor = call.doctor();

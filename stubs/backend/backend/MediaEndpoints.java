@@ -425,6 +425,16 @@ final class MediaEndpoints {
         view.add("isLiving", live.get("cid"));
       }
     }
+    // The community its author promotes in his pieces.
+    for (JsonElement e : state.getAsJsonArray("doctors")) {
+      JsonObject author = e.getAsJsonObject();
+      for (JsonElement c : state.getAsJsonArray("communities")) {
+        if (text(author, "id").equals(text(item, "userId")) && number(author, "cmnyPromotion") == number(c.getAsJsonObject(), "id")) {
+          view.add("promotionCmnyId", c.getAsJsonObject().get("id"));
+          view.add("promotionCmnyName", c.getAsJsonObject().get("cmnyName"));
+        }
+      }
+    }
     if (!view.has("createTime")) {
       view.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(number(item, "createTimeLong"))));
     }

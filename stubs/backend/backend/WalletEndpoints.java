@@ -40,7 +40,6 @@ final class WalletEndpoints {
       return info;
     });
 
-    // LiveEndpoints answers this path too, from the same numbers; registered later, this one is used.
     backend.on("userWallet/getDoctor4Balance", call -> {
       JsonObject doctor = call.doctor();
       JsonObject balance = new JsonObject();

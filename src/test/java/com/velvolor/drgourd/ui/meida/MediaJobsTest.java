@@ -148,8 +148,7 @@ public class MediaJobsTest {
     @Test
     public void ownVideoOpensItsPromotedCommunityConsultationAndTrials() throws Exception {
         signedIn.backend.state.getAsJsonArray("trialGoods").get(0).getAsJsonObject().getAsJsonArray("cmnyIds").add("301");
-        media(1).addProperty("promotionCmnyId", 301);
-        media(1).addProperty("promotionCmnyName", "高血压管理群");
+        signedIn.doctor.addProperty("cmnyPromotion", 301); // as the community card's free promotion sets it
         media(1).addProperty("promotionDiagnoseId", 501);
         media(1).addProperty("promotionDiagnoseName", "图文咨询");
         View page = videoPage(2);

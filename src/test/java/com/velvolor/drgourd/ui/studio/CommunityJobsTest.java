@@ -61,12 +61,22 @@ public class CommunityJobsTest {
     @Test
     public void cardSwitchTurnsJoinAuditOff() {
         JsonObject seeded = community(0);
-        seeded.addProperty("stopDelete", 0); // running (another test pauses it)
         boolean audit = seeded.get("auditSwitch").getAsBoolean();
         CommunityManagementActivity activity = Robolectric.buildActivity(CommunityManagementActivity_.class).setup().get();
         app.until(() -> card(activity, seeded.get("id").getAsLong()) != null);
         card(activity, seeded.get("id").getAsLong()).getView().findViewById(R.id.community_card_audit).performClick();
         app.until(() -> seeded.get("auditSwitch").getAsBoolean() != audit);
+    }
+
+    @Test
+    public void cardPromotionPromotesTheCommunityInMyPieces() {
+        JsonObject seeded = community(0);
+        CommunityManagementActivity activity = Robolectric.buildActivity(CommunityManagementActivity_.class).setup().get();
+        app.until(() -> card(activity, seeded.get("id").getAsLong()) != null);
+        card(activity, seeded.get("id").getAsLong()).getView().findViewById(R.id.community_card_promotion).performClick();
+        app.until(() -> app.doctor.has("cmnyPromotion"));
+        assertEquals(seeded.get("id").getAsLong(), app.doctor.get("cmnyPromotion").getAsLong());
+        assertEquals("已开启免费推广，该社群将在您的作品中展示给患者，提高曝光量", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

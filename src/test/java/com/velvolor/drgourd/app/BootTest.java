@@ -1,10 +1,13 @@
 package com.velvolor.drgourd.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.netease.nimlib.standin.LocalIm;
 import com.velvolor.drgourd.data.http.bean.AreaBean;
+import com.velvolor.drgourd.ui.HomeActivity_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +17,7 @@ import java.util.ArrayList;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** MyApplication's boot (job A1): DI, push, and the area data from the app's assets. */
+/** MyApplication's boot (job A1): DI, push, IM, and the area data from the app's assets. */
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {
 
@@ -22,6 +25,9 @@ public class BootTest {
     public void bootSetsUpDiPushAndAreaData() throws Exception {
         assertNotNull(MyApplication.getAppComponent().userService());
         assertTrue(JPushInterface.isInitialized());
+        // IM (P4): its status-bar notifications would open home, and the app turns them off.
+        assertEquals(HomeActivity_.class, LocalIm.options.statusBarNotificationConfig.notificationEntrance);
+        assertFalse(LocalIm.notificationEnabled);
         ArrayList<AreaBean> provinces = MyApplication.getInstance().getmListProvince();
         for (int i = 0; i < 100 && provinces.isEmpty(); i++) {
             Thread.sleep(20);

@@ -7,13 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.app.MyApplication;
-import org.robolectric.RobolectricTestRunner;
+import com.velvolor.drgourd.testing.SignedIn;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -24,6 +25,9 @@ import wangyi.zhuliang.com.shortvideo.VideoItem;
 /** The upload service (P3) as the app starts it for a published video: overlay progress, upload, clean-up. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadServiceTest {
+
+    @Rule
+    public SignedIn signedIn = new SignedIn();
 
     @Test
     public void publishedVideoIsUploadedAndItsFilesRemoved() throws Exception {
@@ -41,10 +45,7 @@ public class UploadServiceTest {
                 Robolectric.buildService(UploadService.class, intent).create().get().onBind(intent));
 
         app.startService(item, false);
-        for (int i = 0; i < 100 && !"发布成功!".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            AppRun.idle(50);
-        }
-        assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
+        signedIn.until(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(video.exists());
         assertFalse(watermarked.exists());
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());

@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.velvolor.drgourd.data.entity.Result;
+import com.velvolor.drgourd.data.http.gourdbean.UserInfoBean;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,6 +22,7 @@ import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import backend.Backend;
 
@@ -36,6 +40,24 @@ public final class AppRun {
             return backend;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Signs the doctor in with the password, as the login screen does. */
+    public static void signIn(String mobile, String pwd) throws InterruptedException {
+        AtomicReference<Result<UserInfoBean>> login = new AtomicReference<>();
+        MyApplication.getAppComponent().USER_REPOSITORY().login(mobile, pwd, "", 1).subscribe(login::set);
+        while (login.get() == null) {
+            waitForAnswers();
+        }
+        MyApplication.getAppComponent().userService().getUserInfo().setUSerInfoBean(login.get().getData());
+    }
+
+    /** Lets the main looper deliver what the backend answered, in half a second of real time (the clock stands). */
+    public static void waitForAnswers() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
     }
 

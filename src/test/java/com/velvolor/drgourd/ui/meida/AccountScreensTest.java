@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.app.MyApplication;
-import com.velvolor.drgourd.testing.AppBackend;
 import com.velvolor.drgourd.ui.HomeActivity_;
 import com.velvolor.drgourd.ui.mine.PassManagerActivity_;
 import com.velvolor.drgourd.ui.mine.PassUpdateActivity_;
@@ -95,7 +94,7 @@ public class AccountScreensTest {
 
     @Test
     public void logoutEndsTheSessionAndGoesHomeAsGuest() throws Exception {
-        AppBackend.signIn("13800000001", "123456");
+        AppRun.signIn("13800000001", "123456");
         Activity screen = Robolectric.buildActivity(SettingActivity_.class).setup().get();
         screen.findViewById(R.id.tv_login_out).performClick();
         click(ShadowDialog.getLatestDialog(), "确定");
@@ -129,7 +128,7 @@ public class AccountScreensTest {
     @Test
     public void passwordChangeNeedsTheRightOldPassword() throws Exception {
         backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().addProperty("pwd", "abc12345");
-        AppBackend.signIn("13800000001", "abc12345");
+        AppRun.signIn("13800000001", "abc12345");
         Activity screen = Robolectric.buildActivity(PassUpdateActivity_.class).setup().get();
         EditText old = screen.findViewById(R.id.et_login_oldpassword);
         old.setText("abc99999");
@@ -147,7 +146,7 @@ public class AccountScreensTest {
 
     @Test
     public void phoneChangeTakesTheSentCodeAndRefusesATakenNumber() throws Exception {
-        AppBackend.signIn("13800000001", "123456");
+        AppRun.signIn("13800000001", "123456");
         Activity screen = Robolectric.buildActivity(PhoneUpdateActivity_.class).setup().get();
         EditText phone = screen.findViewById(R.id.et_phoneupdate_phone);
         EditText code = screen.findViewById(R.id.et_phoneupdate_code);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.FragmentActivity;
 
 import com.velvolor.drgourd.app.AppRun;
-import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -30,11 +29,11 @@ public class HomeMediaFragmentTest {
 
     @Test
     public void showsTheFeed() throws Exception {
-        AppBackend.signIn("13800000002", "123456");
+        AppRun.signIn("13800000002", "123456");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeMediaFragment fragment = HomeMediaFragment_.builder().build();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         List<String> texts = AppRun.texts(fragment.getView());
         assertTrue(texts.toString(), texts.contains("推荐") && texts.contains("膝关节保养三个动作"));
     }

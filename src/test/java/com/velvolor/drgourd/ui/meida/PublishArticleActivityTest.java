@@ -9,7 +9,6 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
-import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -34,9 +33,9 @@ public class PublishArticleActivityTest {
 
     @Test
     public void savesTheArticleToTheWorksLibrary() throws Exception {
-        AppBackend.signIn("13800000002", "123456");
+        AppRun.signIn("13800000002", "123456");
         PublishArticleActivity_ activity = Robolectric.buildActivity(PublishArticleActivity_.class).setup().get();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         ((EditText) activity.findViewById(R.id.et_title)).setText("春季过敏怎么办");
         ((EditText) activity.findViewById(R.id.et_content)).setText("远离花粉。");
 
@@ -45,7 +44,7 @@ public class PublishArticleActivityTest {
 
         activity.findViewById(R.id.rtv_save_the_gallery).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         JsonObject saved = BACKEND.state.getAsJsonArray("media").get(0).getAsJsonObject();
         assertEquals("春季过敏怎么办", saved.get("title").getAsString());
         assertEquals("远离花粉。", saved.get("content").getAsString());

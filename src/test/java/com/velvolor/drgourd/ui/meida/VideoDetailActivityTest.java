@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
-import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -37,32 +36,32 @@ public class VideoDetailActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        AppBackend.signIn("13800000002", "123456");
+        AppRun.signIn("13800000002", "123456");
     }
 
     @Test
     public void commentsOnTheVideoAfterAnEmptyOneIsRefused() throws Exception {
         VideoDetailActivity_ activity = Robolectric.buildActivity(VideoDetailActivity_.class,
                 VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(3).originType(1).get()).setup().get();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         // The feed's videos around video 3: video 2 is page 0, video 3 page 1, the one on screen.
         View page = activity.findViewById(1);
         assertEquals("李静-消化内科-主治医师", ((TextView) page.findViewById(R.id.item_shortvideo_nickname)).getText().toString());
 
         TextView saying = page.findViewById(R.id.item_shortvideo_saying_text);
         saying.performClick();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.dialog_saying_bot).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
 
         sheet.findViewById(R.id.dialog_saying_bot).performClick();
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.dialog_reply_etContent)).setText("讲得清楚");
         reply.findViewById(R.id.tv_confirm).performClick();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         assertEquals("共1条留言", ((TextView) sheet.findViewById(R.id.dialog_saying_title)).getText().toString());
         assertEquals("1", saying.getText().toString());
         JsonObject stored = BACKEND.state.getAsJsonArray("comments").get(0).getAsJsonObject();
@@ -74,12 +73,12 @@ public class VideoDetailActivityTest {
     public void followsTheDoctorAndCollectsTheVideo() throws Exception {
         VideoDetailActivity_ activity = Robolectric.buildActivity(VideoDetailActivity_.class,
                 VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(3).originType(1).get()).setup().get();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         View page = activity.findViewById(1);
         page.findViewById(R.id.item_shortvideo_add).performClick();
         page.findViewById(R.id.item_shortvideo_sharecount).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_colle).performClick();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         JsonObject doctor = BACKEND.state.getAsJsonArray("doctors").get(1).getAsJsonObject();
         assertEquals("[\"3\"]", doctor.get("follows").toString());

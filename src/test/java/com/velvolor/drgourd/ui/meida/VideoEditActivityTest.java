@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
-import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -36,7 +35,7 @@ public class VideoEditActivityTest {
 
     @Test
     public void theLicenceRefusalClosesTheEditScreen() throws Exception {
-        AppBackend.signIn("13800000002", "123456");
+        AppRun.signIn("13800000002", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditActivity.class)
                 .putStringArrayListExtra(VideoEditActivity.EXTRA_PATH_LIST, new ArrayList<>(Collections.singletonList(
                         RuntimeEnvironment.getApplication().getCacheDir() + "/1.mp4")))
@@ -44,7 +43,7 @@ public class VideoEditActivityTest {
                 .putExtra("hasDone", true);
         VideoEditActivity activity = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         activity.findViewById(R.id.done_btn).performClick();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         assertEquals("视频保存失败:-1", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

@@ -7,7 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
-import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -30,19 +29,19 @@ public class BlackNameActivityTest {
 
     @Test
     public void removesTheBlockedDoctor() throws Exception {
-        AppBackend.signIn("13800000002", "123456");
+        AppRun.signIn("13800000002", "123456");
         JsonObject me = BACKEND.state.getAsJsonArray("doctors").get(1).getAsJsonObject();
         JsonArray blacklist = new JsonArray();
         blacklist.add("3");
         me.add("blacklist", blacklist);
 
         BlackNameActivity_ activity = Robolectric.buildActivity(BlackNameActivity_.class).setup().get();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         assertTrue(AppRun.texts(activity.findViewById(R.id.base_recycler_ry)).toString(),
                 AppRun.texts(activity.findViewById(R.id.base_recycler_ry)).contains("李静"));
 
         activity.findViewById(R.id.base_recycler_ry).findViewById(R.id.tv_attention).performClick();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         assertEquals(0, me.getAsJsonArray("blacklist").size());
     }
 }

@@ -6,7 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
-import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -29,14 +28,14 @@ public class CollectionActivityTest {
 
     @Test
     public void listsTheCollectedVideo() throws Exception {
-        AppBackend.signIn("13800000002", "123456");
+        AppRun.signIn("13800000002", "123456");
         JsonObject me = BACKEND.state.getAsJsonArray("doctors").get(1).getAsJsonObject();
         JsonArray collects = new JsonArray();
         collects.add(3);
         me.add("collects", collects);
 
         CollectionActivity_ activity = Robolectric.buildActivity(CollectionActivity_.class).setup().get();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         assertTrue(AppRun.texts(activity.findViewById(R.id.rv_base)).toString(),
                 AppRun.texts(activity.findViewById(R.id.rv_base)).contains("膝关节保养三个动作"));
     }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
-import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -34,23 +33,23 @@ public class DoctorHomeActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        AppBackend.signIn("13800000002", "123456");
+        AppRun.signIn("13800000002", "123456");
     }
 
     @Test
     public void followsTheDoctorThenBlocksThem() throws Exception {
         DoctorHomeActivity_ activity = Robolectric.buildActivity(DoctorHomeActivity_.class,
                 DoctorHomeActivity_.intent(RuntimeEnvironment.getApplication()).toUserId(3).get()).setup().get();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         assertEquals("李静", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
 
         activity.findViewById(R.id.tv_foucus).performClick();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         assertEquals("√ 已关注", ((TextView) activity.findViewById(R.id.tv_foucus)).getText().toString());
 
         activity.findViewById(R.id.iv_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_2black).performClick();
-        AppBackend.idle();
+        AppRun.waitForAnswers();
         assertEquals("加入黑名单成功", ShadowToast.getTextOfLatestToast());
         JsonObject doctor = BACKEND.state.getAsJsonArray("doctors").get(1).getAsJsonObject();
         assertEquals("[\"3\"]", doctor.get("follows").toString());

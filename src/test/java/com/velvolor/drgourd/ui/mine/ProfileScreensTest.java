@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
-import com.velvolor.drgourd.testing.AppBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +47,7 @@ public class ProfileScreensTest {
         Backend backend = AppRun.startBackend();
         try {
             backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().addProperty("autStatus", "3");
-            AppBackend.signIn("13800000001", "123456");
+            AppRun.signIn("13800000001", "123456");
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeMineFragment_.builder().build()).commitNow();
             AppRun.idle(500);

@@ -1,8 +1,8 @@
 // Stand-in for the JPush class cn.jpush.android.api.JPushInterface: there is no push server; init
 // records that push was set up and starts the app's JCommonService (the service its manifest
 // declares for the action USER_SERVICE_ACTION), as JPush's core does. Alias and tags are kept here and each operation's result
-// (sequence, alias or tags, error code 0) goes to the app's JPushMessageReceiver as an in-app
-// broadcast.
+// (sequence, alias or tags, error code 0) goes out as an in-app broadcast, for a JPushMessageReceiver
+// (the app declares none).
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -53,7 +52,7 @@ public class ContentScreensTest {
         login.findViewById(R.id.tv_login_private).performClick();
         Activity agreement = AppRun.next(1000);
         assertEquals("隐私政策", ((TitlebarView) agreement.findViewById(R.id.bar_service)).getTitle().getText().toString());
-        String loaded = shadowOf(find(agreement.findViewById(R.id.fl_content), WebView.class)).getLastLoadedUrl();
+        String loaded = shadowOf(AppRun.find(agreement.findViewById(R.id.fl_content), WebView.class)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(signedIn.backend.url() + "/dist/index.html#/privacyPolicyDoctor?a="));
     }
 
@@ -78,7 +77,7 @@ public class ContentScreensTest {
         Activity feed = Robolectric.buildActivity(Activity.class).get();
         JumpRouter.jump2ArticleDetailWin(feed, 1);
         Activity article = Robolectric.buildActivity(ArticleDetailActivity_.class, shadowOf(feed).getNextStartedActivity()).setup().get();
-        WebView web = find(article.findViewById(R.id.article_detail_view), WebView.class);
+        WebView web = AppRun.find(article.findViewById(R.id.article_detail_view), WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(signedIn.backend.url()
                 + "/dist/index.html#/newArticleText?txtId=1&doctorId=1&platform=1&token=token-test&a="));
         Object page = page(article);
@@ -147,7 +146,7 @@ public class ContentScreensTest {
 
     /** The object the article page's scripts call as window.android. */
     private static Object page(Activity article) {
-        return shadowOf(find(article.findViewById(R.id.article_detail_view), WebView.class)).getJavascriptInterface("android");
+        return shadowOf(AppRun.find(article.findViewById(R.id.article_detail_view), WebView.class)).getJavascriptInterface("android");
     }
 
     private static void call(Object bridge, String name, Object... args) throws Exception {
@@ -158,20 +157,5 @@ public class ContentScreensTest {
             }
         }
         AppRun.idle(100);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

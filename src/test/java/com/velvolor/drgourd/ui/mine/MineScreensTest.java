@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -124,7 +122,7 @@ public class MineScreensTest {
     @Test
     public void helpPageVideoLinkOpensThePlayer() throws Exception {
         Activity help = open(UserHelpActivity_.class);
-        WebView web = find(help.findViewById(R.id.fl_content), WebView.class);
+        WebView web = AppRun.find(help.findViewById(R.id.fl_content), WebView.class);
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         Method videoUrl = bridge.getClass().getMethod("videoUrl", String.class);
         videoUrl.setAccessible(true);
@@ -163,20 +161,5 @@ public class MineScreensTest {
                 .putExtra("positioin", 1);
         Activity preview = open(PreviewPicActivity_.class, intent);
         assertEquals("2/3", ((TextView) preview.findViewById(R.id.tv_title)).getText().toString());
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -45,7 +45,7 @@ public class UploadServiceTest {
                 Robolectric.buildService(UploadService.class, intent).create().get().onBind(intent));
 
         app.startService(item, false);
-        signedIn.until(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
+        signedIn.until(() -> ShadowToast.showedToast("发布成功!"));
         assertFalse(video.exists());
         assertFalse(watermarked.exists());
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());

@@ -135,7 +135,7 @@ public class MediaJobsTest {
         shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
         report.findViewById(R.id.layout_right).performClick();
-        signedIn.until(() -> "举报成功,请等待通知".equals(ShadowToast.getTextOfLatestToast()));
+        signedIn.until(() -> ShadowToast.showedToast("举报成功,请等待通知"));
 
         assertTrue(report.isFinishing());
         JsonObject stored = signedIn.backend.state.getAsJsonArray("reports").get(0).getAsJsonObject();

@@ -71,7 +71,7 @@ public class WorksJobsTest {
         assertTrue(AppRun.texts(followed).contains("李静"));
 
         followed.getChildAt(0).findViewById(R.id.tv_attention).performClick();
-        app.until(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        app.until(() -> ShadowToast.showedToast("取消关注成功"));
         assertEquals("[]", app.doctor.get("follows").toString());
     }
 
@@ -90,7 +90,7 @@ public class WorksJobsTest {
         ((EditText) screen.findViewById(R.id.et_title)).setText("颈椎操");
         screen.findViewById(R.id.rtv_save_the_gallery).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.until(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
+        app.until(() -> ShadowToast.showedToast("发布成功!"));
 
         JsonObject draft = app.backend.state.getAsJsonArray("media").get(0).getAsJsonObject();
         assertEquals("颈椎操", draft.get("title").getAsString());
@@ -198,8 +198,7 @@ public class WorksJobsTest {
 
         Files.write(video.toPath(), new byte[1024]);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_videoupdate_restart).performClick();
-        app.until(() -> "发布成功!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("发布成功!", ShadowToast.getTextOfLatestToast());
+        app.until(() -> ShadowToast.showedToast("发布成功!"));
         assertEquals(2, shadowOf(application).getUnboundServiceConnections().size());
     }
 

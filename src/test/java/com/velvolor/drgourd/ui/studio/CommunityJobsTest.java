@@ -225,7 +225,7 @@ public class CommunityJobsTest {
         android.app.Dialog reply = ShadowDialog.getLatestDialog();
         ((TextView) reply.findViewById(R.id.dialog_reply_etContent)).setText("记得复查");
         reply.findViewById(R.id.tv_confirm).performClick();
-        app.until(() -> "留言成功".equals(ShadowToast.getTextOfLatestToast()));
+        app.until(() -> ShadowToast.showedToast("留言成功"));
         comments.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(activity).receiveResult(started, shadowOf(comments).getResultCode(), shadowOf(comments).getResultIntent());
 

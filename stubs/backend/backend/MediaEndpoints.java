@@ -435,6 +435,14 @@ final class MediaEndpoints {
         }
       }
     }
+    // The consultation slot promoted (ConsultationEndpoints' setDiagnosePromotion), when its doctor is the author.
+    for (JsonElement e : state.getAsJsonArray("diagnoseForms")) {
+      JsonObject form = e.getAsJsonObject();
+      if (number(state, "diagnosePromotion") == number(form, "id") && text(form, "doctorId").equals(text(item, "userId"))) {
+        view.add("promotionDiagnoseId", form.get("id"));
+        view.addProperty("promotionDiagnoseName", "视频咨询 " + text(form, "date") + " " + text(form, "startTime").substring(0, 5));
+      }
+    }
     if (!view.has("createTime")) {
       view.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(number(item, "createTimeLong"))));
     }

@@ -149,8 +149,7 @@ public class MediaJobsTest {
     public void ownVideoOpensItsPromotedCommunityConsultationAndTrials() throws Exception {
         signedIn.backend.state.getAsJsonArray("trialGoods").get(0).getAsJsonObject().getAsJsonArray("cmnyIds").add("301");
         signedIn.doctor.addProperty("cmnyPromotion", 301); // as the community card's free promotion sets it
-        media(1).addProperty("promotionDiagnoseId", 501);
-        media(1).addProperty("promotionDiagnoseName", "图文咨询");
+        signedIn.backend.state.addProperty("diagnosePromotion", 601); // as the consultation list's promotion sets it
         View page = videoPage(2);
 
         page.findViewById(R.id.item_shortvideo_shiyong).performClick();
@@ -161,7 +160,7 @@ public class MediaJobsTest {
         CmnyBean community = (CmnyBean) nextStarted().getSerializableExtra("bean");
         assertEquals("高血压管理群", community.cmnyName);
         page.findViewById(R.id.item_shortvideo_ll_zixun).performClick();
-        assertEquals(501, nextStarted().getLongExtra("id", 0));
+        assertEquals(601, nextStarted().getLongExtra("id", 0));
     }
 
     @Test

@@ -425,14 +425,17 @@ final class MediaEndpoints {
         view.add("isLiving", live.get("cid"));
       }
     }
-    // The community its author promotes in his pieces.
+    // The community its author promotes in his pieces (CommunityEndpoints' setCmnyPromotion).
+    long promoted = 0;
     for (JsonElement e : state.getAsJsonArray("doctors")) {
-      JsonObject author = e.getAsJsonObject();
-      for (JsonElement c : state.getAsJsonArray("communities")) {
-        if (text(author, "id").equals(text(item, "userId")) && number(author, "cmnyPromotion") == number(c.getAsJsonObject(), "id")) {
-          view.add("promotionCmnyId", c.getAsJsonObject().get("id"));
-          view.add("promotionCmnyName", c.getAsJsonObject().get("cmnyName"));
-        }
+      if (text(e.getAsJsonObject(), "id").equals(text(item, "userId"))) {
+        promoted = number(e.getAsJsonObject(), "cmnyPromotion");
+      }
+    }
+    for (JsonElement e : state.getAsJsonArray("communities")) {
+      if (promoted != 0 && number(e.getAsJsonObject(), "id") == promoted) {
+        view.add("promotionCmnyId", e.getAsJsonObject().get("id"));
+        view.add("promotionCmnyName", e.getAsJsonObject().get("cmnyName"));
       }
     }
     // The consultation slot promoted (ConsultationEndpoints' setDiagnosePromotion), when its doctor is the author.

@@ -54,7 +54,7 @@ public final class AppRun {
     }
 
     /** Lets the main looper deliver what the backend answered, in half a second of real time (the clock stands). */
-    public static void waitForAnswers() throws InterruptedException {
+    private static void waitForAnswers() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

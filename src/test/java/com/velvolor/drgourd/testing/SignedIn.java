@@ -28,12 +28,23 @@ import wangyi.lzn.com.im.api.NimUIKit;
 
 /**
  * A rule for screen tests: the backend stand-in on loopback, the app's API pointed at it (read
- * when the first screen builds its client) and seeded doctor 1 signed in (to the API and to IM) and certified.
+ * when the first screen builds its client) and a seeded doctor (1 unless told) signed in (to the API and to IM) and certified.
  */
 public final class SignedIn extends ExternalResource {
 
+    private final int index;
     public Backend backend;
     public JsonObject doctor;
+
+    /** Seeded doctor 1. */
+    public SignedIn() {
+        this(0);
+    }
+
+    /** The seeded doctor at index in the seed's doctors. */
+    public SignedIn(int index) {
+        this.index = index;
+    }
 
     @Override
     protected void before() throws Throwable {
@@ -42,7 +53,7 @@ public final class SignedIn extends ExternalResource {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "sLastClickTime", 0L);
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         backend = AppRun.startBackend();
-        doctor = backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject();
+        doctor = backend.state.getAsJsonArray("doctors").get(index).getAsJsonObject();
         doctor.addProperty("token", "token-test");
         doctor.addProperty("autStatus", "2");
         UserInfo user = new UserInfo();

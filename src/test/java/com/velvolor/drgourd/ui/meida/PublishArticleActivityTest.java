@@ -8,9 +8,9 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
-import com.velvolor.drgourd.app.AppRun;
+import com.velvolor.drgourd.testing.SignedIn;
 
-import org.junit.AfterClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,24 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Backend;
 
 /** E2: writing an article and saving it to the works library; publishing without a cover is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishArticleActivityTest {
 
-    private static final Backend BACKEND = AppRun.startBackend();
-
-    @AfterClass
-    public static void stopBackend() {
-        BACKEND.stop();
-    }
+    @Rule
+    public SignedIn app = new SignedIn(1); // doctor 2
 
     @Test
     public void savesTheArticleToTheWorksLibrary() throws Exception {
-        AppRun.signIn("13800000002", "123456");
         PublishArticleActivity_ activity = Robolectric.buildActivity(PublishArticleActivity_.class).setup().get();
-        AppRun.waitForAnswers();
+        app.settle();
         ((EditText) activity.findViewById(R.id.et_title)).setText("春季过敏怎么办");
         ((EditText) activity.findViewById(R.id.et_content)).setText("远离花粉。");
 
@@ -44,8 +38,8 @@ public class PublishArticleActivityTest {
 
         activity.findViewById(R.id.rtv_save_the_gallery).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitForAnswers();
-        JsonObject saved = BACKEND.state.getAsJsonArray("media").get(0).getAsJsonObject();
+        app.settle();
+        JsonObject saved = app.backend.state.getAsJsonArray("media").get(0).getAsJsonObject();
         assertEquals("春季过敏怎么办", saved.get("title").getAsString());
         assertEquals("远离花粉。", saved.get("content").getAsString());
     }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
-import com.velvolor.drgourd.app.AppRun;
+import com.velvolor.drgourd.testing.SignedIn;
 
-import org.junit.AfterClass;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,50 +20,40 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Backend;
 
 /** D3–D7: the vertical video pager opened on a video, its comment sheet, follow and collect. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
 
-    private static final Backend BACKEND = AppRun.startBackend();
-
-    @AfterClass
-    public static void stopBackend() {
-        BACKEND.stop();
-    }
-
-    @Before
-    public void signIn() throws Exception {
-        AppRun.signIn("13800000002", "123456");
-    }
+    @Rule
+    public SignedIn app = new SignedIn(1); // doctor 2
 
     @Test
     public void commentsOnTheVideoAfterAnEmptyOneIsRefused() throws Exception {
         VideoDetailActivity_ activity = Robolectric.buildActivity(VideoDetailActivity_.class,
                 VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(3).originType(1).get()).setup().get();
-        AppRun.waitForAnswers();
+        app.settle();
         // The feed's videos around video 3: video 2 is page 0, video 3 page 1, the one on screen.
         View page = activity.findViewById(1);
         assertEquals("李静-消化内科-主治医师", ((TextView) page.findViewById(R.id.item_shortvideo_nickname)).getText().toString());
 
         TextView saying = page.findViewById(R.id.item_shortvideo_saying_text);
         saying.performClick();
-        AppRun.waitForAnswers();
+        app.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.dialog_saying_bot).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        AppRun.waitForAnswers();
+        app.settle();
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
 
         sheet.findViewById(R.id.dialog_saying_bot).performClick();
         Dialog reply = ShadowDialog.getLatestDialog();
         ((EditText) reply.findViewById(R.id.dialog_reply_etContent)).setText("讲得清楚");
         reply.findViewById(R.id.tv_confirm).performClick();
-        AppRun.waitForAnswers();
+        app.settle();
         assertEquals("共1条留言", ((TextView) sheet.findViewById(R.id.dialog_saying_title)).getText().toString());
         assertEquals("1", saying.getText().toString());
-        JsonObject stored = BACKEND.state.getAsJsonArray("comments").get(0).getAsJsonObject();
+        JsonObject stored = app.backend.state.getAsJsonArray("comments").get(0).getAsJsonObject();
         assertEquals("讲得清楚", stored.get("commentContent").getAsString());
         assertEquals(3, stored.get("resourceId").getAsLong());
     }
@@ -73,14 +62,14 @@ public class VideoDetailActivityTest {
     public void followsTheDoctorAndCollectsTheVideo() throws Exception {
         VideoDetailActivity_ activity = Robolectric.buildActivity(VideoDetailActivity_.class,
                 VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(3).originType(1).get()).setup().get();
-        AppRun.waitForAnswers();
+        app.settle();
         View page = activity.findViewById(1);
         page.findViewById(R.id.item_shortvideo_add).performClick();
         page.findViewById(R.id.item_shortvideo_sharecount).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_colle).performClick();
-        AppRun.waitForAnswers();
+        app.settle();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        JsonObject doctor = BACKEND.state.getAsJsonArray("doctors").get(1).getAsJsonObject();
+        JsonObject doctor = app.doctor;
         assertEquals("[\"3\"]", doctor.get("follows").toString());
         assertEquals("[3]", doctor.get("collects").toString());
     }

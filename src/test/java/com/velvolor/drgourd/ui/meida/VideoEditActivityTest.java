@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.velvolor.drgourd.R;
-import com.velvolor.drgourd.app.AppRun;
+import com.velvolor.drgourd.testing.SignedIn;
 
-import org.junit.AfterClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,23 +19,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import backend.Backend;
 import wangyi.zhuliang.com.shortvideo.model.MediaCaptureOptions;
 
 /** E8: composing the shot clips ends at the short-video SDK's licence refusal, shown on the edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditActivityTest {
 
-    private static final Backend BACKEND = AppRun.startBackend();
-
-    @AfterClass
-    public static void stopBackend() {
-        BACKEND.stop();
-    }
+    @Rule
+    public SignedIn app = new SignedIn(1); // doctor 2
 
     @Test
     public void theLicenceRefusalClosesTheEditScreen() throws Exception {
-        AppRun.signIn("13800000002", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditActivity.class)
                 .putStringArrayListExtra(VideoEditActivity.EXTRA_PATH_LIST, new ArrayList<>(Collections.singletonList(
                         RuntimeEnvironment.getApplication().getCacheDir() + "/1.mp4")))
@@ -43,7 +37,7 @@ public class VideoEditActivityTest {
                 .putExtra("hasDone", true);
         VideoEditActivity activity = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         activity.findViewById(R.id.done_btn).performClick();
-        AppRun.waitForAnswers();
+        app.settle();
         assertEquals("视频保存失败:-1", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

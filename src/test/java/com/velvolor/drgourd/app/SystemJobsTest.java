@@ -68,7 +68,9 @@ public class SystemJobsTest {
                 VideoDetailActivity_.intent(app).id(3).originType(1).get()).setup();
         signedIn.settle();
         video.pause().stop().destroy();
-        signedIn.until(() -> signedIn.backend.state.has("playerStats"));
+        // Both pages' players report, each on its own thread; video 3's may come second.
+        signedIn.until(() -> signedIn.backend.state.has("playerStats")
+                && signedIn.backend.state.getAsJsonArray("playerStats").toString().contains("http://127.0.0.1/knee.mp4"));
         assertTrue(signedIn.backend.state.getAsJsonArray("playerStats").toString().contains("http://127.0.0.1/knee.mp4"));
     }
 

@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.standin.LocalIm;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import wangyi.lzn.com.im.api.NimUIKit;
@@ -81,7 +83,16 @@ final class CommunityEndpoints {
           "callFee", "backgroundUrl", "cmnyServiceJson"}) {
         cmny.addProperty(field, call.param(field) == null ? "" : call.param(field));
       }
-      cmny.addProperty("cycleTime", call.intParam("cycleTime", 0));
+      // A new community's cycle in months; an edit sends the months the doctor adds to it (0 keeps it), as the edit
+      // screen reckons the end date.
+      int cycle = cmny.has("cycleTime") ? cmny.get("cycleTime").getAsInt() : 0;
+      cmny.addProperty("cycleTime", cycle + call.intParam("cycleTime", 0));
+      // What the cards show: the fee as a plain number and the end of service, the cycle's months after the start.
+      cmny.addProperty("monthFeeNo", new BigDecimal(cmny.get("monthFee").getAsString()).stripTrailingZeros().toPlainString());
+      Calendar end = Calendar.getInstance();
+      end.setTimeInMillis(cmny.get("createTimeLong").getAsLong());
+      end.add(Calendar.MONTH, cmny.get("cycleTime").getAsInt());
+      cmny.addProperty("expireTimeLong", end.getTimeInMillis());
       cmny.addProperty("qstLimit", call.intParam("qstLimit", 0));
       for (String sw : new String[] {"charSwitch", "auditSwitch", "callSwitch", "recruitSwitch"}) {
         cmny.addProperty(sw, call.intParam(sw, 0) == 1);

@@ -96,6 +96,20 @@ final class NoticeEndpoints {
       }
       return null;
     });
+    // The health record the applicant "userId" sent with the application to join community "cmnyId" (AudioInfoBean
+    // fields).
+    backend.on("user-community-apply-health-record/auditInfo", call -> {
+      for (JsonObject notice : of(state, call.doctor().get("id").getAsString(), JOIN_APPLY)) {
+        if (notice.get("cmny_id").getAsString().equals(call.required("cmnyId"))
+            && notice.get("user_id").getAsString().equals(call.required("userId")) && notice.has("healthRecord")) {
+          JsonObject record = notice.getAsJsonObject("healthRecord").deepCopy();
+          record.add("cmnyId", notice.get("cmny_id"));
+          record.add("creater", notice.get("user_id"));
+          return record;
+        }
+      }
+      throw new Backend.ApiError(Backend.FAIL, "健康档案不存在");
+    });
   }
 
   private static JsonObject find(JsonObject state, String doctorId, long id) throws Backend.ApiError {

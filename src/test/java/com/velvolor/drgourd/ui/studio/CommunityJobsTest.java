@@ -102,30 +102,54 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void createdCommunityIsStoredAndListed() {
+    public void createdCommunityIsStoredShownOnItsCardAndKeepsItsCycleOnEdit() {
         int before = communities();
         CommunityCreateActivity activity = Robolectric.buildActivity(CommunityCreateActivity_.class).setup().get();
         activity.community_create_cmny_name.setText("糖尿病");
         activity.community_create_cycle_6.performClick();
+        String end = activity.community_create_expiration_time.getText().toString().substring("结束日期：".length());
         activity.community_create_service_fee.setText("30");
         activity.community_create_consulting_fee.setText("10");
         activity.community_create_introduction.setText("控糖");
         activity.findViewById(R.id.community_create_service_layout).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // H4: the service items screen returns its list.
+        // H4: the service items screen adds a custom item and returns its list.
         activity.community_create_service.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         CommunityAddServiceActivity services = Robolectric.buildActivity(CommunityAddServiceActivity_.class, started).setup().get();
+        services.findViewById(R.id.layout_right).performClick();
+        Intent itemStarted = shadowOf(services).getNextStartedActivity();
+        CommunityAddServiceInfoActivity item = Robolectric.buildActivity(CommunityAddServiceInfoActivity_.class, itemStarted).setup().get();
+        ((TextView) item.findViewById(R.id.community_add_service_et)).setText("每周随访");
+        item.findViewById(R.id.layout_right).performClick();
+        shadowOf(services).receiveResult(itemStarted, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
         services.findViewById(R.id.community_add_service_sure).performClick();
         shadowOf(activity).receiveResult(started, shadowOf(services).getResultCode(), shadowOf(services).getResultIntent());
-        assertTrue(activity.community_create_service_number.getText().toString().startsWith("已选择"));
+        assertEquals("已选择6条服务", activity.community_create_service_number.getText().toString());
 
         activity.community_create_sure.performClick();
         app.until(activity::isFinishing);
         assertEquals(before + 1, communities());
         JsonObject created = community(app.backend.state.getAsJsonArray("communities").size() - 1);
         assertEquals("糖尿病科普群", created.get("cmnyName").getAsString());
+        assertTrue(created.get("cmnyServiceJson").getAsString().contains("每周随访"));
+
+        // H1: its card shows the fee and the end date the form showed, and an active card no start/delete.
+        CommunityManagementActivity management = Robolectric.buildActivity(CommunityManagementActivity_.class).setup().get();
+        app.until(() -> card(management, created.get("id").getAsLong()) != null);
+        CommunityCardFragment card = card(management, created.get("id").getAsLong());
+        assertEquals("30/月", card.mCommunityPrice.getText().toString());
+        assertEquals("截止服务时间：" + end, card.mCommunityValidTime.getText().toString());
+        assertFalse(card.tv_startservice.isShown());
+        // H3: an edit that picks no further months keeps the 6-month cycle.
+        card.getView().findViewById(R.id.community_card_edit).performClick();
+        app.until(() -> shadowOf(management).peekNextStartedActivity() != null);
+        CommunityCreateActivity edit = Robolectric.buildActivity(CommunityCreateActivity_.class,
+                shadowOf(management).getNextStartedActivity()).setup().get();
+        edit.community_create_sure.performClick();
+        app.until(edit::isFinishing);
         assertEquals(6, created.get("cycleTime").getAsInt());
+        assertEquals("30", created.get("monthFeeNo").getAsString());
     }
 
     @Test
@@ -170,6 +194,22 @@ public class CommunityJobsTest {
         reply.findViewById(R.id.reply_dialog_reply).performClick();
         app.until(activity::isFinishing);
         assertEquals(members + 1, app.backend.state.getAsJsonArray("cmnyMembers").size());
+    }
+
+    @Test
+    public void decidedApplicationOpensTheApplicantsHealthRecord() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyDetailsActivity_.class).putExtra("sourceId", 601L);
+        ApplyDetailsActivity activity = Robolectric.buildActivity(ApplyDetailsActivity_.class, intent).setup().get();
+        app.until(() -> activity.mCommunication.getChildCount() > 0);
+        assertFalse(activity.findViewById(R.id.apply_details_consent).isShown());
+        assertFalse(activity.findViewById(R.id.apply_details_refused).isShown());
+        activity.findViewById(R.id.apply_details_archives).performClick();
+        HealthRecordsActivity record = Robolectric.buildActivity(HealthRecordsActivity_.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        app.until(() -> record.mName.getText().length() > 0);
+        assertEquals("李华", record.mName.getText().toString());
+        assertEquals("13900000401", record.mNumber.getText().toString());
+        assertEquals("是", record.mSurgery.getText().toString());
     }
 
     @Test

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
@@ -47,13 +49,23 @@ public class CommunityQuestionJobsTest {
         questions.add(picked);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectMaterialActivity_.class)
                 .putExtra("QuestionList", questions);
+        JsonObject post = app.backend.state.getAsJsonArray("media").get(0).getAsJsonObject().deepCopy();
+        post.addProperty("id", 5);
+        post.addProperty("resourceType", 8); // a post of doctor 1
+        app.backend.state.getAsJsonArray("media").add(post);
         SelectMaterialActivity select = Robolectric.buildActivity(SelectMaterialActivity_.class, intent).setup().get();
-        DynamicBean material = new DynamicBean();
-        material.id = 1L;
-        material.labelName = "高血压";
-        select.seleted(material); // what the material tab does on a pick
+        // I4: the pick is a tap on the row in the posts (图文动态) tab.
+        GraphicMaterialFragment posts = null;
+        for (Fragment f : select.getSupportFragmentManager().getFragments()) {
+            posts = f instanceof GraphicMaterialFragment ? (GraphicMaterialFragment) f : posts;
+        }
+        RecyclerView rows = posts.mRvBase;
+        app.until(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null
+                && ((BaseQuickAdapter) rows.getAdapter()).getData().get(0) instanceof DynamicBean);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         select.findViewById(R.id.layout_right).performClick();
         app.until(select::isFinishing);
+        assertEquals(5, app.backend.state.getAsJsonArray("cmnyAnswers").get(0).getAsJsonObject().get("answerResourceId").getAsLong());
 
         long answerId = question(702).get("answerId").getAsLong();
         CommunityQuestionActivity activity = Robolectric.buildActivity(CommunityQuestionActivity_.class).setup().get();

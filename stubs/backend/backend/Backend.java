@@ -90,9 +90,15 @@ public final class Backend {
       return value;
     }
 
-    /** The signed-in doctor named by the token header; an unknown or missing token fails with {@link #TOKEN_INVALID}. */
+    /**
+     * The signed-in doctor named by the token header; a token no doctor holds (any more) fails with
+     * {@link #TOKEN_INVALID}, none (a guest) with a plain refusal.
+     */
     public JsonObject doctor() throws ApiError {
       String token = header("token");
+      if (token == null || token.isEmpty()) {
+        throw new ApiError(FAIL, "请先登录");
+      }
       for (JsonElement doctor : state.getAsJsonArray("doctors")) {
         JsonObject d = doctor.getAsJsonObject();
         if (token != null && !token.isEmpty() && d.has("token") && token.equals(d.get("token").getAsString())) {
@@ -100,6 +106,17 @@ public final class Backend {
         }
       }
       throw new ApiError(TOKEN_INVALID, "登录已失效，请重新登录");
+    }
+
+    /** For the reads a guest makes: the signed-in doctor, or for no token a guest with no id who follows and keeps nothing. */
+    public JsonObject reader() throws ApiError {
+      String token = header("token");
+      if (token == null || token.isEmpty()) {
+        JsonObject guest = new JsonObject();
+        guest.addProperty("id", "");
+        return guest;
+      }
+      return doctor();
     }
   }
 

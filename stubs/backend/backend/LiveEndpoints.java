@@ -39,9 +39,9 @@ final class LiveEndpoints {
       return live;
     });
 
-    // The signed-in doctor's show that is still running, in the GetLivingInfoBean shape; {} when none.
+    // The signed-in doctor's show that is still running, in the GetLivingInfoBean shape; {} when none (always for a guest).
     backend.on("user/media/live/getLivingInfo", call -> {
-      String doctorId = call.doctor().get("id").getAsString();
+      String doctorId = call.reader().get("id").getAsString();
       for (JsonElement element : state.getAsJsonArray("lives")) {
         JsonObject live = element.getAsJsonObject();
         if (live.get("living").getAsBoolean() && doctorId.equals(live.get("userId").getAsString())) {

@@ -42,7 +42,7 @@ final class MediaEndpoints {
     // The window of videos around id in the list the screen came from (originType 1 recommended, 2 following,
     // 3 collections, 4 own works, 5 toUserId's works); actionType 3 opens on id, 2 pages after it, 1 before it.
     backend.on("user/media/resource/videoDetail", call -> {
-      JsonObject doctor = call.doctor();
+      JsonObject doctor = call.reader();
       long id = Long.parseLong(call.required("id"));
       List<JsonObject> videos = new ArrayList<>();
       for (JsonObject item : originList(state, doctor, call.intParam("originType", 1), call.param("toUserId"))) {
@@ -85,7 +85,7 @@ final class MediaEndpoints {
     backend.on("user/media/resource/videoDetails", call -> {
       JsonObject item = resource(state, Long.parseLong(call.required("id")));
       item.addProperty("viewCount", number(item, "viewCount") + 1);
-      return videoView(state, item, call.doctor());
+      return videoView(state, item, call.reader());
     });
 
     backend.on("user/media/collect/collect", call -> {
@@ -178,7 +178,7 @@ final class MediaEndpoints {
     });
 
     backend.on("user/doctor/getById", call -> {
-      JsonObject doctor = call.doctor();
+      JsonObject doctor = call.reader();
       JsonObject other = doctorById(state, call.required("id"));
       JsonObject home = new JsonObject();
       for (String key : new String[] {"avatarUrl", "userName", "titleName", "hospitalName", "deptName", "goodAt", "summary"}) {

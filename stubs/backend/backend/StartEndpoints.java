@@ -87,7 +87,7 @@ final class StartEndpoints {
     // medicalType 0 is the recommended feed (everything), 1 the authors the doctor follows.
     backend.on("user/media/resource/mediaList", call -> {
       int type = call.intParam("medicalType", 0);
-      JsonArray follows = type == 1 ? call.doctor().getAsJsonArray("follows") : null;
+      JsonArray follows = type == 1 ? MediaEndpoints.list(call.reader(), "follows") : null;
       JsonObject viewer = MediaEndpoints.viewer(backend, call);
       List<JsonElement> rows = new ArrayList<>();
       for (JsonElement item : state.getAsJsonArray("media")) {

@@ -64,14 +64,14 @@ final class WorksEndpoints {
         }
       }
       detail.add("picture", pictures);
-      detail.addProperty("hasCollect", list(call.doctor(), "collects").contains(item.get("id")));
+      detail.addProperty("hasCollect", list(call.reader(), "collects").contains(item.get("id")));
       return detail;
     });
 
     // Every piece stands in its author's works library, whatever origin it was published from. resourceType 0
     // lists articles and videos, 9 the drafts, any other value that type; others see no drafts.
     backend.on("user/media/resource/resourceList", call -> {
-      JsonObject doctor = call.doctor();
+      JsonObject doctor = call.reader();
       String author = call.param("toUserId");
       boolean own = doctor.get("id").getAsString().equals(author);
       int type = call.intParam("resourceType", 0);

@@ -4,6 +4,7 @@ import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,7 +23,8 @@ import java.io.FileOutputStream;
 import backend.Backend;
 
 /**
- * The README's start command ({@code mvn -B test -Dtest=StartApp -DstartApp}): boots the app with the
+ * The README's start command ({@code mvn -B test -Dtest=StartApp -DstartApp}, {@code -DstartApp=later} for a run
+ * after the guide was passed): boots the app with the
  * backend stand-in on loopback, opens the launcher, lets the splash run its course, prints the screen
  * in front with its texts and draws it to target/start-app.png.
  */
@@ -34,6 +37,11 @@ public class StartApp {
     public void start() throws Exception {
         assumeTrue("run with -DstartApp", System.getProperty("startApp") != null);
         Backend backend = AppRun.startBackend();
+        if ("later".equals(System.getProperty("startApp"))) {
+            // A later run: the guide was passed before, as GuideActivity stores it.
+            RuntimeEnvironment.getApplication().getSharedPreferences("dr.gourd_guide", Context.MODE_PRIVATE)
+                    .edit().putBoolean("guide_state", true).commit();
+        }
         try {
             Activity screen = AppRun.launch();
             System.out.println("launched: " + screen.getClass().getName());

@@ -1,6 +1,7 @@
 package com.velvolor.drgourd.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,5 +54,8 @@ public class StartTest {
                 .edit().putBoolean("guide_state", true).commit();
         AppRun.launch();
         assertEquals("com.velvolor.drgourd.ui.HomeActivity_", AppRun.next(5000).getClass().getName());
+        // A guest: home's look for a running show (2 s after it opens) finds none and leaves him there.
+        assertNull(AppRun.next(3000));
+        assertEquals("user/media/live/getLivingInfo", backend.lastCall().path);
     }
 }

@@ -99,6 +99,7 @@ public class UserRepositoryImplTest {
             }
         };
         EventBus.register(listener);
+        userService.getUserInfo().setToken("stale-token");
         try {
             subscribe(repository.workbench(), new AtomicReference<>());
             assertFalse(awaitSet(logout).isManualLogout());

@@ -84,6 +84,9 @@ public class HomeTest {
         SPUtils.getInstance().put("privacy_agreement", false);
         Activity home = openHome();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_title)).getText().toString().startsWith("感谢您信任并使用示例健康！"));
+        assertEquals("同意", ((TextView) dialog.findViewById(R.id.tv_agree)).getText().toString());
+        assertEquals("不同意", ((TextView) dialog.findViewById(R.id.tv_no_agree)).getText().toString());
         dialog.findViewById(R.id.tv_no_agree).performClick();
         assertEquals("不同意并退出", ((TextView) dialog.findViewById(R.id.tv_no_agree)).getText().toString());
         dialog.findViewById(R.id.tv_no_agree).performClick();

@@ -3,11 +3,17 @@ package com.velvolor.drgourd.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -64,19 +70,50 @@ public class HomeTest {
         MyApplication.getAppComponent().userService().setUserLogin(info);
     }
 
-    @Test
-    public void forcedUpdateOffersTheNewVersionWithoutCancel() throws Exception {
+    private void offerUpdate(boolean forced) {
         SPUtils.getInstance().put("privacy_agreement", true);
         JsonObject info = new JsonObject();
         info.addProperty("versionCode", "9.9.9");
         info.addProperty("packageUrl", backend.url() + "/drgourd.apk");
-        info.addProperty("updateForce", true);
+        info.addProperty("updateForce", forced);
         backend.state.getAsJsonObject("appUpdate").add("updateInfo", info);
+    }
+
+    @Test
+    public void forcedUpdateStaysUntilItIsInstalled() throws Exception {
+        offerUpdate(true);
         openHome();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).contains("发现新版本"));
         assertFalse(AppRun.texts(dialog.getWindow().getDecorView()).contains("取消"));
+        Button update = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Color.WHITE, update.getCurrentTextColor());
+        assertEquals(0xFF2DBE9B, ((ColorDrawable) update.getBackground()).getColor());
+        // No apk is served here: the download fails, the dialog stays, back doesn't close it either.
+        update.performClick();
+        for (int i = 0; i < 100 && !ShadowToast.showedToast("下载失败"); i++) {
+            AppRun.idle(50);
+        }
+        assertTrue(ShadowToast.showedToast("下载失败"));
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void downloadedUpdateOpensTheInstaller() throws Exception {
+        offerUpdate(false);
+        backend.on("drgourd.apk", call -> new byte[] {'P', 'K', 3, 4});
+        openHome();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent install = null;
+        for (int i = 0; i < 100 && install == null; i++) {
+            AppRun.idle(50);
+            install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.velvolor.drgourd.fileProvider/drgourd/drgourd.apk", install.getData().toString());
     }
 
     @Test

@@ -16,6 +16,8 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.velvolor.drgourd.app_base.R;
+
 import java.io.File;
 
 /**
@@ -154,6 +156,11 @@ public class DownloadManager {
         Button positive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         if (positive != null) {
             positive.setTextColor(mConfiguration.getDialogButtonTextColor());
+            positive.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimary));
+            if (forced) {
+                // The button's own listener: the dialog's would dismiss it after every tap.
+                positive.setOnClickListener(v -> startDownload());
+            }
         }
     }
 

@@ -52,13 +52,13 @@ public class UserHelpActivity extends BaseActivity {
     @Override
     protected void initData() {
         // -1, -1 is MATCH_PARENT both ways. The current time is appended as parameter a, so the
-        // URL differs on every load.
+        // URL differs on every load. Runs and tests serve the page from this machine with -Ddrgourd.web.url=...
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
                 .setAgentWebParent(mFlContent, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()
                 .ready()
-                .go("https://www.app-help.example/dist/index.html#/useHelp?a=" + TimeUtil.getNowDatetime());
+                .go(System.getProperty("drgourd.web.url", "https://www.app-help.example") + "/dist/index.html#/useHelp?a=" + TimeUtil.getNowDatetime());
 
         // Exposes AndroidInterface to page scripts as "android". Only @JavascriptInterface methods
         // are callable from the page.

@@ -123,6 +123,7 @@ public class MineScreensTest {
     public void helpPageVideoLinkOpensThePlayer() throws Exception {
         Activity help = open(UserHelpActivity_.class);
         WebView web = AppRun.find(help.findViewById(R.id.fl_content), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(System.getProperty("drgourd.web.url") + "/dist/index.html#/useHelp?a="));
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         Method videoUrl = bridge.getClass().getMethod("videoUrl", String.class);
         videoUrl.setAccessible(true);

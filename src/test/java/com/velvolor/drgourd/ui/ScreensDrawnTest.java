@@ -1,0 +1,138 @@
+package com.velvolor.drgourd.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.testing.SignedIn;
+import com.velvolor.drgourd.ui.meida.VideoDetailActivity_;
+import com.velvolor.drgourd.ui.mine.InviteActivity_;
+import com.velvolor.drgourd.ui.mine.PersonalInforActivity_;
+import com.velvolor.drgourd.ui.studio.TrialDetailActivity_;
+import com.velvolor.drgourd.ui.studio.TrialWinnerListActivity_;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+
+/** Screens drawn at 360×640 dp show what they hold inside the window (issue 30, L2, L5), as doctor 1. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ScreensDrawnTest {
+
+    @Rule
+    public SignedIn app = new SignedIn();
+
+    @Test
+    public void certificationFormShowsItsRowsWithTheirTexts() throws Exception {
+        Activity form = open(PersonalInforActivity_.class, PersonalInforActivity_.intent(RuntimeEnvironment.getApplication()).flag(1).get());
+        View window = drawn(form.getWindow().getDecorView(), "certification");
+        assertEquals("张明", ((TextView) form.findViewById(R.id.tv_name)).getText().toString());
+        for (int id : new int[]{R.id.tv_title, R.id.rtv_confirm, R.id.ll_avatar, R.id.tv_name, R.id.tv_sex, R.id.tv_hospital, R.id.tv_department}) {
+            assertInside(window, form.findViewById(id));
+        }
+    }
+
+    @Test
+    public void ownVideoPageShowsItsControlsTrialBadgeAndAFullCommentSheet() throws Exception {
+        app.backend.state.getAsJsonArray("trialGoods").get(0).getAsJsonObject().getAsJsonArray("cmnyIds").add("301");
+        app.backend.state.getAsJsonArray("media").get(1).getAsJsonObject().addProperty("commentNum", 3);
+        for (int i = 1; i <= 3; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("id", 900 + i);
+            comment.addProperty("commentType", 1);
+            comment.addProperty("fatherId", 0);
+            comment.addProperty("resourceId", 2);
+            comment.addProperty("userId", 3);
+            comment.addProperty("commentContent", "留言" + i);
+            app.backend.state.getAsJsonArray("comments").add(comment);
+        }
+        Activity video = open(VideoDetailActivity_.class, VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(2).originType(1).get());
+        View window = drawn(video.getWindow().getDecorView(), "video-page");
+        View page = video.findViewById(0); // video 2 is the first of the feed's videos
+        for (int id : new int[]{R.id.live_texture, R.id.item_shortvideo_nickname, R.id.item_shortvideo_content, R.id.item_shortvideo_saying_text,
+                R.id.item_shortvideo_sharecount, R.id.item_shortvideo_problemcount, R.id.item_shortvideo_shiyong}) {
+            assertInside(window, page.findViewById(id));
+        }
+
+        page.findViewById(R.id.item_shortvideo_saying_text).performClick();
+        app.settle();
+        View sheet = drawn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "comment-sheet");
+        assertEquals("共3条留言", ((TextView) sheet.findViewById(R.id.dialog_saying_title)).getText().toString());
+        RecyclerView comments = sheet.findViewById(R.id.rv_dynamic_comment);
+        assertEquals(3, comments.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertInside(sheet, comments.getChildAt(i));
+        }
+        assertInside(sheet, sheet.findViewById(R.id.dialog_saying_bot));
+    }
+
+    @Test
+    public void inviteQrCodeIsDrawnAtAScannableSize() throws Exception {
+        Activity invite = open(InviteActivity_.class, new Intent());
+        View window = drawn(invite.getWindow().getDecorView(), "invite");
+        View qr = invite.findViewById(R.id.iv_invite);
+        assertInside(window, qr);
+        assertTrue(qr.getWidth() + " px", qr.getWidth() >= 150 * invite.getResources().getDisplayMetrics().density);
+    }
+
+    @Test
+    public void trialDetailScrollsToTheWinnersButton() throws Exception {
+        Activity detail = open(TrialDetailActivity_.class, new Intent().putExtra("goodId", "701"));
+        View window = drawn(detail.getWindow().getDecorView(), "trial-detail");
+        View winners = detail.findViewById(R.id.tv_trialdetail_namelist);
+        ((ScrollView) detail.findViewById(R.id.scrollview_trialdetail)).scrollTo(0, winners.getTop());
+        drawn(window, "trial-detail-scrolled");
+        assertInside(window, winners);
+
+        winners.performClick();
+        assertEquals(TrialWinnerListActivity_.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
+        app.settle();
+        return activity;
+    }
+
+    /** Draws the window's decor view to target/screen-NAME.png; the decor view. */
+    private static View drawn(View decor, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/screen-" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return decor;
+    }
+
+    private static void assertInside(View window, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String where = (view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "a row")
+                + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight();
+        assertTrue(where, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(where, at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+    }
+}

@@ -159,10 +159,12 @@ final class CommunityEndpoints {
       return new JsonObject();
     });
 
-    // Questions sent to the doctor ("receiveId"); answerId 0 keeps the unanswered ones, 1 the answered ones; content
-    // keeps those whose text holds it.
+    // Questions sent to the doctor ("receiveId"), by one patient ("creater") in one community ("cmnyId"); answerId 0
+    // keeps the unanswered ones, 1 the answered ones; content keeps those whose text holds it.
     backend.on("doctor-community-question/question-list", call -> {
       call.doctor();
+      String creater = call.param("creater");
+      String cmnyId = call.param("cmnyId");
       String receiveId = call.param("receiveId");
       String answered = call.param("answerId");
       String content = call.param("content");
@@ -170,7 +172,9 @@ final class CommunityEndpoints {
       for (JsonElement element : state.getAsJsonArray("cmnyQuestions")) {
         JsonObject question = element.getAsJsonObject();
         boolean isAnswered = question.has("answerId") && !question.get("answerId").isJsonNull();
-        if ((receiveId == null || receiveId.equals(question.get("receiveId").getAsString()))
+        if ((creater == null || creater.equals(question.get("creater").getAsString()))
+            && (cmnyId == null || cmnyId.equals(question.get("cmnyId").getAsString()))
+            && (receiveId == null || receiveId.equals(question.get("receiveId").getAsString()))
             && (answered == null || answered.equals(isAnswered ? "1" : "0"))
             && (content == null || question.get("content").getAsString().contains(content))) {
           rows.add(withAnswer(state, question));

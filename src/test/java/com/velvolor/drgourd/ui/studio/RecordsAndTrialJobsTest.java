@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Patient records (K1, K2) and product trials (L1, L3, L4), each from its screen against the backend stand-in. */
+/** Patient records (K1, K2, K3) and product trials (L1, L3, L4), each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsAndTrialJobsTest {
 
@@ -63,6 +63,22 @@ public class RecordsAndTrialJobsTest {
         calls.measure(0, 0);
         calls.layout(0, 0, 1080, 5000);
         assertEquals("2030-01-12 10:00:00", text(calls.getChildAt(0), R.id.tv_time));
+    }
+
+    @Test
+    public void interactionListsOnlyThePatientsQuestions() throws Exception {
+        com.google.gson.JsonObject own = app.backend.state.getAsJsonArray("cmnyQuestions").get(0).getAsJsonObject().deepCopy();
+        own.addProperty("id", 799);
+        own.addProperty("creater", 901);
+        own.addProperty("content", "胸闷要做心电图吗？");
+        app.backend.state.getAsJsonArray("cmnyQuestions").add(own);
+        Activity interaction = open(HealthyRecordInteractionActivity_.class,
+                new Intent().putExtra("userId", 901L).putExtra("userName", "李华").putExtra("cmnyId", "301"));
+        RecyclerView questions = interaction.findViewById(R.id.base_recycler_ry);
+        questions.measure(0, 0);
+        questions.layout(0, 0, 1080, 5000);
+        assertEquals(1, questions.getChildCount());
+        assertEquals("胸闷要做心电图吗？", text(questions.getChildAt(0), R.id.community_problem_item_title));
     }
 
     @Test

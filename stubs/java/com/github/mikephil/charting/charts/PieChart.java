@@ -70,6 +70,14 @@ public class PieChart extends ViewGroup {
         mTextPaint.setTextAlign(Paint.Align.CENTER);
     }
 
+    /** As the library's charts measure: the size the parent gives, else 50 dp. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) dp(50f);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }

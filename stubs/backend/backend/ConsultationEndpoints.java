@@ -88,10 +88,11 @@ final class ConsultationEndpoints {
 
     backend.on("doctor-diagnose-form/info", call -> details(state, form(state, call)));
 
-    // Calling a patient; the next one (nextId) stays waiting behind.
+    // Calling a patient (the call starts now); the next one (nextId) stays waiting behind.
     backend.on("doctor-diagnose-form/diagnose-info-caling-caling", call -> {
       JsonObject info = info(state, call);
       info.addProperty("calingStatus", CALLED);
+      info.addProperty("callStartTimeLong", System.currentTimeMillis());
       return details(state, formOf(state, info));
     });
 
@@ -114,12 +115,14 @@ final class ConsultationEndpoints {
       return details(state, formOf(state, info));
     });
 
-    // Ending a patient's consultation; the slot ends with its last waiting patient.
+    // Ending a patient's consultation (the call lasted from its calling until now); the slot ends with its last
+    // waiting patient.
     backend.on("doctor-diagnose-form/diagnose-info-caling-end", call -> {
       JsonObject info = info(state, call);
       info.addProperty("calingStatus", SERVED);
       info.addProperty("doctorAdvice", call.param("doctorAdvice"));
-      info.addProperty("callTimeLong", 600_000L);
+      info.addProperty("callTimeLong", info.has("callStartTimeLong")
+          ? System.currentTimeMillis() - info.get("callStartTimeLong").getAsLong() : 0);
       JsonObject form = formOf(state, info);
       if (served(state, form.get("id").getAsLong()) == queue(state, form.get("id").getAsLong()).size()) {
         form.addProperty("diagnoseStatus", ENDED);

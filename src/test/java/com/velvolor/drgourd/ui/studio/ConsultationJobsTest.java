@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.base.util.TimeUtils;
 import com.velvolor.drgourd.data.http.gourdbean.ConsultationDetailsSonBean;
 import com.velvolor.drgourd.testing.SignedIn;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -177,6 +179,30 @@ public class ConsultationJobsTest {
         assertEquals("预约人数：2人", ((TextView) data.findViewById(R.id.tv_seats_number)).getText().toString());
         assertEquals("服务人数：1人", ((TextView) data.findViewById(R.id.tv_reserved_number)).getText().toString());
         assertEquals("退款人数：1人", ((TextView) data.findViewById(R.id.tv_service_number)).getText().toString());
+    }
+
+    @Test
+    public void aServedPatientsCallLastsFromHisCallingToItsEnd() throws Exception {
+        Activity queue = openQueue();
+        long beforeCall = System.currentTimeMillis();
+        firstRow(queue).findViewById(R.id.rtv_call_number).performClick();
+        app.settle();
+        long called = System.currentTimeMillis();
+        Thread.sleep(1000);
+        long beforeEnd = System.currentTimeMillis();
+        firstRow(queue).findViewById(R.id.rtv_end).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rtv_add).performClick();
+        app.settle();
+        long length = info(611).get("callTimeLong").getAsLong();
+        assertTrue(length >= beforeEnd - called && length <= System.currentTimeMillis() - beforeCall);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultationDataActivity_.class)
+                .putExtra("id", 601L).putExtra("time", "2030-01-15 09:00-10:00");
+        Activity data = Robolectric.buildActivity(ConsultationDataActivity_.class, intent).setup().get();
+        app.settle();
+        assertEquals("咨询总时长：" + TimeUtils.formatTime(length),
+                ((TextView) data.findViewById(R.id.tv_total_length)).getText().toString());
+        assertTrue(data.findViewById(R.id.pie_consultation_data).getHeight() > 0);
     }
 
     private Activity openQueue() throws Exception {

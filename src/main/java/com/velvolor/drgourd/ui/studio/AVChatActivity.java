@@ -22,6 +22,7 @@ import javax.inject.Inject;
 
 import wangyi.lzn.com.avchat.api.AVChatProfile;
 import wangyi.lzn.com.avchat.module.SimpleAVChatStateObserver;
+import wangyi.zhuliang.com.live.av.MicHelper;
 
 /**
  * 视频问诊通话: the doctor calls a patient of the consultation queue (JumpRouter.jump2Call), or
@@ -115,8 +116,9 @@ public class AVChatActivity extends BaseActivity implements IOrderStateContract.
     }
 
     /**
-     * Opens the local camera for the call; where no camera can be had the state says so and the
-     * call waits until it is hung up.
+     * Opens the local camera for the call (where no camera can be had the state says so) and joins
+     * the call's AV channel, named after the patient's account whichever side calls. A channel
+     * that can't be joined is told to the doctor and ends the call.
      */
     private void startVideo() {
         AVChatManager.getInstance().enableRtc();
@@ -125,6 +127,17 @@ public class AVChatActivity extends BaseActivity implements IOrderStateContract.
         if (!AVChatManager.getInstance().startVideoPreview()) {
             mTvState.setText("正在呼叫...（摄像头不可用）");
         }
+        MicHelper.getInstance().joinAVRoom(account, true, new MicHelper.ChannelCallback() {
+            @Override
+            public void onJoinChannelSuccess() {
+            }
+
+            @Override
+            public void onJoinChannelFailed() {
+                showToast("通话连接失败");
+                hangUp();
+            }
+        });
     }
 
     @Click({R.id.avchat_accept, R.id.avchat_hangup})
@@ -147,8 +160,8 @@ public class AVChatActivity extends BaseActivity implements IOrderStateContract.
     }
 
     /**
-     * Ends the call once. A queue call reports the patient's connection status before the screen
-     * closes; an incoming call has no queue entry and just closes.
+     * Ends the call once, leaving its AV channel. A queue call reports the patient's connection
+     * status before the screen closes; an incoming call has no queue entry and just closes.
      */
     private void hangUp() {
         if (hungUp) {
@@ -157,6 +170,7 @@ public class AVChatActivity extends BaseActivity implements IOrderStateContract.
         hungUp = true;
         mTvState.setText("通话已结束");
         AVChatProfile.getInstance().setAVChatting(false);
+        MicHelper.getInstance().leaveAndReleaseAVRoom(true, false, account);
         if (callBean != null && !connected) {
             reportConnection(CONNECTION_NOT_CONNECTED);
         } else {

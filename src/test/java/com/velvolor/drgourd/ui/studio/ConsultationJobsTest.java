@@ -55,7 +55,8 @@ public class ConsultationJobsTest {
         bean.id = 611;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AVChatActivity_.class)
                 .putExtra("KEY_ACCOUNT", "patient901").putExtra("KEY_CALL_BEAN", bean);
-        Activity call = Robolectric.buildActivity(AVChatActivity_.class, intent).setup().get();
+        // Hung up at once, before the AV channel answers.
+        Activity call = Robolectric.buildActivity(AVChatActivity_.class, intent).create().get();
 
         call.findViewById(R.id.avchat_hangup).performClick();
         app.until(call::isFinishing);
@@ -155,7 +156,7 @@ public class ConsultationJobsTest {
     }
 
     @Test
-    public void callingTheFirstPatientOpensTheCallScreen() throws Exception {
+    public void callingTheFirstPatientDialsHimAndReportsTheCallThatFailed() throws Exception {
         Activity queue = openQueue();
         firstRow(queue).findViewById(R.id.rtv_call_number).performClick();
         app.settle();
@@ -164,6 +165,12 @@ public class ConsultationJobsTest {
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AVChatActivity_.class.getName(), call.getComponent().getClassName());
         assertEquals("patient901", call.getStringExtra("KEY_ACCOUNT"));
+
+        Activity screen = Robolectric.buildActivity(AVChatActivity_.class, call).setup().get();
+        app.until(screen::isFinishing);
+        assertTrue(ShadowToast.showedToast("通话连接失败"));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(AVChatActivity.CONNECTION_NOT_CONNECTED, info(611).get("connectionStatus").getAsInt());
     }
 
     @Test

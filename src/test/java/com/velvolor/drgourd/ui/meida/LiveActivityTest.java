@@ -1,6 +1,7 @@
 package com.velvolor.drgourd.ui.meida;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import wangyi.zhuliang.com.live.av.PublishParam;
 
-/** F1: the doctor starts a show with a title and the cover saved by the last one; the room opens on it. */
+/** F1: the doctor starts a show with a title and the cover saved by the last one; the room opens on it. Without a cover the start stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
 
@@ -45,5 +46,15 @@ public class LiveActivityTest {
         JsonObject live = lives.get(lives.size() - 1).getAsJsonObject();
         assertEquals("高血压的日常管理", live.get("title").getAsString());
         assertTrue(live.get("living").getAsBoolean());
+    }
+
+    @Test
+    public void aTitleWithoutACoverCannotStart() {
+        LiveActivity form = Robolectric.buildActivity(LiveActivity_.class).setup().get();
+        assertFalse(form.findViewById(R.id.tv_livestart).isEnabled());
+
+        ((EditText) form.findViewById(R.id.et_title)).setText("高血压的日常管理");
+
+        assertFalse(form.findViewById(R.id.tv_livestart).isEnabled());
     }
 }

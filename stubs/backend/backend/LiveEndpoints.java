@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see Backend): the endpoints of live shows (starting one, the doctor's
 // running show, watching, stopping), the live room's promotions, the gift list, sending a gift from
-// the wallet's coins and a show's gift ranking.
+// the wallet's coins, a show's gift ranking and profit, and a doctor's marquee of the gifts his
+// shows were sent.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -121,7 +122,24 @@ final class LiveEndpoints {
       return info;
     });
 
-    backend.on("user/media/live/orderHorseRaceLamp", call -> new JsonArray());
+    // The latest gifts sent to the doctor's shows (at most frequency of them), newest first, as marquee lines.
+    backend.on("user/media/live/orderHorseRaceLamp", call -> {
+      String doctorId = call.required("doctorId");
+      JsonArray sentGifts = state.getAsJsonArray("sentGifts");
+      JsonArray lines = new JsonArray();
+      for (int i = sentGifts.size() - 1; i >= 0 && lines.size() < call.intParam("frequency", 10); i--) {
+        JsonObject sent = sentGifts.get(i).getAsJsonObject();
+        JsonObject live = findLiveByRecord(state, sent.get("mediaId").getAsString());
+        if (live != null && doctorId.equals(live.get("userId").getAsString())) {
+          JsonObject sender = findDoctorById(state, sent.get("userId").getAsString());
+          JsonObject line = new JsonObject();
+          line.addProperty("name", (sender == null ? "" : sender.get("userName").getAsString()) + " 送出 "
+              + findGift(state, sent.get("giftId").getAsString()).get("name").getAsString());
+          lines.add(line);
+        }
+      }
+      return lines;
+    });
 
     backend.on("reward/getLiveGiftListByPage", call -> {
       List<JsonElement> rows = new ArrayList<>();
@@ -131,9 +149,24 @@ final class LiveEndpoints {
       return backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10));
     });
 
+    // The gifts a show (by its media record) was sent and the coins they brought.
     backend.on("reward/LiveProfit", call -> {
       call.doctor();
-      return new JsonObject();
+      String mediaId = call.required("mediaId");
+      int gifts = 0;
+      int coins = 0;
+      for (JsonElement element : state.getAsJsonArray("sentGifts")) {
+        JsonObject sent = element.getAsJsonObject();
+        if (mediaId.equals(sent.get("mediaId").getAsString())) {
+          gifts++;
+          coins += sent.get("price").getAsInt();
+        }
+      }
+      JsonObject profit = new JsonObject();
+      profit.addProperty("mediaId", mediaId);
+      profit.addProperty("giftCount", gifts);
+      profit.addProperty("coin", coins);
+      return profit;
     });
 
     // The gift's price comes off the sender's coins; a balance below the price is refused.
@@ -186,6 +219,15 @@ final class LiveEndpoints {
   private static JsonObject findLive(JsonObject state, String cid) {
     for (JsonElement live : state.getAsJsonArray("lives")) {
       if (cid.equals(live.getAsJsonObject().get("cid").getAsString())) {
+        return live.getAsJsonObject();
+      }
+    }
+    return null;
+  }
+
+  private static JsonObject findLiveByRecord(JsonObject state, String recordId) {
+    for (JsonElement live : state.getAsJsonArray("lives")) {
+      if (recordId.equals(live.getAsJsonObject().get("recordId").getAsString())) {
         return live.getAsJsonObject();
       }
     }

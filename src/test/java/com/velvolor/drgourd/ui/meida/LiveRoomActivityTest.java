@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.testing.SignedIn;
 
@@ -22,6 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import wangyi.zhuliang.com.live.av.PublishParam;
 
@@ -77,7 +83,7 @@ public class LiveRoomActivityTest {
     }
 
     @Test
-    public void audienceSendsAGiftFromTheirCoins() {
+    public void audienceSendsAGiftFromTheirCoins() throws Exception {
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, show())).setup().get();
         GridView gifts = room.findViewById(R.id.gift_grid_view);
         app.until(() -> gifts.getAdapter().getCount() == 3);
@@ -91,6 +97,13 @@ public class LiveRoomActivityTest {
         app.until(() -> "110".equals(coins.getText().toString()));
         JsonObject sent = app.backend.state.getAsJsonArray("sentGifts").get(0).getAsJsonObject();
         assertEquals("801", sent.get("mediaId").getAsString());
+        // The show's profit, as the backend computes it for the anchor.
+        HttpURLConnection profit = (HttpURLConnection) new URL(app.backend.url() + "/reward/LiveProfit?mediaId=801").openConnection();
+        profit.setRequestProperty("token", "token-test");
+        JsonObject data = new JsonParser().parse(new InputStreamReader(profit.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data");
+        assertEquals(1, data.get("giftCount").getAsInt());
+        assertEquals(10, data.get("coin").getAsInt());
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.standin.LocalChatRoomService;
 import com.netease.nimlib.standin.LocalIm;
@@ -26,7 +27,9 @@ public final class NIMClient {
         LocalChatRoomService chatRoom = new LocalChatRoomService();
         SERVICES.put(ChatRoomService.class, chatRoom);
         SERVICES.put(ChatRoomServiceObserver.class, chatRoom);
-        SERVICES.put(MsgService.class, new LocalMsgService());
+        LocalMsgService msg = new LocalMsgService();
+        SERVICES.put(MsgService.class, msg);
+        SERVICES.put(MsgServiceObserve.class, msg);
         SERVICES.put(UserService.class, new LocalUserService());
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the NetEase IM SDK (NIM): the in-process chat-room service. A message sent while
 // logged in succeeds and is delivered, as the room would deliver it (attachment re-read through
 // the registered parser), to every registered incoming-message observer. A room is opened by the
-// first account that enters it (the anchor whose show made it), which stays its creator.
+// first account that enters it (the anchor whose show made it), which stays its creator. A member
+// is shown by the nick he entered with (else his IM name), which his messages carry.
 package com.netease.nimlib.standin;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -11,6 +12,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessageExtension;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -24,6 +26,8 @@ import java.util.Map;
 public class LocalChatRoomService implements ChatRoomService, ChatRoomServiceObserver {
 
     private final Map<String, ChatRoomInfo> rooms = new HashMap<>();
+    /** The nick of each member ("room id/account"). */
+    private final Map<String, String> nicks = new HashMap<>();
 
     @Override
     public synchronized InvocationFuture<EnterChatRoomResultData> enterChatRoom(EnterChatRoomData data) {
@@ -38,6 +42,8 @@ public class LocalChatRoomService implements ChatRoomService, ChatRoomServiceObs
             rooms.put(data.getRoomId(), info);
         }
         info.setOnlineUserCount(info.getOnlineUserCount() + 1);
+        nicks.put(data.getRoomId() + "/" + LocalIm.account, data.getNick() != null ? data.getNick()
+                : new LocalUserService().getUserInfo(LocalIm.account).getName());
         return LocalFuture.success(new EnterChatRoomResultData(data.getRoomId(), info));
     }
 
@@ -50,7 +56,7 @@ public class LocalChatRoomService implements ChatRoomService, ChatRoomServiceObs
     }
 
     @Override
-    public InvocationFuture<Void> sendMessage(ChatRoomMessage msg, boolean resend) {
+    public synchronized InvocationFuture<Void> sendMessage(ChatRoomMessage msg, boolean resend) {
         if (LocalIm.account == null) {
             return LocalFuture.failed(ResponseCode.RES_EUIDPASS);
         }
@@ -89,7 +95,7 @@ public class LocalChatRoomService implements ChatRoomService, ChatRoomServiceObs
     }
 
     /** The copy a room member receives: same fields, attachment rebuilt from its JSON. */
-    private static ChatRoomMessage received(ChatRoomMessage sent) {
+    private ChatRoomMessage received(ChatRoomMessage sent) {
         MsgAttachment attachment = sent.getAttachment();
         if (attachment != null && LocalIm.attachmentParser != null) {
             MsgAttachment parsed = LocalIm.attachmentParser.parse(attachment.toJson(true));
@@ -101,6 +107,9 @@ public class LocalChatRoomService implements ChatRoomService, ChatRoomServiceObs
                 attachment, sent.getTime(), sent.getUuid());
         copy.setRemoteExtension(sent.getRemoteExtension());
         copy.setContent(sent.getContent());
+        ChatRoomMessageExtension extension = new ChatRoomMessageExtension();
+        extension.setSenderNick(nicks.get(sent.getSessionId() + "/" + sent.getFromAccount()));
+        copy.setChatRoomMessageExtension(extension);
         return copy;
     }
 }

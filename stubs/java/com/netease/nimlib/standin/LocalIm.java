@@ -1,6 +1,6 @@
 // Stand-in for the NetEase IM SDK (NIM): the in-process state that replaces the SDK's link to the IM
 // servers. Login succeeds locally; chat-room messages loop back to this process's observers;
-// custom notifications are recorded here.
+// custom notifications are recorded here and reach the addressed account's observers.
 package com.netease.nimlib.standin;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LocalIm {
@@ -35,6 +36,8 @@ public final class LocalIm {
 
     /** Custom notifications handed to MsgService.sendCustomNotification, oldest first. */
     public static final List<CustomNotification> sentNotifications = new CopyOnWriteArrayList<>();
+    /** Observers of custom notifications, each with the account logged in when it registered. */
+    public static final Map<Observer<CustomNotification>, String> notificationObservers = new ConcurrentHashMap<>();
     /** Observers of incoming chat-room messages. */
     public static final List<Observer<List<ChatRoomMessage>>> chatRoomObservers = new CopyOnWriteArrayList<>();
     /** Mic-link queue of each chat room (room id to its entries). */

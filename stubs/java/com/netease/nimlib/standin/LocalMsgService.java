@@ -1,10 +1,14 @@
 // Stand-in for the NetEase IM SDK (NIM): the in-process MsgService. Custom notifications are
-// recorded in LocalIm.sentNotifications; no messages arrive, so there are no recent contacts.
+// recorded in LocalIm.sentNotifications and delivered to the observers registered while the
+// addressed account was logged in (two accounts of one process each get their own); no messages
+// arrive, so there are no recent contacts.
 package com.netease.nimlib.standin;
 
 import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -12,8 +16,9 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-public class LocalMsgService implements MsgService {
+public class LocalMsgService implements MsgService, MsgServiceObserve {
 
     @Override
     public void registerCustomAttachmentParser(MsgAttachmentParser parser) {
@@ -21,13 +26,38 @@ public class LocalMsgService implements MsgService {
     }
 
     @Override
-    public InvocationFuture<Void> sendCustomNotification(CustomNotification notification) {
+    public InvocationFuture<Void> sendCustomNotification(final CustomNotification notification) {
         if (LocalIm.account == null) {
             return LocalFuture.failed(ResponseCode.RES_EUIDPASS);
         }
         notification.setFromAccount(LocalIm.account);
         LocalIm.sentNotifications.add(notification);
+        // Posted twice so the sender's callback, set after this returns, runs before the delivery.
+        LocalIm.post(new Runnable() {
+            @Override
+            public void run() {
+                LocalIm.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (Map.Entry<Observer<CustomNotification>, String> observer : LocalIm.notificationObservers.entrySet()) {
+                            if (observer.getValue().equals(notification.getSessionId())) {
+                                observer.getKey().onEvent(notification);
+                            }
+                        }
+                    }
+                });
+            }
+        });
         return LocalFuture.success(null);
+    }
+
+    @Override
+    public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
+        if (register && LocalIm.account != null) {
+            LocalIm.notificationObservers.put(observer, LocalIm.account);
+        } else {
+            LocalIm.notificationObservers.remove(observer);
+        }
     }
 
     @Override

@@ -53,6 +53,14 @@ public final class SignedIn extends ExternalResource {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "sLastClickTime", 0L);
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         backend = AppRun.startBackend();
+        signInAs(index);
+    }
+
+    /** Signs the seeded doctor at index in (to the API and to IM) in place of the one signed in. */
+    public void signInAs(int index) {
+        if (doctor != null) {
+            doctor.remove("token");
+        }
         doctor = backend.state.getAsJsonArray("doctors").get(index).getAsJsonObject();
         doctor.addProperty("token", "token-test");
         doctor.addProperty("autStatus", "2");

@@ -1,7 +1,9 @@
 package com.velvolor.drgourd.ui.meida;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.base.LiveBaseActivity;
 import com.velvolor.drgourd.data.http.bean.BaseListBean;
@@ -49,9 +52,13 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.NotificationType;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.vcloud.video.effect.VideoEffect;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -64,7 +71,9 @@ import javax.inject.Inject;
 
 import wangyi.zhuliang.com.live.YunCache;
 import wangyi.zhuliang.com.live.av.ConnectedAttachment;
+import wangyi.zhuliang.com.live.av.MicHelper;
 import wangyi.zhuliang.com.live.av.PublishParam;
+import wangyi.zhuliang.com.live.av.PushMicNotificationType;
 import wangyi.zhuliang.com.live.gift.GiftAttachment;
 import wangyi.zhuliang.com.live.gift.LikeAttachment;
 import wangyi.zhuliang.com.live.gift.LikeTwoAttachment;
@@ -73,7 +82,9 @@ import wangyi.zhuliang.com.live.gift.LikeTwoAttachment;
  * 直播间: the anchor's room (startLive) or an audience member's (startAudience). It enters the
  * show's chat room, hosts the room header (LiveRoomInfoFragment), the pull player with the mic
  * link (AudienceFragment, audience only) and the bottom bar, shows the room's chat, likes and
- * gifts, and holds the three mic-link slots the audience side draws into. The anchor's camera and
+ * gifts, and holds the three mic-link slots the audience side draws into. The mic link's custom
+ * notifications meet here: the anchor's mic buttons show who asks and answer him, the audience's
+ * room hands the anchor's answers to AudienceFragment. The anchor's camera and
  * stream pusher can't be had here, so the anchor's room runs without a picture; going back stops
  * the show.
  */
@@ -122,6 +133,8 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
     private EditText inputText;
 
     private ArrayList<TrialListBean> trialList = new ArrayList<>();
+    /** The anchor's mic-link applicants (account, nick, style), first come first. */
+    private final List<JSONObject> micApplicants = new ArrayList<>();
     private boolean stopping = false;
 
     /**
@@ -240,9 +253,17 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.live_room_info_layout, liveRoomInfoFragment)
                     .commitNow();
+            liveBottomBar.live_mick_doc.setVisibility(View.GONE);
+            liveBottomBar.live_mick.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showMicApplicant();
+                }
+            });
         }
 
         NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessageObserver, true);
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, true);
         enterRoom();
     }
 
@@ -275,7 +296,9 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
      * Enters the show's chat room; the room's data then goes to the header and the player.
      */
     private void enterRoom() {
-        NIMClient.getService(ChatRoomService.class).enterChatRoom(new EnterChatRoomData(roomId))
+        EnterChatRoomData data = new EnterChatRoomData(roomId);
+        data.setNick(mUserService.getUserInfo().getUserName());
+        NIMClient.getService(ChatRoomService.class).enterChatRoom(data)
                 .setCallback(new RequestCallback<EnterChatRoomResultData>() {
                     @Override
                     public void onSuccess(EnterChatRoomResultData result) {
@@ -319,7 +342,7 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
     private void onMessage(ChatRoomMessage message) {
         boolean fromMe = TextUtils.equals(message.getFromAccount(), YunCache.getAccount());
         if (message.getMsgType() == MsgTypeEnum.text) {
-            addMessage(message.getFromAccount() + "：" + message.getContent());
+            addMessage(message.getChatRoomMessageExtension().getSenderNick() + "：" + message.getContent());
         } else if (message.getAttachment() instanceof GiftAttachment) {
             GiftAttachment gift = (GiftAttachment) message.getAttachment();
             addMessage(gift.getName() + " 送出 " + gift.getGiftName());
@@ -338,7 +361,91 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
             if (audienceFragment != null) {
                 audienceFragment.onMicLinkedMsg(message);
             }
+        } else if (message.getAttachment() instanceof ChatRoomNotificationAttachment) {
+            ChatRoomNotificationAttachment notice = (ChatRoomNotificationAttachment) message.getAttachment();
+            if (audienceFragment != null && notice.getType() == NotificationType.ChatRoomInfoUpdated) {
+                audienceFragment.onReceiveChatRoomInfoUpdate(notice.getExtension());
+            }
         }
+    }
+
+    /**
+     * Mic-link commands of this room: the anchor keeps the queue of applicants, the audience
+     * member takes the anchor's answers.
+     */
+    private Observer<CustomNotification> customNotificationObserver = new Observer<CustomNotification>() {
+        @Override
+        public void onEvent(CustomNotification notification) {
+            JSONObject content = JSONObject.parseObject(notification.getContent());
+            if (!TextUtils.equals(roomId, content.getString("roomid"))) {
+                return;
+            }
+            int command = content.getIntValue("command");
+            if (isAudience) {
+                if (command == PushMicNotificationType.CONNECTING_MIC.getValue()) {
+                    audienceFragment.onAgreeLinkedByMaster(content.getJSONObject("info"));
+                } else if (command == PushMicNotificationType.DISCONNECT_MIC.getValue()) {
+                    audienceFragment.onMicDisconnectByMaster();
+                }
+                return;
+            }
+            removeMicApplicant(notification.getFromAccount());
+            if (command == PushMicNotificationType.JOIN_QUEUE.getValue()) {
+                JSONObject applicant = new JSONObject();
+                applicant.put("account", notification.getFromAccount());
+                applicant.put("nick", content.getJSONObject("info").getString("nick"));
+                applicant.put("style", content.getIntValue("style"));
+                micApplicants.add(applicant);
+            }
+            liveBottomBar.live_mick_doc.setVisibility(micApplicants.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+    };
+
+    private void removeMicApplicant(String account) {
+        for (int i = 0; i < micApplicants.size(); i++) {
+            if (TextUtils.equals(account, micApplicants.get(i).getString("account"))) {
+                micApplicants.remove(i);
+                return;
+            }
+        }
+    }
+
+    /**
+     * 连麦申请: the first applicant, to accept (CONNECTING_MIC with his link style) or refuse.
+     */
+    private void showMicApplicant() {
+        if (micApplicants.isEmpty()) {
+            return;
+        }
+        final JSONObject applicant = micApplicants.get(0);
+        final String account = applicant.getString("account");
+        new AlertDialog.Builder(this)
+                .setTitle("连麦申请")
+                .setMessage(applicant.getString("nick") + " 申请连麦")
+                .setPositiveButton("接受", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        JSONObject info = new JSONObject();
+                        info.put("style", applicant.getIntValue("style"));
+                        MicHelper.getInstance().sendCustomNotify(roomId, account,
+                                PushMicNotificationType.CONNECTING_MIC.getValue(), info, false);
+                        answeredMicApplicant(account);
+                    }
+                })
+                .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        MicHelper.getInstance().sendCustomNotify(roomId, account,
+                                PushMicNotificationType.REJECT_CONNECTING.getValue(), null, false);
+                        answeredMicApplicant(account);
+                    }
+                })
+                .show();
+    }
+
+    private void answeredMicApplicant(String account) {
+        removeMicApplicant(account);
+        liveBottomBar.live_mick_doc.setVisibility(micApplicants.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     private void addMessage(String text) {
@@ -460,6 +567,7 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
     @Override
     protected void releaseComponent() {
         NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessageObserver, false);
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, false);
         if (liveBottomBar != null) {
             liveBottomBar.ondetch();
         }

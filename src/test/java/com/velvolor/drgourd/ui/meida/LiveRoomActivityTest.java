@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -31,7 +36,7 @@ import java.nio.charset.StandardCharsets;
 
 import wangyi.zhuliang.com.live.av.PublishParam;
 
-/** F2/F3: the live room as the audience and as the anchor. */
+/** F2/F3: the live room as the audience and as the anchor; the mic link between the two. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
 
@@ -79,7 +84,7 @@ public class LiveRoomActivityTest {
 
         ListView messages = room.findViewById(R.id.live_room_messages);
         app.until(() -> messages.getAdapter().getCount() > 0);
-        assertTrue(messages.getAdapter().getItem(0).toString().endsWith("医生好"));
+        assertEquals("张明：医生好", messages.getAdapter().getItem(0).toString());
     }
 
     @Test
@@ -121,6 +126,31 @@ public class LiveRoomActivityTest {
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, app.backend.state.getAsJsonArray("sentGifts").size());
+    }
+
+    @Test
+    public void anAudienceMicRequestReachesTheAnchorWhoseAcceptStartsTheLink() {
+        PublishParam param = show();
+        LiveRoomActivity anchor = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(false, param)).setup().get();
+        app.signInAs(1); // doctor 2 watches
+        LiveRoomActivity audience = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, param)).setup().get();
+        GridView gifts = audience.findViewById(R.id.gift_grid_view);
+        app.until(() -> gifts.getAdapter().getCount() == 3);
+
+        audience.findViewById(R.id.audience_mick).performClick();
+        Dialog mic = ShadowDialog.getLatestDialog();
+        mic.findViewById(R.id.vedio_link_btns).performClick();
+        app.until(() -> anchor.findViewById(R.id.live_mick_doc).getVisibility() == View.VISIBLE);
+
+        app.signInAs(0); // the anchor answers
+        anchor.findViewById(R.id.live_mick).performClick();
+        AlertDialog request = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("王丽 申请连麦", ((TextView) request.findViewById(android.R.id.message)).getText().toString());
+        request.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        app.until(() -> ShadowToast.showedToast("join channel failed"));
+        assertEquals(View.VISIBLE, mic.findViewById(R.id.apply_videoscuess).getVisibility());
+        assertEquals(View.GONE, anchor.findViewById(R.id.live_mick_doc).getVisibility());
     }
 
     @Test

@@ -18,6 +18,7 @@ public class ChatRoomMessage implements IMMessage {
     private final String uuid;
     private Map<String, Object> remoteExtension;
     private String content;
+    private ChatRoomMessageExtension chatRoomMessageExtension;
 
     public ChatRoomMessage(String sessionId, String fromAccount, MsgTypeEnum msgType, MsgAttachment attachment,
                            long time, String uuid) {
@@ -74,5 +75,14 @@ public class ChatRoomMessage implements IMMessage {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    /** The sender as the chat room knows him; set on a received message. */
+    public ChatRoomMessageExtension getChatRoomMessageExtension() {
+        return chatRoomMessageExtension;
+    }
+
+    public void setChatRoomMessageExtension(ChatRoomMessageExtension chatRoomMessageExtension) {
+        this.chatRoomMessageExtension = chatRoomMessageExtension;
     }
 }

@@ -1,17 +1,19 @@
 // Stand-in for the NetEase IM SDK (NIM) class
-// com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment: a chat-room member notice
-// naming the members it concerns.
+// com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment: a chat-room notice naming
+// the members it concerns; a room-info update carries the room's new extension.
 package com.netease.nimlib.sdk.chatroom.model;
 
 import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment;
 import com.netease.nimlib.sdk.msg.constant.NotificationType;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 public class ChatRoomNotificationAttachment extends NotificationAttachment {
 
     private final ArrayList<String> targets;
     private final ArrayList<String> targetNicks;
+    private Map<String, Object> extension;
 
     public ChatRoomNotificationAttachment(NotificationType type, ArrayList<String> targets,
                                           ArrayList<String> targetNicks) {
@@ -26,5 +28,13 @@ public class ChatRoomNotificationAttachment extends NotificationAttachment {
 
     public ArrayList<String> getTargetNicks() {
         return targetNicks;
+    }
+
+    public Map<String, Object> getExtension() {
+        return extension;
+    }
+
+    public void setExtension(Map<String, Object> extension) {
+        this.extension = extension;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM SDK (NIM) enum com.netease.nimlib.sdk.msg.constant.NotificationType:
-// the chat-room member notices the app handles.
+// the chat-room notices the app handles.
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum NotificationType {
@@ -7,5 +7,6 @@ public enum NotificationType {
     ChatRoomMemberExit,
     ChatRoomMemberKicked,
     ChatRoomMemberMuteAdd,
-    ChatRoomMemberMuteRemove
+    ChatRoomMemberMuteRemove,
+    ChatRoomInfoUpdated
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,5 +165,32 @@ public class LiveRoomActivityTest {
         app.until(room::isFinishing);
         assertFalse(live.get("living").getAsBoolean());
         assertEquals("user/media/live/stopChatRoom", app.backend.lastCall().path);
+    }
+
+    /** Issue 30: each room drawn in a 360x640 dp window shows its chat, bar, controls and gift panel (the bar scrolls to each). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theRoomsAreDrawnInsideTheWindow() {
+        PublishParam param = show();
+        int[] audienceViews = {R.id.live_room_messages, R.id.live_room_bottom_layout, R.id.input_btn, R.id.audience_gift,
+                R.id.audience_like, R.id.audience_mick, R.id.gift_grid_view, R.id.send_gift_btn};
+        int[] anchorViews = {R.id.live_room_messages, R.id.live_room_bottom_layout, R.id.live_gift, R.id.live_share,
+                R.id.tools_btn, R.id.live_mick, R.id.gift_grid_view};
+        for (boolean audience : new boolean[] {true, false}) {
+            LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(audience, param)).setup().visible().get();
+            GridView gifts = room.findViewById(R.id.gift_grid_view);
+            app.until(() -> gifts.getAdapter().getCount() == 3);
+            room.findViewById(audience ? R.id.audience_gift : R.id.live_gift).performClick();
+            View decor = room.getWindow().getDecorView();
+            Rect window = new Rect(0, 0, decor.getWidth(), decor.getHeight());
+            for (int id : audience ? audienceViews : anchorViews) {
+                View view = room.findViewById(id);
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // the bar scrolls to it
+                Rect drawn = new Rect();
+                String name = room.getResources().getResourceEntryName(id);
+                assertTrue(name, view.getGlobalVisibleRect(drawn) && window.contains(drawn) && drawn.height() > 0 && drawn.width() > 0);
+            }
+        }
     }
 }

@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.testing.SignedIn;
 
@@ -21,11 +27,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import wangyi.zhuliang.com.live.av.PublishParam;
 
-/** F2/F3: the live room as the audience and as the anchor. */
+/** F2/F3: the live room as the audience and as the anchor; the mic link between the two. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
 
@@ -73,11 +87,11 @@ public class LiveRoomActivityTest {
 
         ListView messages = room.findViewById(R.id.live_room_messages);
         app.until(() -> messages.getAdapter().getCount() > 0);
-        assertTrue(messages.getAdapter().getItem(0).toString().endsWith("医生好"));
+        assertEquals("张明：医生好", messages.getAdapter().getItem(0).toString());
     }
 
     @Test
-    public void audienceSendsAGiftFromTheirCoins() {
+    public void audienceSendsAGiftFromTheirCoins() throws Exception {
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, show())).setup().get();
         GridView gifts = room.findViewById(R.id.gift_grid_view);
         app.until(() -> gifts.getAdapter().getCount() == 3);
@@ -91,6 +105,13 @@ public class LiveRoomActivityTest {
         app.until(() -> "110".equals(coins.getText().toString()));
         JsonObject sent = app.backend.state.getAsJsonArray("sentGifts").get(0).getAsJsonObject();
         assertEquals("801", sent.get("mediaId").getAsString());
+        // The show's profit, as the backend computes it for the anchor.
+        HttpURLConnection profit = (HttpURLConnection) new URL(app.backend.url() + "/reward/LiveProfit?mediaId=801").openConnection();
+        profit.setRequestProperty("token", "token-test");
+        JsonObject data = new JsonParser().parse(new InputStreamReader(profit.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data");
+        assertEquals(1, data.get("giftCount").getAsInt());
+        assertEquals(10, data.get("coin").getAsInt());
     }
 
     @Test
@@ -111,6 +132,31 @@ public class LiveRoomActivityTest {
     }
 
     @Test
+    public void anAudienceMicRequestReachesTheAnchorWhoseAcceptStartsTheLink() {
+        PublishParam param = show();
+        LiveRoomActivity anchor = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(false, param)).setup().get();
+        app.signInAs(1); // doctor 2 watches
+        LiveRoomActivity audience = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, param)).setup().get();
+        GridView gifts = audience.findViewById(R.id.gift_grid_view);
+        app.until(() -> gifts.getAdapter().getCount() == 3);
+
+        audience.findViewById(R.id.audience_mick).performClick();
+        Dialog mic = ShadowDialog.getLatestDialog();
+        mic.findViewById(R.id.vedio_link_btns).performClick();
+        app.until(() -> anchor.findViewById(R.id.live_mick_doc).getVisibility() == View.VISIBLE);
+
+        app.signInAs(0); // the anchor answers
+        anchor.findViewById(R.id.live_mick).performClick();
+        AlertDialog request = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("王丽 申请连麦", ((TextView) request.findViewById(android.R.id.message)).getText().toString());
+        request.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        app.until(() -> ShadowToast.showedToast("join channel failed"));
+        assertEquals(View.VISIBLE, mic.findViewById(R.id.apply_videoscuess).getVisibility());
+        assertEquals(View.GONE, anchor.findViewById(R.id.live_mick_doc).getVisibility());
+    }
+
+    @Test
     public void anchorsBackStopsTheShowAndItsChatRoom() {
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(false, show())).setup().get();
 
@@ -119,5 +165,32 @@ public class LiveRoomActivityTest {
         app.until(room::isFinishing);
         assertFalse(live.get("living").getAsBoolean());
         assertEquals("user/media/live/stopChatRoom", app.backend.lastCall().path);
+    }
+
+    /** Issue 30: each room drawn in a 360x640 dp window shows its chat, bar, controls and gift panel (the bar scrolls to each). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theRoomsAreDrawnInsideTheWindow() {
+        PublishParam param = show();
+        int[] audienceViews = {R.id.live_room_messages, R.id.live_room_bottom_layout, R.id.input_btn, R.id.audience_gift,
+                R.id.audience_like, R.id.audience_mick, R.id.gift_grid_view, R.id.send_gift_btn};
+        int[] anchorViews = {R.id.live_room_messages, R.id.live_room_bottom_layout, R.id.live_gift, R.id.live_share,
+                R.id.tools_btn, R.id.live_mick, R.id.gift_grid_view};
+        for (boolean audience : new boolean[] {true, false}) {
+            LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(audience, param)).setup().visible().get();
+            GridView gifts = room.findViewById(R.id.gift_grid_view);
+            app.until(() -> gifts.getAdapter().getCount() == 3);
+            room.findViewById(audience ? R.id.audience_gift : R.id.live_gift).performClick();
+            View decor = room.getWindow().getDecorView();
+            Rect window = new Rect(0, 0, decor.getWidth(), decor.getHeight());
+            for (int id : audience ? audienceViews : anchorViews) {
+                View view = room.findViewById(id);
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // the bar scrolls to it
+                Rect drawn = new Rect();
+                String name = room.getResources().getResourceEntryName(id);
+                assertTrue(name, view.getGlobalVisibleRect(drawn) && window.contains(drawn) && drawn.height() > 0 && drawn.width() > 0);
+            }
+        }
     }
 }

@@ -235,9 +235,7 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
                 Log.i(TAG, "mVerticalViewPager, onPageSelected position = " + position);
                 mCurrentPosition = position;
                 Log.i(TAG, "滑动后，让之前的播放器暂停，player = " + player);
-                // comment() only attaches the commit listener when replyDialog is null, so the ids
-                // and positions it captured belong to the page where it was built. Clearing it
-                // here makes the next comment on the new page build a fresh dialog.
+                // Clearing it here makes the next comment on the new page build a fresh dialog.
                 replyDialog = null;
                 if (player != null) {
                     // Seeking to 0 before pausing means a page swiped back to replays from the
@@ -1597,37 +1595,32 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
             mWorkDynamicDetailsPresenter.getCommentList(1, videoList.get(position).id, null, null, false, pageNo, 10, 1, 5);
         }
 
-        /**
-         * The hint text and commit listener are only set when the dialog is first created. Later
-         * calls just reopen the existing dialog with its earlier hint and targets.
-         */
         public void comment(final int parPosition, final int sonPosition, String hintMessage, final long trendId, final int commentType, final CommentResponseBean commentPerson) {
             if (replyDialog == null) {
                 replyDialog = new VideoDetailSayingDialog(VideoDetailActivity.this.getContext());
-                replyDialog
-                        // 设置dialog中EditText提示文字
-                        .setHintText(hintMessage)
-                        // 点击发布后的操作
-                        .setOnBtnCommitClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                // Content is read after dismissing. Empty text only shows a toast
-                                // and sends nothing.
-                                replyDialog.dismiss();
-                                String content = replyDialog.getContent();
-                                if (TextUtils.isEmpty(content)) {
-                                    Toaster.showNative("评论内容不能为空");
-                                } else {
-                                    //提交评论
-                                    mWorkDynamicDetailsPresenter.applyCommon(parPosition, sonPosition, commentType, trendId, content, null, null, commentPerson);
-                                }
-                            }
-                        })
-                        .show();
             } else {
                 replyDialog.inputManager();
-                replyDialog.show();
             }
+            replyDialog
+                    // 设置dialog中EditText提示文字
+                    .setHintText(hintMessage)
+                    // 点击发布后的操作
+                    .setOnBtnCommitClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            // Content is read after dismissing. Empty text only shows a toast
+                            // and sends nothing.
+                            replyDialog.dismiss();
+                            String content = replyDialog.getContent();
+                            if (TextUtils.isEmpty(content)) {
+                                Toaster.showNative("评论内容不能为空");
+                            } else {
+                                //提交评论
+                                mWorkDynamicDetailsPresenter.applyCommon(parPosition, sonPosition, commentType, trendId, content, null, null, commentPerson);
+                            }
+                        }
+                    })
+                    .show();
         }
 
     }

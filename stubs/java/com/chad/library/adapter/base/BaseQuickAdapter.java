@@ -330,51 +330,45 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** Hooks the ids the holder collected during convert to the child listeners, if set. */
+    /** Hooks the row and the ids the holder collected during convert; the listeners are looked up on click. */
     private void bindChildClickListeners(final K holder) {
-        if (mOnItemClickListener != null) {
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+                if (mOnItemClickListener != null && position >= 0) {
+                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+                }
+            }
+        });
+        for (Integer id : holder.getChildClickViewIds()) {
+            View child = holder.getView(id);
+            if (child == null) {
+                continue;
+            }
+            child.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                    if (mOnItemClickListener != null && position >= 0) {
-                        mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+                    if (mOnItemChildClickListener != null && position >= 0) {
+                        mOnItemChildClickListener.onItemChildClick(BaseQuickAdapter.this, v, position);
                     }
                 }
             });
         }
-        if (mOnItemChildClickListener != null) {
-            for (Integer id : holder.getChildClickViewIds()) {
-                View child = holder.getView(id);
-                if (child == null) {
-                    continue;
-                }
-                child.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                        if (mOnItemChildClickListener != null && position >= 0) {
-                            mOnItemChildClickListener.onItemChildClick(BaseQuickAdapter.this, v, position);
-                        }
-                    }
-                });
+        for (Integer id : holder.getItemChildLongClickViewIds()) {
+            View child = holder.getView(id);
+            if (child == null) {
+                continue;
             }
-        }
-        if (mOnItemChildLongClickListener != null) {
-            for (Integer id : holder.getItemChildLongClickViewIds()) {
-                View child = holder.getView(id);
-                if (child == null) {
-                    continue;
+            child.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+                    return mOnItemChildLongClickListener != null && position >= 0
+                            && mOnItemChildLongClickListener.onItemChildLongClick(BaseQuickAdapter.this, v, position);
                 }
-                child.setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View v) {
-                        int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                        return mOnItemChildLongClickListener != null && position >= 0
-                                && mOnItemChildLongClickListener.onItemChildLongClick(BaseQuickAdapter.this, v, position);
-                    }
-                });
-            }
+            });
         }
     }
 
@@ -395,24 +389,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         mOnItemClickListener = listener;
-        notifyListenersChanged();
     }
 
     public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
-        notifyListenersChanged();
     }
 
     public void setOnItemChildLongClickListener(@Nullable OnItemChildLongClickListener listener) {
         mOnItemChildLongClickListener = listener;
-        notifyListenersChanged();
-    }
-
-    /** Rows bound before a listener was set get their click hooks on the next bind. */
-    private void notifyListenersChanged() {
-        if (getItemCount() > 0 && hasObservers()) {
-            notifyDataSetChanged();
-        }
     }
 
     public final OnItemClickListener getOnItemClickListener() {

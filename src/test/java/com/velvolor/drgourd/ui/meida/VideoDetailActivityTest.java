@@ -1,12 +1,15 @@
 package com.velvolor.drgourd.ui.meida;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.testing.SignedIn;
@@ -56,6 +59,72 @@ public class VideoDetailActivityTest {
         JsonObject stored = app.backend.state.getAsJsonArray("comments").get(0).getAsJsonObject();
         assertEquals("讲得清楚", stored.get("commentContent").getAsString());
         assertEquals(3, stored.get("resourceId").getAsLong());
+    }
+
+    @Test
+    public void aReplyAfterACommentAndACommentAfterTheReplyKeepTheirOwnTargets() throws Exception {
+        VideoDetailActivity_ activity = Robolectric.buildActivity(VideoDetailActivity_.class,
+                VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(3).originType(1).get()).setup().get();
+        app.settle();
+        activity.findViewById(1).findViewById(R.id.item_shortvideo_saying_text).performClick();
+        app.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.dialog_saying_bot).performClick();
+        Dialog say = ShadowDialog.getLatestDialog();
+        EditText text = say.findViewById(R.id.dialog_reply_etContent);
+        text.setText("讲得清楚");
+        say.findViewById(R.id.tv_confirm).performClick();
+        app.settle();
+
+        ((RecyclerView) sheet.findViewById(R.id.rv_dynamic_comment)).getChildAt(0).findViewById(R.id.tv_content).performClick();
+        assertEquals("回复王丽:", text.getHint().toString());
+        text.setText("谢谢");
+        say.findViewById(R.id.tv_confirm).performClick();
+        app.settle();
+        sheet.findViewById(R.id.dialog_saying_bot).performClick();
+        assertEquals("喜欢就说出来", text.getHint().toString());
+        text.setText("再问一句");
+        say.findViewById(R.id.tv_confirm).performClick();
+        app.settle();
+
+        JsonArray stored = app.backend.state.getAsJsonArray("comments");
+        long first = stored.get(0).getAsJsonObject().get("id").getAsLong();
+        assertEquals(7, stored.get(1).getAsJsonObject().get("commentType").getAsInt());
+        assertEquals(first, stored.get(1).getAsJsonObject().get("commentId").getAsLong());
+        assertEquals(1, stored.get(2).getAsJsonObject().get("commentType").getAsInt());
+        assertEquals(3, stored.get(2).getAsJsonObject().get("commentId").getAsLong());
+        assertEquals("共2条留言", ((TextView) sheet.findViewById(R.id.dialog_saying_title)).getText().toString());
+    }
+
+    @Test
+    public void threeRepliesAndAnEmptyTryLeaveTheSheetUp() throws Exception {
+        JsonObject hers = new JsonObject(); // 李静's comment on video 3
+        hers.addProperty("id", app.backend.newId());
+        hers.addProperty("commentType", 1);
+        hers.addProperty("commentId", 3);
+        hers.addProperty("resourceId", 3);
+        hers.addProperty("userId", 3);
+        hers.addProperty("commentContent", "有帮助");
+        app.backend.state.getAsJsonArray("comments").add(hers);
+        VideoDetailActivity_ activity = Robolectric.buildActivity(VideoDetailActivity_.class,
+                VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(3).originType(1).get()).setup().get();
+        app.settle();
+        activity.findViewById(1).findViewById(R.id.item_shortvideo_saying_text).performClick();
+        app.settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView comments = sheet.findViewById(R.id.rv_dynamic_comment);
+        // Each reply redraws her row in a fresh holder; the third reuses the first one's reply list.
+        for (String content : new String[] {"谢谢", "", "还想问一句", "再问一句"}) {
+            comments.getChildAt(0).findViewById(R.id.tv_content).performClick();
+            Dialog say = ShadowDialog.getLatestDialog();
+            ((EditText) say.findViewById(R.id.dialog_reply_etContent)).setText(content);
+            say.findViewById(R.id.tv_confirm).performClick();
+            app.settle();
+        }
+
+        assertTrue(sheet.isShowing());
+        assertEquals("共1条留言", ((TextView) sheet.findViewById(R.id.dialog_saying_title)).getText().toString());
+        assertEquals(4, app.backend.state.getAsJsonArray("comments").size());
     }
 
     @Test

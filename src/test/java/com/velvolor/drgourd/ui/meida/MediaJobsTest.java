@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
@@ -125,7 +126,9 @@ public class MediaJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
         ReportActivity_ report = Robolectric.buildActivity(ReportActivity_.class, nextStarted()).setup().get();
 
-        report.findViewById(R.id.tv_zywkx).performClick();
+        TextView reason = report.findViewById(R.id.tv_zywkx);
+        assertEquals("造谣、伪科学", reason.getText().toString());
+        reason.performClick();
         ((EditText) report.findViewById(R.id.et_report)).setText("视频内容不实");
         RecyclerView pictures = report.findViewById(R.id.rv_report);
         signedIn.until(() -> pictures.getChildCount() > 0);

@@ -256,7 +256,7 @@ public class ArticleDetailActivity extends BaseActivity implements IToolOperatio
             public void onClick(View v) {
                 lDialog.dismiss();
                 // tv_colle and position 0 are passed through to the presenter. The collect
-                // callbacks below ignore both.
+                // callbacks below swap tv_colle's icon and flip hasCollect.
                 if (bean.hasCollect) {
                     mToolOperationPresenter.collectCancel(tv_colle, 0, String.valueOf(bean.id));
                 } else {
@@ -299,6 +299,8 @@ public class ArticleDetailActivity extends BaseActivity implements IToolOperatio
     public void collectSuccess(TextView textView, int position) {
 
         showToast("收藏成功");
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.videodetail_colle_s), null, null);
+        bean.hasCollect = true;
     }
 
     @Override
@@ -309,6 +311,8 @@ public class ArticleDetailActivity extends BaseActivity implements IToolOperatio
     @Override
     public void collectCancelSuccess(TextView textView, int position) {
         showToast("取消收藏成功");
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.videodetail_colle), null, null);
+        bean.hasCollect = false;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMMin;
@@ -94,6 +95,28 @@ public class ContentScreensTest {
         Intent author = shadowOf(article).getNextStartedActivity();
         assertEquals(DoctorHomeActivity_.class.getName(), author.getComponent().getClassName());
         assertEquals(1L, author.getLongExtra("toUserId", 0));
+    }
+
+    @Test
+    public void articleIsCollectedThenUncollectedInOneVisit() throws Exception {
+        JsonObject hers = signedIn.backend.state.getAsJsonArray("media").get(0).getAsJsonObject().deepCopy();
+        hers.addProperty("id", 5); // 李静's article
+        hers.addProperty("userId", "3");
+        signedIn.backend.state.getAsJsonArray("media").add(hers);
+        Activity article = Robolectric.buildActivity(ArticleDetailActivity_.class,
+                ArticleDetailActivity_.intent(RuntimeEnvironment.getApplication()).id("5").get()).setup().get();
+        call(page(article), "setJson", hers.toString());
+        article.findViewById(R.id.layout_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_colle).performClick();
+        signedIn.until(() -> ShadowToast.showedToast("收藏成功"));
+        assertEquals("[5]", signedIn.doctor.get("collects").toString());
+
+        article.findViewById(R.id.layout_right).performClick();
+        TextView collect = ShadowDialog.getLatestDialog().findViewById(R.id.tv_colle);
+        assertEquals(R.mipmap.videodetail_colle_s, shadowOf(collect.getCompoundDrawables()[1]).getCreatedFromResId());
+        collect.performClick();
+        signedIn.until(() -> ShadowToast.showedToast("取消收藏成功"));
+        assertEquals("[]", signedIn.doctor.get("collects").toString());
     }
 
     @Test

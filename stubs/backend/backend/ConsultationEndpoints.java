@@ -162,7 +162,7 @@ final class ConsultationEndpoints {
   }
 
   /** The slot as the app's ConsultationServiceBean reads it, with seat counts and countdowns from now. */
-  private static JsonObject bean(JsonObject state, JsonObject form) {
+  static JsonObject bean(JsonObject state, JsonObject form) {
     JsonObject bean = form.deepCopy();
     long id = form.get("id").getAsLong();
     int bought = queue(state, id).size();
@@ -203,7 +203,7 @@ final class ConsultationEndpoints {
   }
 
   /** The slot's patients not refunded. */
-  private static List<JsonObject> queue(JsonObject state, long formId) {
+  static List<JsonObject> queue(JsonObject state, long formId) {
     List<JsonObject> rows = new ArrayList<>();
     for (JsonElement e : state.getAsJsonArray("diagnoseInfos")) {
       JsonObject info = e.getAsJsonObject();

@@ -71,15 +71,73 @@ final class StartEndpoints {
 
     backend.on("user/doctor/getAutStatus", call -> call.doctor().get("autStatus"));
 
+    // The workbench's figures: unanswered questions sent to the doctor, his signed patients, his communities serving
+    // (neither paused nor deleted), his unread notices, a call of one of his patients going on now, the patients
+    // waiting in his slots that have not ended, and the earliest of those slots (id "" when there is none).
     backend.on("workbench/index", call -> {
       JsonObject doctor = call.doctor();
+      String id = doctor.get("id").getAsString();
       JsonObject bench = new JsonObject();
       for (String key : new String[] {"autStatus", "avatarUrl", "userName", "hospitalName", "deptName", "titleName"}) {
         bench.add(key, doctor.has(key) ? doctor.get(key) : null);
       }
-      bench.addProperty("fasNum", countFans(state, doctor.get("id").getAsString()));
+      bench.addProperty("fasNum", countFans(state, id));
+      int questions = 0;
+      for (JsonElement question : RecordsEndpoints.where(state, "cmnyQuestions", "receiveId", id)) {
+        questions += MediaEndpoints.number(question.getAsJsonObject(), "answerId") == 0 ? 1 : 0;
+      }
+      bench.addProperty("questionNum", questions);
+      bench.addProperty("hasNewQuestion", questions > 0);
+      List<JsonElement> patients = RecordsEndpoints.where(state, "patients", "doctorId", id);
+      bench.addProperty("patientNum", patients.size());
+      int communities = 0;
+      for (JsonElement cmny : RecordsEndpoints.where(state, "communities", "creater", id)) {
+        communities += MediaEndpoints.number(cmny.getAsJsonObject(), "stopDelete") == 0 ? 1 : 0;
+      }
+      bench.addProperty("cmnyCount", communities);
+      int unread = 0;
+      for (JsonElement notice : RecordsEndpoints.where(state, "notices", "doctorId", id)) {
+        unread += notice.getAsJsonObject().get("read").getAsBoolean() ? 0 : 1;
+      }
+      bench.addProperty("newNoticeNum", unread);
+      bench.addProperty("hasNewNotice", unread > 0);
+      long now = System.currentTimeMillis();
+      bench.addProperty("hasPhoneCall", false);
+      for (JsonElement patient : patients) {
+        for (JsonElement e : RecordsEndpoints.where(state, "patientCalls", "userId", patient.getAsJsonObject().get("userId").getAsString())) {
+          JsonObject phoneCall = e.getAsJsonObject();
+          String time = phoneCall.get("callTime").getAsString();
+          long start = ConsultationEndpoints.at(time.substring(0, 10), time.substring(11));
+          if (start <= now && now < start + MediaEndpoints.number(phoneCall, "callTimeLength") * 1000) {
+            bench.addProperty("hasPhoneCall", true);
+            bench.add("callName", phoneCall.get("userName"));
+            bench.add("callUserId", phoneCall.get("userId"));
+          }
+        }
+      }
+      int waiting = 0;
+      long nextStart = Long.MAX_VALUE;
       JsonObject next = new JsonObject();
       next.addProperty("id", "");
+      for (JsonElement e : RecordsEndpoints.where(state, "diagnoseForms", "doctorId", id)) {
+        JsonObject slot = ConsultationEndpoints.bean(state, e.getAsJsonObject());
+        int status = slot.get("diagnoseStatus").getAsInt();
+        if (status != ConsultationEndpoints.NOT_STARTED && status != ConsultationEndpoints.RUNNING) {
+          continue;
+        }
+        for (JsonObject info : ConsultationEndpoints.queue(state, slot.get("id").getAsLong())) {
+          waiting += info.get("calingStatus").getAsInt() == ConsultationEndpoints.SERVED ? 0 : 1;
+        }
+        long start = ConsultationEndpoints.at(slot.get("date").getAsString(), slot.get("startTime").getAsString());
+        if (start < nextStart) {
+          nextStart = start;
+          next.addProperty("id", slot.get("id").getAsString());
+          next.add("startTime", slot.get("startTime"));
+          next.add("endTime", slot.get("endTime"));
+          next.add("userCount", slot.get("buySeats"));
+        }
+      }
+      bench.addProperty("doctorDiagnoseCount", waiting);
       bench.add("doctorNextDiagnoseBaseInfo", next);
       return bench;
     });

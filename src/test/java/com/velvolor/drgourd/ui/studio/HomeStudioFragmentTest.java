@@ -8,8 +8,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.MyApplication;
 import com.velvolor.drgourd.testing.SignedIn;
@@ -19,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** G1/G2: the signed-in, certified doctor's workbench. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +50,36 @@ public class HomeStudioFragmentTest {
 
         home.findViewById(R.id.home_studio_remind).performClick();
         assertEquals(NoticeActivity_.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void showsTheStatesFiguresAfterAQuestionASlotAndUnreadNotices() throws Exception {
+        JsonObject question = new JsonObject(); // asked in community 301, the seed's two before it
+        question.addProperty("id", app.backend.newId());
+        question.addProperty("cmnyId", 301);
+        question.addProperty("receiveId", 1);
+        question.addProperty("creater", 401);
+        question.addProperty("content", "头晕要紧吗？");
+        app.backend.state.getAsJsonArray("cmnyQuestions").add(question);
+        JsonObject slot = new JsonObject(); // tomorrow, before the seed's slot of 2030 with its 2 patients
+        slot.addProperty("id", app.backend.newId());
+        slot.addProperty("doctorId", "1");
+        slot.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86_400_000L)));
+        slot.addProperty("startTime", "14:00");
+        slot.addProperty("endTime", "15:30");
+        slot.addProperty("totalSeats", "5");
+        slot.addProperty("diagnoseStatus", 20);
+        app.backend.state.getAsJsonArray("diagnoseForms").add(slot);
+        FragmentActivity home = openWorkbench(); // the seed's three notices are unread
+
+        ImageView questions = (ImageView) ((ViewGroup) home.findViewById(R.id.home_studio_question_number)).getChildAt(0);
+        assertEquals(R.mipmap.number_white_two_three, shadowOf(questions.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.home_studio_new_question).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.home_studio_unread_prompt).getVisibility());
+        assertEquals("今日咨询  14:00-15:30", ((TextView) home.findViewById(R.id.tv_studio_todayzixun)).getText().toString());
+        assertEquals("0", ((TextView) home.findViewById(R.id.tv_studio_todayyuyue)).getText().toString());
+        assertEquals("2", ((TextView) home.findViewById(R.id.home_studio_zixunnumber)).getText().toString());
+        assertEquals("1个群正在服务", ((TextView) home.findViewById(R.id.home_studio_cnynumber)).getText().toString());
     }
 
     @Test

@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.netease.nimlib.standin.LocalIm;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,6 +14,9 @@ final class StartEndpoints {
 
   static void register(final Backend backend) {
     final JsonObject state = backend.state;
+    for (JsonElement element : state.getAsJsonArray("doctors")) {
+      putImName(element.getAsJsonObject());
+    }
 
     backend.on("app-update/check", call -> state.get("appUpdate"));
 
@@ -64,6 +69,7 @@ final class StartEndpoints {
       doctor.addProperty("token", "token-" + backend.newId());
       // With the user code, the IM login the app makes after signing in (live room, calls, chats).
       doctor.addProperty("imToken", "im-" + backend.newId());
+      putImName(doctor);
       return withoutSecrets(doctor);
     });
 
@@ -185,5 +191,12 @@ final class StartEndpoints {
   }
 
   private StartEndpoints() {
+  }
+
+  // The IM server side: a doctor's IM account (the user code) stands under the doctor's name.
+  private static void putImName(JsonObject doctor) {
+    if (doctor.has("userName")) {
+      LocalIm.names.put(doctor.get("userCode").getAsString(), doctor.get("userName").getAsString());
+    }
   }
 }

@@ -40,6 +40,8 @@ public final class LocalIm {
     public static final Map<Observer<CustomNotification>, String> notificationObservers = new ConcurrentHashMap<>();
     /** Observers of incoming chat-room messages. */
     public static final List<Observer<List<ChatRoomMessage>>> chatRoomObservers = new CopyOnWriteArrayList<>();
+    /** The IM server's profiles: the name each account stands under (the app's server registers them). */
+    public static final Map<String, String> names = new ConcurrentHashMap<>();
     /** Mic-link queue of each chat room (room id to its entries). */
     public static final Map<String, List<Entry<String, String>>> chatRoomQueues = new HashMap<>();
 

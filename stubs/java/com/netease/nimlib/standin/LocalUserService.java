@@ -1,5 +1,5 @@
-// Stand-in for the NetEase IM SDK (NIM) user service: there is no IM server holding profiles, so a
-// user's name and avatar are the ones the app's UserInfoProvider gives, the name else the account.
+// Stand-in for the NetEase IM SDK (NIM) user service: a user's name and avatar are the ones the app's
+// UserInfoProvider gives, the name else the one the IM server's profile holds (LocalIm.names), else the account.
 package com.netease.nimlib.standin;
 
 import com.netease.nimlib.sdk.uinfo.UserService;
@@ -15,7 +15,8 @@ public final class LocalUserService implements UserService {
         }
         UserInfo fromApp = LocalIm.options != null && LocalIm.options.userInfoProvider != null
                 ? LocalIm.options.userInfoProvider.getUserInfo(account) : null;
-        final String name = fromApp != null && fromApp.getName() != null ? fromApp.getName() : account;
+        final String name = fromApp != null && fromApp.getName() != null ? fromApp.getName()
+                : LocalIm.names.containsKey(account) ? LocalIm.names.get(account) : account;
         final String avatar = fromApp != null ? fromApp.getAvatar() : null;
         return new NimUserInfo() {
             @Override

@@ -833,7 +833,7 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
         jsonObject.put("command", command);
         jsonObject.put("userType", "2"); // 观众要填写2
         JSONObject jsonInfo = new JSONObject();
-        jsonInfo.put("nick", liveActivity.mUserService.getUserInfo().getUserName());
+        jsonInfo.put("nick", YunCache.getUserInfo().getName());
         jsonInfo.put("avatar", liveActivity.mUserService.getUserInfo().getAvatarUrl()); //头像
         jsonObject.put("info", jsonInfo);
         notification.setContent(jsonObject.toString());

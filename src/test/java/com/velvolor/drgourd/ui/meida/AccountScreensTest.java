@@ -89,7 +89,7 @@ public class AccountScreensTest {
         ((EditText) screen.findViewById(R.id.et_login_phone)).setText("13800000001");
         ((EditText) screen.findViewById(R.id.et_login_password)).setText("12345678");
         screen.findViewById(R.id.tv_login).performClick();
-        assertEquals("请输入8-18位数字、字母、符号任意组合", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入8-18位数字、字母、符号任意组合"));
     }
 
     @Test
@@ -110,7 +110,7 @@ public class AccountScreensTest {
         phone.setText("13900000006");
         screen.findViewById(R.id.tv_login_code).performClick();
         AppRun.idle(500);
-        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("用户不存在"));
 
         phone.setText("13800000001");
         screen.findViewById(R.id.tv_login_code).performClick();

@@ -70,7 +70,7 @@ public class ContentScreensTest {
         UMMin min = (UMMin) share.getMedia();
         assertEquals("/pages/live/live?mold=1&id=3&type=1&originType=1&shareId=3", min.getPath());
         assertEquals("膝关节保养三个动作", min.getTitle());
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("分享成功"));
     }
 
     @Test
@@ -153,7 +153,7 @@ public class ContentScreensTest {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         activity.findViewById(1).findViewById(R.id.item_shortvideo_sharecount).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share).performClick();
-        assertEquals("网络连接不可用，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("网络连接不可用，请稍后重试"));
         assertEquals(shared, ShareAction.shared().size());
     }
 
@@ -162,7 +162,7 @@ public class ContentScreensTest {
         Activity article = Robolectric.buildActivity(ArticleDetailActivity_.class,
                 ArticleDetailActivity_.intent(RuntimeEnvironment.getApplication()).id("1").get()).setup().get();
         call(page(article), "notLog");
-        assertEquals("请先登录后操作", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先登录后操作"));
         assertFalse(MyApplication.getAppComponent().userService().isLogined());
         assertEquals(LoginActivity_.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

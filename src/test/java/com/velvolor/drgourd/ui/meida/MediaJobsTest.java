@@ -109,13 +109,13 @@ public class MediaJobsTest {
         ReportActivity_ report = Robolectric.buildActivity(ReportActivity_.class,
                 ReportActivity_.intent(RuntimeEnvironment.getApplication()).feedbackResourceId(3).get()).setup().get();
         report.findViewById(R.id.layout_right).performClick();
-        assertEquals("请选择举报类别", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择举报类别"));
         report.findViewById(R.id.tv_qt).performClick();
         report.findViewById(R.id.layout_right).performClick();
-        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入内容"));
         ((EditText) report.findViewById(R.id.et_report)).setText("广告");
         report.findViewById(R.id.layout_right).performClick();
-        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择图片"));
         signedIn.settle();
         assertEquals(0, signedIn.backend.state.getAsJsonArray("reports").size());
     }

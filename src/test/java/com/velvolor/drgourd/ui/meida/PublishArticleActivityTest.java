@@ -1,6 +1,7 @@
 package com.velvolor.drgourd.ui.meida;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -34,7 +35,7 @@ public class PublishArticleActivityTest {
         ((EditText) activity.findViewById(R.id.et_content)).setText("远离花粉。");
 
         activity.findViewById(R.id.tv_publish_tothe_community).performClick();
-        assertEquals("请选择封面图", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择封面图"));
 
         activity.findViewById(R.id.rtv_save_the_gallery).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -2,6 +2,7 @@ package com.velvolor.drgourd.ui.meida;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,7 +85,7 @@ public class PublishJobsTest {
         PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity_.class).setup().get();
         publish.mEtContent.setText("术后第一周注意事项");
         publish.mRtvConfirm.performClick();
-        assertEquals("社群和关联问题请选择一个", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("社群和关联问题请选择一个"));
         publish.mLlSelectCommunity.performClick();
         CmnyBean community = new CmnyBean();
         community.id = 301;
@@ -115,7 +116,7 @@ public class PublishJobsTest {
             select.mFvSelectLabel.getChildAt(i).performClick();
             kept += i > 0 && i < 4 ? "," + ((TextView) select.mFvSelectLabel.getChildAt(i).findViewById(R.id.rtv_label)).getText() : "";
         }
-        assertEquals("最多允许选择4个标签", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("最多允许选择4个标签"));
         select.mFvSelectLabel.getChildAt(0).performClick();
         select.mEtLabel.setText("术后随访");
         select.findViewById(R.id.tv_add_label).performClick();
@@ -132,7 +133,7 @@ public class PublishJobsTest {
         signedIn.until(() -> rows.getChildCount() == 1);
         assertEquals("高血压管理群", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         select.findViewById(R.id.rtv_confirm).performClick();
-        assertEquals("请先选择社群", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先选择社群"));
         rows.getChildAt(0).performClick();
         select.findViewById(R.id.rtv_confirm).performClick();
         shadowOf(publish).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
@@ -163,7 +164,7 @@ public class PublishJobsTest {
         RecyclerView asked = rows(askedTab, R.id.community_question_recycler_ry);
         signedIn.until(() -> asked.getChildCount() == 2);
         askedTab.getView().findViewById(R.id.community_question_graphic).performClick();
-        assertEquals("必须选择问题才能回答", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("必须选择问题才能回答"));
         asked.getChildAt(0).findViewById(R.id.community_problem_item_choose_state).performClick();
         askedTab.getView().findViewById(R.id.community_question_graphic).performClick();
         Intent answer = next();

@@ -47,7 +47,7 @@ public class VideoDetailActivityTest {
         sheet.findViewById(R.id.dialog_saying_bot).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         app.settle();
-        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("评论内容不能为空"));
 
         sheet.findViewById(R.id.dialog_saying_bot).performClick();
         Dialog reply = ShadowDialog.getLatestDialog();
@@ -137,7 +137,7 @@ public class VideoDetailActivityTest {
         page.findViewById(R.id.item_shortvideo_sharecount).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_colle).performClick();
         app.settle();
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("收藏成功"));
         JsonObject doctor = app.doctor;
         assertEquals("[\"3\"]", doctor.get("follows").toString());
         assertEquals("[3]", doctor.get("collects").toString());

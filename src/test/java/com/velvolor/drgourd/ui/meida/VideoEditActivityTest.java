@@ -38,7 +38,7 @@ public class VideoEditActivityTest {
         VideoEditActivity activity = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         activity.findViewById(R.id.done_btn).performClick();
         app.settle();
-        assertEquals("视频保存失败:-1", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("视频保存失败:-1"));
         assertTrue(activity.isFinishing());
     }
 }

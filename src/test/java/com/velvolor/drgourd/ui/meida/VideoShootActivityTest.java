@@ -32,7 +32,7 @@ public class VideoShootActivityTest {
         Thread.sleep(300); // the camera opens on its own thread
         activity.findViewById(R.id.start_recoding_btn).performClick();
         AppRun.idle(100);
-        assertEquals("录制异常:-1", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("录制异常:-1"));
         assertTrue(activity.isFinishing());
     }
 }

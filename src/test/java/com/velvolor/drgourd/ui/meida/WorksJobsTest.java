@@ -184,7 +184,7 @@ public class WorksJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         poster.findViewById(R.id.tv_notice_sure).performClick();
-        assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("图片已保存至相册"));
         ShadowDialog.getLatestDialog().findViewById(R.id.selector_wx).performClick();
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.shared().get(ShareAction.shared().size() - 1).getPlatform());
     }

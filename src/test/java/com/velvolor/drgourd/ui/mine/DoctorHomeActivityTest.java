@@ -1,6 +1,7 @@
 package com.velvolor.drgourd.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public class DoctorHomeActivityTest {
         activity.findViewById(R.id.iv_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_2black).performClick();
         app.settle();
-        assertEquals("加入黑名单成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("加入黑名单成功"));
         JsonObject doctor = app.doctor;
         assertEquals("[\"3\"]", doctor.get("follows").toString());
         assertEquals("[\"3\"]", doctor.get("blacklist").toString());

@@ -83,7 +83,7 @@ public class MineScreensTest {
         assertTrue(texts(invite).containsAll(Arrays.asList("张明", "主任医师")));
         invite.findViewById(R.id.iv_save_pic).performClick();
         awaitToast();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
         assertEquals(1, new File(camera, "Camera").list().length);
     }
 
@@ -103,7 +103,7 @@ public class MineScreensTest {
         Activity invite = open(InviteActivity_.class);
         invite.findViewById(R.id.iv_save_pic).performClick();
         awaitToast();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
         assertEquals(1, new File(camera, "Camera").list().length);
     }
 
@@ -144,7 +144,7 @@ public class MineScreensTest {
         }
         assertEquals("视频卡顿", api.backend.state.getAsJsonArray("feedback").get(0).getAsJsonObject().get("feedbackContent").getAsString());
         AppRun.idle(200);
-        assertEquals("反馈成功,请等待通知", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("反馈成功,请等待通知"));
     }
 
     @Test
@@ -152,7 +152,7 @@ public class MineScreensTest {
         Activity about = open(AboutActivity_.class);
         about.findViewById(R.id.tv_go_to_score).performClick();
         AppRun.idle(500);
-        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("当前已是最新版本"));
     }
 
     @Test

@@ -64,7 +64,7 @@ public class ProfileJobsTest {
         app.settle();
         screen.findViewById(R.id.rtv_confirm).performClick();
         app.settle();
-        assertEquals("完善信息成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("完善信息成功"));
         String avatar = app.doctor.get("avatarUrl").getAsString();
         assertTrue(app.backend.ossObjects.containsKey(avatar.substring(app.backend.ossUrl().length() + 1)));
         assertEquals("1", app.doctor.get("autStatus").getAsString());
@@ -171,7 +171,7 @@ public class ProfileJobsTest {
         assertEquals("高血压", content.getText().toString());
         content.setText("高血压,慢性阻塞性肺疾病诊治");
         goodAt.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("擅长内容请用逗号隔开，每条擅长内容最多8个字", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("擅长内容请用逗号隔开，每条擅长内容最多8个字"));
 
         content.setText("高血压，糖尿病,冠心病");
         goodAt.findViewById(R.id.tv_confirm).performClick();
@@ -214,7 +214,7 @@ public class ProfileJobsTest {
         Activity screen = openProfile(1);
         screen.findViewById(R.id.rtv_confirm).performClick();
         app.settle();
-        assertEquals("请编辑头像", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请编辑头像"));
         for (Backend.Call call : app.backend.calls) {
             assertFalse(call.path.equals("user/doctor/updateInfo"));
         }

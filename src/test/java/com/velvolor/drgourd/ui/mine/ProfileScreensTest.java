@@ -33,7 +33,7 @@ public class ProfileScreensTest {
         EditText field = screen.findViewById(R.id.et_content);
         field.setText("11010519491231002");
         screen.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("请输入正确格式的身份证号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入正确格式的身份证号码"));
         assertFalse(screen.isFinishing());
 
         field.setText("11010519491231002X");

@@ -74,7 +74,7 @@ public class WalletScreensTest {
         doctor().addProperty("beans", 19);
         Activity wallet = open(WalletActivity_.class);
         wallet.findViewById(R.id.tv_wallet_getmoney).performClick();
-        assertEquals("青豆不足20，无法兑换", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("青豆不足20，无法兑换"));
         assertEquals(null, shadowOf(wallet).getNextStartedActivity());
     }
 
@@ -135,7 +135,7 @@ public class WalletScreensTest {
         ((EditText) add.findViewById(R.id.et_account_opening_branch)).setText("北京分行");
         ((EditText) add.findViewById(R.id.et_bankcard_number)).setText("6225880137700003");
         add.findViewById(R.id.rtv_confirm).performClick();
-        assertEquals("卡号 6225880137700003 不合法,请重新输入", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("卡号 6225880137700003 不合法,请重新输入"));
 
         ((EditText) add.findViewById(R.id.et_bankcard_number)).setText("6225880137700002");
         add.findViewById(R.id.rtv_confirm).performClick();

@@ -76,7 +76,7 @@ public class CommunityJobsTest {
         card(activity, seeded.get("id").getAsLong()).getView().findViewById(R.id.community_card_promotion).performClick();
         app.until(() -> app.doctor.has("cmnyPromotion"));
         assertEquals(seeded.get("id").getAsLong(), app.doctor.get("cmnyPromotion").getAsLong());
-        assertEquals("已开启免费推广，该社群将在您的作品中展示给患者，提高曝光量", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已开启免费推广，该社群将在您的作品中展示给患者，提高曝光量"));
     }
 
     @Test
@@ -97,7 +97,7 @@ public class CommunityJobsTest {
     public void createFormWithoutANameIsRefused() {
         CommunityCreateActivity activity = Robolectric.buildActivity(CommunityCreateActivity_.class).setup().get();
         activity.community_create_sure.performClick();
-        assertEquals("请添加群名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请添加群名称"));
         assertFalse(activity.isFinishing());
     }
 

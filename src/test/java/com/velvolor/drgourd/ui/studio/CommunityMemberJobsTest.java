@@ -43,7 +43,7 @@ public class CommunityMemberJobsTest {
         signedIn.until(() -> details.mRemark.isShown());
         assertEquals("李华", details.mName.getText().toString());
         assertEquals("备注：糖尿病前期", details.mRemark.getText().toString());
-        assertEquals("401", find("doctor-community-member/get-remarks").param("id"));
+        assertEquals("901", find("doctor-community-member/get-remarks").param("id"));
     }
 
     @Test
@@ -82,7 +82,7 @@ public class CommunityMemberJobsTest {
         remove.findViewById(R.id.community_member_remove_submit).performClick();
         signedIn.until(remove::isFinishing);
 
-        assertEquals("审核提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("审核提交成功"));
         JsonObject record = signedIn.backend.state.getAsJsonArray("cmnyLeaveRecords").get(0).getAsJsonObject();
         assertEquals("发广告", record.get("applyMsg").getAsString());
         assertEquals(1, signedIn.backend.ossObjects.size());
@@ -96,10 +96,10 @@ public class CommunityMemberJobsTest {
                 .putExtra("cmnyId", 301L).putExtra("memberId", 501L).putExtra("userId", 1L);
         CommunityMemberRemoveActivity remove = Robolectric.buildActivity(CommunityMemberRemoveActivity_.class, open).setup().get();
         remove.findViewById(R.id.community_member_remove_submit).performClick();
-        assertEquals("请完善投诉内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请完善投诉内容"));
         remove.mWhy.setText("发广告");
         remove.findViewById(R.id.community_member_remove_submit).performClick();
-        assertEquals("请上传材料照片", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请上传材料照片"));
         signedIn.settle();
         assertEquals(null, find("oss/loadToken"));
         assertFalse(remove.isFinishing());

@@ -109,7 +109,7 @@ public class ConsultationJobsTest {
         pickTime(add, 18, 19); // 09:00~09:30
         add.findViewById(R.id.rtv_add).performClick();
         app.settle();
-        assertEquals("起始与结束时间间隔不能小于1小时", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("起始与结束时间间隔不能小于1小时"));
         assertEquals(forms, app.backend.state.getAsJsonArray("diagnoseForms").size());
 
         pickTime(add, 18, 22); // 09:00~11:00

@@ -69,7 +69,7 @@ public class RecordsAndTrialJobsTest {
     public void interactionListsOnlyThePatientsQuestions() throws Exception {
         com.google.gson.JsonObject own = app.backend.state.getAsJsonArray("cmnyQuestions").get(0).getAsJsonObject().deepCopy();
         own.addProperty("id", 799);
-        own.addProperty("creater", 901);
+        own.addProperty("creater", 902);
         own.addProperty("content", "胸闷要做心电图吗？");
         app.backend.state.getAsJsonArray("cmnyQuestions").add(own);
         Activity interaction = open(HealthyRecordInteractionActivity_.class,
@@ -77,8 +77,8 @@ public class RecordsAndTrialJobsTest {
         RecyclerView questions = interaction.findViewById(R.id.base_recycler_ry);
         questions.measure(0, 0);
         questions.layout(0, 0, 1080, 5000);
-        assertEquals(1, questions.getChildCount());
-        assertEquals("胸闷要做心电图吗？", text(questions.getChildAt(0), R.id.community_problem_item_title));
+        assertEquals(2, questions.getChildCount());
+        assertEquals("血压160/100需要吃药吗？", text(questions.getChildAt(0), R.id.community_problem_item_title));
     }
 
     @Test

@@ -167,30 +167,36 @@ public class LiveRoomActivityTest {
         assertEquals("user/media/live/stopChatRoom", app.backend.lastCall().path);
     }
 
-    /** Issue 30: each room drawn in a 360x640 dp window shows its chat, bar, controls and gift panel (the bar scrolls to each). */
+    /** Issue 30: each room drawn in a 360x640 dp window shows its chat and its bar's controls without scrolling; the gift panel, opened by its button, too. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theRoomsAreDrawnInsideTheWindow() {
         PublishParam param = show();
-        int[] audienceViews = {R.id.live_room_messages, R.id.live_room_bottom_layout, R.id.input_btn, R.id.audience_gift,
-                R.id.audience_like, R.id.audience_mick, R.id.gift_grid_view, R.id.send_gift_btn};
-        int[] anchorViews = {R.id.live_room_messages, R.id.live_room_bottom_layout, R.id.live_gift, R.id.live_share,
-                R.id.tools_btn, R.id.live_mick, R.id.gift_grid_view};
+        int[] audienceViews = {R.id.live_room_messages, R.id.input_btn, R.id.audience_gift, R.id.audience_share,
+                R.id.audience_like, R.id.audience_mick, R.id.live_liketwo};
+        int[] anchorViews = {R.id.live_room_messages, R.id.input_btn, R.id.live_gift, R.id.live_filter, R.id.live_share,
+                R.id.tools_btn, R.id.live_mick, R.id.live_zixun, R.id.live_shequn, R.id.live_liketwo};
         for (boolean audience : new boolean[] {true, false}) {
             LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(audience, param)).setup().visible().get();
             GridView gifts = room.findViewById(R.id.gift_grid_view);
             app.until(() -> gifts.getAdapter().getCount() == 3);
+            assertFalse(gifts.isShown());
+            drawnInside(room, audience ? audienceViews : anchorViews);
+
             room.findViewById(audience ? R.id.audience_gift : R.id.live_gift).performClick();
-            View decor = room.getWindow().getDecorView();
-            Rect window = new Rect(0, 0, decor.getWidth(), decor.getHeight());
-            for (int id : audience ? audienceViews : anchorViews) {
-                View view = room.findViewById(id);
-                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true); // the bar scrolls to it
-                Rect drawn = new Rect();
-                String name = room.getResources().getResourceEntryName(id);
-                assertTrue(name, view.getGlobalVisibleRect(drawn) && window.contains(drawn) && drawn.height() > 0 && drawn.width() > 0);
-            }
+            app.until(() -> gifts.getHeight() > 0);
+            drawnInside(room, audience ? new int[] {R.id.gift_grid_view, R.id.gift_invest, R.id.send_gift_btn} : new int[] {R.id.gift_grid_view});
+        }
+    }
+
+    private static void drawnInside(Activity room, int... ids) {
+        View decor = room.getWindow().getDecorView();
+        Rect window = new Rect(0, 0, decor.getWidth(), decor.getHeight());
+        for (int id : ids) {
+            Rect drawn = new Rect();
+            String name = room.getResources().getResourceEntryName(id);
+            assertTrue(name, room.findViewById(id).getGlobalVisibleRect(drawn) && window.contains(drawn) && drawn.height() > 0 && drawn.width() > 0);
         }
     }
 }

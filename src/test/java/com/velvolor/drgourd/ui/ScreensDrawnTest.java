@@ -19,6 +19,7 @@ import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.drgourd.ui.meida.VideoDetailActivity_;
 import com.velvolor.drgourd.ui.mine.InviteActivity_;
 import com.velvolor.drgourd.ui.mine.PersonalInforActivity_;
+import com.velvolor.drgourd.ui.mine.SelectAreaActivity_;
 import com.velvolor.drgourd.ui.studio.TrialDetailActivity_;
 import com.velvolor.drgourd.ui.studio.TrialWinnerListActivity_;
 
@@ -51,6 +52,21 @@ public class ScreensDrawnTest {
         for (int id : new int[]{R.id.tv_title, R.id.rtv_confirm, R.id.ll_avatar, R.id.tv_name, R.id.tv_sex, R.id.tv_hospital, R.id.tv_department}) {
             assertInside(window, form.findViewById(id));
         }
+    }
+
+    @Test
+    public void areaPickerFromTheFormShowsItsRowsAndBothLists() throws Exception {
+        Activity form = open(PersonalInforActivity_.class, PersonalInforActivity_.intent(RuntimeEnvironment.getApplication()).flag(1).get());
+        form.findViewById(R.id.ll_area).performClick();
+        Activity picker = open(SelectAreaActivity_.class, shadowOf(form).getNextStartedActivityForResult().intent);
+        View window = drawn(picker.getWindow().getDecorView(), "area-picker");
+        RecyclerView provinces = picker.findViewById(R.id.rv_left);
+        assertEquals("北京市", ((TextView) provinces.getChildAt(0).findViewById(R.id.tv_select_title_name)).getText().toString());
+        for (int i = 0; i < provinces.getChildCount(); i++) {
+            assertInside(window, provinces.getChildAt(i).findViewById(R.id.rl_background));
+        }
+        assertInside(window, picker.findViewById(R.id.rl_center));
+        assertInside(window, picker.findViewById(R.id.iv_back));
     }
 
     @Test

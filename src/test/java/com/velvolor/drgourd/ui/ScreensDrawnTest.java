@@ -19,6 +19,7 @@ import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.drgourd.ui.meida.VideoDetailActivity_;
 import com.velvolor.drgourd.ui.mine.InviteActivity_;
 import com.velvolor.drgourd.ui.mine.PersonalInforActivity_;
+import com.velvolor.drgourd.ui.studio.CommunityCreateActivity_;
 import com.velvolor.drgourd.ui.studio.TrialDetailActivity_;
 import com.velvolor.drgourd.ui.studio.TrialWinnerListActivity_;
 
@@ -108,6 +109,16 @@ public class ScreensDrawnTest {
         winners.performClick();
         assertEquals(TrialWinnerListActivity_.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void communityFormShowsItsQuestionLimitsAndSwitches() throws Exception {
+        Activity form = open(CommunityCreateActivity_.class, new Intent());
+        View window = drawn(form.getWindow().getDecorView(), "community-create");
+        for (int id : new int[]{R.id.community_create_recyclerview, R.id.community_create_chat_switch,
+                R.id.community_create_consulting_switch, R.id.community_create_audit_switch, R.id.community_create_service_layout}) {
+            assertInside(window, form.findViewById(id));
+        }
     }
 
     private Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {

@@ -1,16 +1,19 @@
 package com.velvolor.drgourd.ui.studio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.testing.SignedIn;
 
 import org.junit.Rule;
@@ -20,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** Patient records (K1, K2, K3) and product trials (L1, L3, L4), each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +118,19 @@ public class RecordsAndTrialJobsTest {
     public void trialDetailShowsTheProduct() throws Exception {
         Activity detail = open(TrialDetailActivity_.class, new Intent().putExtra("goodId", "701"));
         assertEquals("电子血压计", ((TextView) detail.findViewById(R.id.tv_trialdetail_name)).getText().toString());
+    }
+
+    @Test
+    public void trialPosterIsSavedFromTheShareSheet() throws Exception {
+        Activity detail = open(TrialDetailActivity_.class, new Intent().putExtra("goodId", "701"));
+        detail.findViewById(R.id.iv_trialdetail_share).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertEquals("[微信好友, 朋友圈, 保存图片, 取消]", AppRun.texts(share.getWindow().getDecorView()).toString());
+
+        share.findViewById(R.id.dialog_trialdetail_save).performClick();
+        assertTrue(ShadowToast.showedToast("图片已保存至相册"));
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "hulu").listFiles();
+        assertTrue(saved[0].getName() + " " + saved[0].length(), saved[0].getName().startsWith("haibao_") && saved[0].length() > 0);
     }
 
     @Test

@@ -104,6 +104,9 @@ public class WalletScreensTest {
         assertEquals(460, doctor().get("beans").getAsInt());
         assertEquals(140, doctor().get("coin").getAsInt());
         assertEquals(IncomeBillDetailsActivity_.class, record.getClass());
+        for (int i = 0; i < 100 && !texts(record).contains("-40青豆"); i++) {
+            AppRun.idle(50); // the record's details arrive from the backend
+        }
         assertTrue(texts(record).contains("-40青豆"));
     }
 

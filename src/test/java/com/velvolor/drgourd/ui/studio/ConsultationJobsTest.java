@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,8 +128,12 @@ public class ConsultationJobsTest {
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         List<NumberPicker> wheels = new ArrayList<>();
         findWheels(picker.getWindow().getDecorView(), wheels);
-        wheels.get(0).setValue(start);
-        wheels.get(1).setValue(end);
+        // As a user's turn of the wheel does, each value change is told to the wheel's listener.
+        for (int i = 0; i < 2; i++) {
+            ReflectionHelpers.callInstanceMethod(wheels.get(i), "setValueInternal",
+                    ReflectionHelpers.ClassParameter.from(int.class, i == 0 ? start : end),
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        }
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

@@ -371,6 +371,7 @@ public class IncomeBillDetailsActivity extends BaseActivity implements IncomeBil
 
     @Override
     public void getCoinOrBeansDetailsSuccess(CoinOrBeansDetailsBean bean) {
+        mSflBilldetails.finishRefresh();
 
         if (flag == 4) {
             mTvIncomeType.setText("充值");

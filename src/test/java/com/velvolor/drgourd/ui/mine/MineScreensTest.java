@@ -137,6 +137,7 @@ public class MineScreensTest {
     @Test
     public void feedbackIsStoredForTheDoctor() throws Exception {
         Activity feedback = open(FeedBackActivity_.class);
+        assertTrue(texts(feedback).containsAll(Arrays.asList("0/70", "0/3")));
         ((EditText) feedback.findViewById(R.id.et_content)).setText("视频卡顿");
         feedback.findViewById(R.id.tv_confirm).performClick();
         for (int i = 0; i < 100 && !api.backend.state.has("feedback"); i++) {

@@ -164,6 +164,11 @@ public class WalletScreensTest {
     @Test
     public void giftsSentAndOrdersAreListed() throws Exception {
         assertTrue(texts(open(SendGiftListActivity_.class)).containsAll(Arrays.asList("李华", "鲜花")));
-        assertTrue(texts(open(OrderListActivity_.class)).containsAll(Arrays.asList("视频问诊", "王芳", "￥50.00")));
+        Activity orders = open(OrderListActivity_.class);
+        assertTrue(texts(orders).containsAll(Arrays.asList("视频问诊", "王芳", "￥50.00")));
+        orders.findViewById(R.id.item_orderlist_detail).performClick();
+        Activity service = AppRun.next(1000);
+        AppRun.idle(300);
+        assertTrue(texts(service).toString(), texts(service).containsAll(Arrays.asList("服务详情", "时间：01月15日 09:00-10:00")));
     }
 }

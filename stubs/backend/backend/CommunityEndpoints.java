@@ -39,7 +39,17 @@ final class CommunityEndpoints {
       for (JsonElement element : state.getAsJsonArray("communities")) {
         JsonObject cmny = element.getAsJsonObject();
         if (doctorId.equals(cmny.get("creater").getAsString()) && cmny.get("stopDelete").getAsInt() != 2) {
-          rows.add(0, cmny);
+          // trendStatus: a piece is published in the community (the card says 服务中, else 待发布作品).
+          JsonObject row = cmny.deepCopy();
+          boolean trends = false;
+          for (JsonElement piece : state.getAsJsonArray("media")) {
+            if (("," + MediaEndpoints.text(piece.getAsJsonObject(), "cmnyId") + ",").contains("," + cmny.get("id").getAsString() + ",")) {
+              JsonObject trend = trend(backend, cmny, piece.getAsJsonObject());
+              trends |= !trend.has("isValid") || trend.get("isValid").getAsInt() != 0;
+            }
+          }
+          row.addProperty("trendStatus", trends);
+          rows.add(0, row);
         }
       }
       JsonObject index = new JsonObject();

@@ -53,9 +53,11 @@ public class CommunityJobsTest {
     public final SignedIn app = new SignedIn();
 
     @Test
-    public void managementShowsACardPerCommunity() {
+    public void managementShowsACardPerCommunityInServiceOnceAPieceIsPublishedInIt() {
+        app.backend.state.getAsJsonArray("media").get(1).getAsJsonObject().addProperty("cmnyId", "301");
         CommunityManagementActivity activity = Robolectric.buildActivity(CommunityManagementActivity_.class).setup().get();
         app.until(() -> cards(activity) == communities());
+        assertEquals("服务中", ((TextView) card(activity, 301).getView().findViewById(R.id.community_card_status)).getText().toString());
     }
 
     @Test

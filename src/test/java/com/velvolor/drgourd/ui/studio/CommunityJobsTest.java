@@ -22,6 +22,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyDynamicDetailsBean;
 import com.velvolor.drgourd.data.http.gourdbean.TrialListBean;
@@ -68,6 +69,15 @@ public class CommunityJobsTest {
         app.until(() -> card(activity, seeded.get("id").getAsLong()) != null);
         card(activity, seeded.get("id").getAsLong()).getView().findViewById(R.id.community_card_audit).performClick();
         app.until(() -> seeded.get("auditSwitch").getAsBoolean() != audit);
+    }
+
+    @Test
+    public void cardServiceButtonListsTheCommunitysServices() {
+        CommunityManagementActivity activity = Robolectric.buildActivity(CommunityManagementActivity_.class).setup().get();
+        app.until(() -> card(activity, 301) != null);
+        card(activity, 301).getView().findViewById(R.id.community_card_service).performClick();
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("每月5次免费提问咨询服务"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velvolor.drgourd.ui.mine;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
@@ -33,5 +34,7 @@ public class CollectionActivityTest {
         app.settle();
         assertTrue(AppRun.texts(activity.findViewById(R.id.rv_base)).toString(),
                 AppRun.texts(activity.findViewById(R.id.rv_base)).contains("膝关节保养三个动作"));
+        // The shared list layout's 确定 is the community picker's; nothing here binds it.
+        assertFalse(AppRun.texts(activity.getWindow().getDecorView()).contains("确定"));
     }
 }

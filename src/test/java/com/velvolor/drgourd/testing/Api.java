@@ -72,7 +72,7 @@ public final class Api extends ExternalResource {
 
     /** Signs the user in as the seeded doctor 13800000001. */
     public void signIn() {
-        userService.getUserInfo().setUSerInfoBean(answer(repository.login("13800000001", "123456", "", 1)).getData());
+        userService.getUserInfo().setUSerInfoBean(answer(repository.login("13800000001", "abc12345", "", 1)).getData());
     }
 
     /** The answer of a call, whatever its code. */

@@ -69,7 +69,6 @@ public class AccountScreensTest {
 
     @Test
     public void passwordLoginOpensHomeAndAWrongPasswordDoesNot() throws Exception {
-        backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().addProperty("pwd", "abc12345");
         Activity screen = Robolectric.buildActivity(LoginPassActivity_.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_login_phone)).setText("13800000001");
         ((EditText) screen.findViewById(R.id.et_login_password)).setText("abc12346");
@@ -94,7 +93,7 @@ public class AccountScreensTest {
 
     @Test
     public void logoutEndsTheSessionAndGoesHomeAsGuest() throws Exception {
-        AppRun.signIn("13800000001", "123456");
+        AppRun.signIn("13800000001", "abc12345");
         Activity screen = Robolectric.buildActivity(SettingActivity_.class).setup().get();
         screen.findViewById(R.id.tv_login_out).performClick();
         click(ShadowDialog.getLatestDialog(), "确定");
@@ -146,7 +145,7 @@ public class AccountScreensTest {
 
     @Test
     public void phoneChangeTakesTheSentCodeAndRefusesATakenNumber() throws Exception {
-        AppRun.signIn("13800000001", "123456");
+        AppRun.signIn("13800000001", "abc12345");
         Activity screen = Robolectric.buildActivity(PhoneUpdateActivity_.class).setup().get();
         EditText phone = screen.findViewById(R.id.et_phoneupdate_phone);
         EditText code = screen.findViewById(R.id.et_phoneupdate_code);

@@ -47,7 +47,7 @@ public class ProfileScreensTest {
         Backend backend = AppRun.startBackend();
         try {
             backend.state.getAsJsonArray("doctors").get(0).getAsJsonObject().addProperty("autStatus", "3");
-            AppRun.signIn("13800000001", "123456");
+            AppRun.signIn("13800000001", "abc12345");
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeMineFragment_.builder().build()).commitNow();
             AppRun.idle(500);

@@ -20,12 +20,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One endpoint per API path ({@link #on}); each computes its answer from {@link #state} and the
@@ -123,8 +122,8 @@ public final class Backend {
   public final Gson gson = new Gson();
   /** All data, starting as seed.json; endpoints read and change it under the backend's lock. */
   public final JsonObject state;
-  /** Every request received, oldest first. */
-  public final List<Call> calls = Collections.synchronizedList(new ArrayList<Call>());
+  /** Every request received, oldest first (tests read it while requests arrive). */
+  public final List<Call> calls = new CopyOnWriteArrayList<Call>();
   /** Objects stored through the OSS stand-in (see ProfileEndpoints), by object key. */
   public final Map<String, byte[]> ossObjects = new HashMap<>();
   private final Map<String, Endpoint> endpoints = new HashMap<>();

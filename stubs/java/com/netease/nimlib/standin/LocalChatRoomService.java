@@ -61,18 +61,12 @@ public class LocalChatRoomService implements ChatRoomService, ChatRoomServiceObs
             return LocalFuture.failed(ResponseCode.RES_EUIDPASS);
         }
         final List<ChatRoomMessage> received = Collections.singletonList(received(msg));
-        // Posted twice so the sender's callback, set after this returns, runs before the delivery.
-        LocalIm.post(new Runnable() {
+        LocalIm.deliver(new Runnable() {
             @Override
             public void run() {
-                LocalIm.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        for (Observer<List<ChatRoomMessage>> observer : LocalIm.chatRoomObservers) {
-                            observer.onEvent(received);
-                        }
-                    }
-                });
+                for (Observer<List<ChatRoomMessage>> observer : LocalIm.chatRoomObservers) {
+                    observer.onEvent(received);
+                }
             }
         });
         return LocalFuture.success(null);

@@ -52,6 +52,16 @@ public final class LocalIm {
         MAIN.post(task);
     }
 
+    /** Delivers a sent item on the main thread, posted twice so the sender's callback, set after the send returns, runs first. */
+    public static void deliver(final Runnable delivery) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                post(delivery);
+            }
+        });
+    }
+
     /** A login is accepted when it names both an account and a token. */
     public static boolean login(LoginInfo info) {
         if (info == null || isEmpty(info.getAccount()) || isEmpty(info.getToken())) {

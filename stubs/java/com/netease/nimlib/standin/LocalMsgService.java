@@ -32,20 +32,14 @@ public class LocalMsgService implements MsgService, MsgServiceObserve {
         }
         notification.setFromAccount(LocalIm.account);
         LocalIm.sentNotifications.add(notification);
-        // Posted twice so the sender's callback, set after this returns, runs before the delivery.
-        LocalIm.post(new Runnable() {
+        LocalIm.deliver(new Runnable() {
             @Override
             public void run() {
-                LocalIm.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        for (Map.Entry<Observer<CustomNotification>, String> observer : LocalIm.notificationObservers.entrySet()) {
-                            if (observer.getValue().equals(notification.getSessionId())) {
-                                observer.getKey().onEvent(notification);
-                            }
-                        }
+                for (Map.Entry<Observer<CustomNotification>, String> observer : LocalIm.notificationObservers.entrySet()) {
+                    if (observer.getValue().equals(notification.getSessionId())) {
+                        observer.getKey().onEvent(notification);
                     }
-                });
+                }
             }
         });
         return LocalFuture.success(null);

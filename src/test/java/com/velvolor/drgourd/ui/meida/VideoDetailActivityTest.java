@@ -31,19 +31,27 @@ public class VideoDetailActivityTest {
     @Rule
     public SignedIn app = new SignedIn(1); // doctor 2
 
-    @Test
-    public void commentsOnTheVideoAfterAnEmptyOneIsRefused() throws Exception {
+    /** Opens video 3 from its id; the feed's videos around it: video 2 is page 0, video 3 page 1, the one on screen. */
+    private View videoPage() throws Exception {
         VideoDetailActivity_ activity = Robolectric.buildActivity(VideoDetailActivity_.class,
                 VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(3).originType(1).get()).setup().get();
         app.settle();
-        // The feed's videos around video 3: video 2 is page 0, video 3 page 1, the one on screen.
-        View page = activity.findViewById(1);
+        return activity.findViewById(1);
+    }
+
+    /** Taps the page's comment count, which opens the comment sheet. */
+    private Dialog commentSheet(View page) throws Exception {
+        page.findViewById(R.id.item_shortvideo_saying_text).performClick();
+        app.settle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void commentsOnTheVideoAfterAnEmptyOneIsRefused() throws Exception {
+        View page = videoPage();
         assertEquals("李静-消化内科-主治医师", ((TextView) page.findViewById(R.id.item_shortvideo_nickname)).getText().toString());
 
-        TextView saying = page.findViewById(R.id.item_shortvideo_saying_text);
-        saying.performClick();
-        app.settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = commentSheet(page);
         sheet.findViewById(R.id.dialog_saying_bot).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         app.settle();
@@ -55,7 +63,7 @@ public class VideoDetailActivityTest {
         reply.findViewById(R.id.tv_confirm).performClick();
         app.settle();
         assertEquals("共1条留言", ((TextView) sheet.findViewById(R.id.dialog_saying_title)).getText().toString());
-        assertEquals("1", saying.getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.item_shortvideo_saying_text)).getText().toString());
         JsonObject stored = app.backend.state.getAsJsonArray("comments").get(0).getAsJsonObject();
         assertEquals("讲得清楚", stored.get("commentContent").getAsString());
         assertEquals(3, stored.get("resourceId").getAsLong());
@@ -63,12 +71,7 @@ public class VideoDetailActivityTest {
 
     @Test
     public void aReplyAfterACommentAndACommentAfterTheReplyKeepTheirOwnTargets() throws Exception {
-        VideoDetailActivity_ activity = Robolectric.buildActivity(VideoDetailActivity_.class,
-                VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(3).originType(1).get()).setup().get();
-        app.settle();
-        activity.findViewById(1).findViewById(R.id.item_shortvideo_saying_text).performClick();
-        app.settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = commentSheet(videoPage());
         sheet.findViewById(R.id.dialog_saying_bot).performClick();
         Dialog say = ShadowDialog.getLatestDialog();
         EditText text = say.findViewById(R.id.dialog_reply_etContent);
@@ -106,12 +109,7 @@ public class VideoDetailActivityTest {
         hers.addProperty("userId", 3);
         hers.addProperty("commentContent", "有帮助");
         app.backend.state.getAsJsonArray("comments").add(hers);
-        VideoDetailActivity_ activity = Robolectric.buildActivity(VideoDetailActivity_.class,
-                VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(3).originType(1).get()).setup().get();
-        app.settle();
-        activity.findViewById(1).findViewById(R.id.item_shortvideo_saying_text).performClick();
-        app.settle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = commentSheet(videoPage());
         RecyclerView comments = sheet.findViewById(R.id.rv_dynamic_comment);
         // Each reply redraws her row in a fresh holder; the third reuses the first one's reply list.
         for (String content : new String[] {"谢谢", "", "还想问一句", "再问一句"}) {
@@ -129,10 +127,7 @@ public class VideoDetailActivityTest {
 
     @Test
     public void followsTheDoctorAndCollectsTheVideo() throws Exception {
-        VideoDetailActivity_ activity = Robolectric.buildActivity(VideoDetailActivity_.class,
-                VideoDetailActivity_.intent(RuntimeEnvironment.getApplication()).id(3).originType(1).get()).setup().get();
-        app.settle();
-        View page = activity.findViewById(1);
+        View page = videoPage();
         page.findViewById(R.id.item_shortvideo_add).performClick();
         page.findViewById(R.id.item_shortvideo_sharecount).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_colle).performClick();

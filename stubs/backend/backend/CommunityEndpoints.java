@@ -265,10 +265,12 @@ final class CommunityEndpoints {
       return backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10));
     });
 
-    // The questions linked to answer "id", or to the answer made with resource "answerResourceId".
+    // The questions linked to answer "id", or to every answer made with resource "answerResourceId" (the last one
+    // heads the list).
     backend.on("doctor-community-answer/answer-join-question-list", call -> {
       call.doctor();
       JsonObject answer = null;
+      List<String> answerIds = new ArrayList<>();
       String id = call.param("id");
       String resourceId = call.param("answerResourceId");
       for (JsonElement element : state.getAsJsonArray("cmnyAnswers")) {
@@ -276,13 +278,14 @@ final class CommunityEndpoints {
         if ((id != null && id.equals(a.get("id").getAsString()))
             || (resourceId != null && resourceId.equals(a.get("answerResourceId").getAsString()))) {
           answer = a;
+          answerIds.add(a.get("id").getAsString());
         }
       }
       List<JsonElement> rows = new ArrayList<>();
       for (JsonElement element : state.getAsJsonArray("cmnyQuestions")) {
         JsonObject question = element.getAsJsonObject();
-        if (answer != null && question.has("answerId") && !question.get("answerId").isJsonNull()
-            && question.get("answerId").getAsLong() == answer.get("id").getAsLong()) {
+        if (question.has("answerId") && !question.get("answerId").isJsonNull()
+            && answerIds.contains(question.get("answerId").getAsString())) {
           rows.add(question);
         }
       }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
@@ -43,28 +44,7 @@ public class CommunityQuestionJobsTest {
 
     @Test
     public void answeringWithMaterialMovesTheQuestionToTheAnsweredTab() {
-        QuestionBean picked = new QuestionBean();
-        picked.id = 702L;
-        ArrayList<QuestionBean> questions = new ArrayList<>();
-        questions.add(picked);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectMaterialActivity_.class)
-                .putExtra("QuestionList", questions);
-        JsonObject post = app.backend.state.getAsJsonArray("media").get(0).getAsJsonObject().deepCopy();
-        post.addProperty("id", 5);
-        post.addProperty("resourceType", 8); // a post of doctor 1
-        app.backend.state.getAsJsonArray("media").add(post);
-        SelectMaterialActivity select = Robolectric.buildActivity(SelectMaterialActivity_.class, intent).setup().get();
-        // I4: the pick is a tap on the row in the posts (图文动态) tab.
-        GraphicMaterialFragment posts = null;
-        for (Fragment f : select.getSupportFragmentManager().getFragments()) {
-            posts = f instanceof GraphicMaterialFragment ? (GraphicMaterialFragment) f : posts;
-        }
-        RecyclerView rows = posts.mRvBase;
-        app.until(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null
-                && ((BaseQuickAdapter) rows.getAdapter()).getData().get(0) instanceof DynamicBean);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        select.findViewById(R.id.layout_right).performClick();
-        app.until(select::isFinishing);
+        answerWithPost(702L);
         assertEquals(5, app.backend.state.getAsJsonArray("cmnyAnswers").get(0).getAsJsonObject().get("answerResourceId").getAsLong());
 
         long answerId = question(702).get("answerId").getAsLong();
@@ -78,6 +58,45 @@ public class CommunityQuestionJobsTest {
                 .putExtra("id", answerId);
         AssociatedProblemsActivity problems = Robolectric.buildActivity(AssociatedProblemsActivity_.class, linked).setup().get();
         app.until(() -> problems.mRv.getAdapter().getItemCount() == 2);
+    }
+
+    /** I5 from a post's 关联问题: the post answered two questions, one answer each, and lists both. */
+    @Test
+    public void aPostThatAnsweredTwoQuestionsListsBoth() {
+        answerWithPost(701L);
+        answerWithPost(702L);
+        Intent linked = new Intent(RuntimeEnvironment.getApplication(), AssociatedProblemsActivity_.class)
+                .putExtra("answerResourceId", 5L);
+        AssociatedProblemsActivity problems = Robolectric.buildActivity(AssociatedProblemsActivity_.class, linked).setup().get();
+        app.until(() -> problems.mRv.getAdapter().getItemCount() == 3);
+    }
+
+    /** I4: answers the question with the doctor's post 5, picked by a tap on its row in the posts (图文动态) tab. */
+    private void answerWithPost(long questionId) {
+        QuestionBean picked = new QuestionBean();
+        picked.id = questionId;
+        ArrayList<QuestionBean> questions = new ArrayList<>();
+        questions.add(picked);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectMaterialActivity_.class)
+                .putExtra("QuestionList", questions);
+        JsonArray media = app.backend.state.getAsJsonArray("media");
+        if (media.get(media.size() - 1).getAsJsonObject().get("id").getAsLong() != 5) {
+            JsonObject post = media.get(0).getAsJsonObject().deepCopy();
+            post.addProperty("id", 5);
+            post.addProperty("resourceType", 8); // a post of doctor 1
+            media.add(post);
+        }
+        SelectMaterialActivity select = Robolectric.buildActivity(SelectMaterialActivity_.class, intent).setup().get();
+        GraphicMaterialFragment posts = null;
+        for (Fragment f : select.getSupportFragmentManager().getFragments()) {
+            posts = f instanceof GraphicMaterialFragment ? (GraphicMaterialFragment) f : posts;
+        }
+        RecyclerView rows = posts.mRvBase;
+        app.until(() -> rows.getAdapter().getItemCount() > 0 && rows.findViewHolderForAdapterPosition(0) != null
+                && ((BaseQuickAdapter) rows.getAdapter()).getData().get(0) instanceof DynamicBean);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        select.findViewById(R.id.layout_right).performClick();
+        app.until(select::isFinishing);
     }
 
     @Test

@@ -17,6 +17,10 @@ final class StartEndpoints {
     for (JsonElement element : state.getAsJsonArray("doctors")) {
       putImName(element.getAsJsonObject());
     }
+    for (JsonElement element : state.getAsJsonArray("patients")) {
+      JsonObject patient = element.getAsJsonObject();
+      LocalIm.names.put(patient.get("userCode").getAsString(), patient.get("nickName").getAsString());
+    }
 
     backend.on("app-update/check", call -> state.get("appUpdate"));
 
@@ -193,7 +197,7 @@ final class StartEndpoints {
   private StartEndpoints() {
   }
 
-  // The IM server side: a doctor's IM account (the user code) stands under the doctor's name.
+  // The IM server side: a doctor's IM account (the user code) stands under the doctor's name, a patient's under his.
   private static void putImName(JsonObject doctor) {
     if (doctor.has("userName")) {
       LocalIm.names.put(doctor.get("userCode").getAsString(), doctor.get("userName").getAsString());

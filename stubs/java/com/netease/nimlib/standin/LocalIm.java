@@ -1,6 +1,8 @@
 // Stand-in for the NetEase IM SDK (NIM): the in-process state that replaces the SDK's link to the IM
 // servers. Login succeeds locally; chat-room messages loop back to this process's observers;
-// custom notifications are recorded here and reach the addressed account's observers.
+// custom notifications are recorded here and reach the addressed account's observers; the accounts
+// in each AV channel hear of each other through the observers they registered. Such an observer runs
+// in the IM session of the account it registered under, as on that account's phone.
 package com.netease.nimlib.standin;
 
 import android.content.Context;
@@ -10,6 +12,7 @@ import android.os.Looper;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.avchat.AVChatStateObserver;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -42,6 +45,10 @@ public final class LocalIm {
     public static final List<Observer<List<ChatRoomMessage>>> chatRoomObservers = new CopyOnWriteArrayList<>();
     /** The IM server's profiles: the name each account stands under (the app's server registers them). */
     public static final Map<String, String> names = new ConcurrentHashMap<>();
+    /** Observers of AV channel events, each with the account logged in when it registered. */
+    public static final Map<AVChatStateObserver, String> avChatObservers = new ConcurrentHashMap<>();
+    /** The accounts in each AV channel (channel name to accounts, first joined first). */
+    public static final Map<String, List<String>> channels = new HashMap<>();
     /** Mic-link queue of each chat room (room id to its entries). */
     public static final Map<String, List<Entry<String, String>>> chatRoomQueues = new HashMap<>();
 
@@ -60,6 +67,17 @@ public final class LocalIm {
                 post(delivery);
             }
         });
+    }
+
+    /** Runs an observer's callback with the account it registered under logged in, then the one before. */
+    public static void runAs(String observerAccount, Runnable callback) {
+        String before = account;
+        account = observerAccount;
+        try {
+            callback.run();
+        } finally {
+            account = before;
+        }
     }
 
     /** A login is accepted when it names both an account and a token. */

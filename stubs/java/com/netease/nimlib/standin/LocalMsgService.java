@@ -1,7 +1,7 @@
 // Stand-in for the NetEase IM SDK (NIM): the in-process MsgService. Custom notifications are
 // recorded in LocalIm.sentNotifications and delivered to the observers registered while the
-// addressed account was logged in (two accounts of one process each get their own); no messages
-// arrive, so there are no recent contacts.
+// addressed account was logged in (two accounts of one process each get their own), which run in his
+// IM session (LocalIm.runAs); no messages arrive, so there are no recent contacts.
 package com.netease.nimlib.standin;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -35,9 +35,9 @@ public class LocalMsgService implements MsgService, MsgServiceObserve {
         LocalIm.deliver(new Runnable() {
             @Override
             public void run() {
-                for (Map.Entry<Observer<CustomNotification>, String> observer : LocalIm.notificationObservers.entrySet()) {
+                for (final Map.Entry<Observer<CustomNotification>, String> observer : LocalIm.notificationObservers.entrySet()) {
                     if (observer.getValue().equals(notification.getSessionId())) {
-                        observer.getKey().onEvent(notification);
+                        LocalIm.runAs(observer.getValue(), () -> observer.getKey().onEvent(notification));
                     }
                 }
             }

@@ -13,6 +13,7 @@ import com.velvolor.drgourd.data.user.UserInfo;
 
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.standin.LocalIm;
 import com.velvolor.picmodule.picture.tools.DoubleUtils;
 
 import org.junit.rules.ExternalResource;
@@ -49,9 +50,15 @@ public final class SignedIn extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         // Statics that outlive a test's application: the double-tap guard's last tap (each test's clock starts again
-        // below it) and the local broadcast manager with the receivers of the screens before.
+        // below it), the local broadcast manager with the receivers of the screens before, and the IM stand-in's
+        // observers of those screens, its AV channels and mic queues.
         ReflectionHelpers.setStaticField(DoubleUtils.class, "sLastClickTime", 0L);
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        LocalIm.chatRoomObservers.clear();
+        LocalIm.notificationObservers.clear();
+        LocalIm.avChatObservers.clear();
+        LocalIm.channels.clear();
+        LocalIm.chatRoomQueues.clear();
         backend = AppRun.startBackend();
         signInAs(index);
     }

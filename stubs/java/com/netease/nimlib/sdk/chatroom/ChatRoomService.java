@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM SDK (NIM) interface com.netease.nimlib.sdk.chatroom.ChatRoomService:
-// entering and leaving a chat room, sending to it and reading its mic-link queue.
+// entering and leaving a chat room, sending to it and keeping its mic-link queue.
 package com.netease.nimlib.sdk.chatroom;
 
 import com.netease.nimlib.sdk.InvocationFuture;
@@ -18,4 +18,8 @@ public interface ChatRoomService {
     InvocationFuture<Void> sendMessage(ChatRoomMessage msg, boolean resend);
 
     InvocationFuture<List<Entry<String, String>>> fetchQueue(String roomId);
+
+    InvocationFuture<Void> updateQueue(String roomId, String key, String value);
+
+    InvocationFuture<Entry<String, String>> pollQueue(String roomId, String key);
 }

@@ -47,6 +47,9 @@ import com.velvolor.drgourd.views.LiveBottomBar;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.avchat.AVChatStateObserver;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 import com.netease.nimlib.sdk.avchat.video.AVChatTextureViewRenderer;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.chatroom.ChatRoomService;
@@ -56,6 +59,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData;
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.NotificationType;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -65,13 +69,18 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
+import wangyi.lzn.com.avchat.module.SimpleAVChatStateObserver;
 import wangyi.zhuliang.com.live.YunCache;
 import wangyi.zhuliang.com.live.av.ConnectedAttachment;
+import wangyi.zhuliang.com.live.av.DisconnectAttachment;
 import wangyi.zhuliang.com.live.av.MicHelper;
+import wangyi.zhuliang.com.live.av.MicStateEnum;
 import wangyi.zhuliang.com.live.av.PublishParam;
 import wangyi.zhuliang.com.live.av.PushMicNotificationType;
 import wangyi.zhuliang.com.live.gift.GiftAttachment;
@@ -84,7 +93,9 @@ import wangyi.zhuliang.com.live.gift.LikeTwoAttachment;
  * link (AudienceFragment, audience only) and the bottom bar, shows the room's chat, likes and
  * gifts, and holds the three mic-link slots the audience side draws into. The mic link's custom
  * notifications meet here: the anchor's mic buttons show who asks and answer him, the audience's
- * room hands the anchor's answers to AudienceFragment. The anchor's camera and
+ * room hands the anchor's answers to AudienceFragment. The anchor is in the show's AV channel: an
+ * accepted member takes a slot until he leaves it or the anchor closes it, and the room is told
+ * when he goes on and off the mic. The anchor's camera and
  * stream pusher can't be had here, so the anchor's room runs without a picture; going back stops
  * the show.
  */
@@ -135,6 +146,8 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
     private ArrayList<TrialListBean> trialList = new ArrayList<>();
     /** The anchor's mic-link applicants (account, nick, style), first come first. */
     private final List<JSONObject> micApplicants = new ArrayList<>();
+    /** The anchor's accepted members by account, each in his slot. */
+    private final Map<String, JSONObject> micMembers = new HashMap<>();
     private boolean stopping = false;
 
     /**
@@ -260,6 +273,17 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
                     showMicApplicant();
                 }
             });
+            for (final InteractionView slot : interactionGroupView) {
+                slot.connectionViewCloseBtn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        MicHelper.getInstance().sendCustomNotify(roomId, slot.account,
+                                PushMicNotificationType.DISCONNECT_MIC.getValue(), null, false);
+                        micMemberOff(slot.account);
+                    }
+                });
+            }
+            AVChatManager.getInstance().observeAVChatState(micObserver, true);
         }
 
         NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessageObserver, true);
@@ -306,6 +330,17 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
                         if (isAudience) {
                             audienceFragment.refreshRoomInfo(result.getRoomInfo());
                         } else {
+                            AVChatManager.getInstance().enableRtc();
+                            MicHelper.getInstance().joinAVRoom(roomId, true, new MicHelper.ChannelCallback() {
+                                @Override
+                                public void onJoinChannelSuccess() {
+                                }
+
+                                @Override
+                                public void onJoinChannelFailed() {
+                                    showToast("连麦频道加入失败");
+                                }
+                            });
                             iPresenter.liveSetCallback(publishParam.cid);
                             iTrialListPresenter.onTrialList("1");
                         }
@@ -361,10 +396,18 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
             if (audienceFragment != null) {
                 audienceFragment.onMicLinkedMsg(message);
             }
+        } else if (message.getAttachment() instanceof DisconnectAttachment) {
+            if (audienceFragment != null) {
+                audienceFragment.onMicDisConnectedMsg(((DisconnectAttachment) message.getAttachment()).getAccount());
+            }
         } else if (message.getAttachment() instanceof ChatRoomNotificationAttachment) {
             ChatRoomNotificationAttachment notice = (ChatRoomNotificationAttachment) message.getAttachment();
             if (audienceFragment != null && notice.getType() == NotificationType.ChatRoomInfoUpdated) {
                 audienceFragment.onReceiveChatRoomInfoUpdate(notice.getExtension());
+            } else if (audienceFragment != null && notice.getType() == NotificationType.ChatRoomMemberIn) {
+                audienceFragment.userJoin(notice.getTargets().get(0));
+            } else if (audienceFragment != null && notice.getType() == NotificationType.ChatRoomMemberExit) {
+                audienceFragment.userLeave(notice.getTargets().get(0));
             }
         }
     }
@@ -430,6 +473,7 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
                         MicHelper.getInstance().sendCustomNotify(roomId, account,
                                 PushMicNotificationType.CONNECTING_MIC.getValue(), info, false);
                         answeredMicApplicant(account);
+                        showMicMember(applicant);
                     }
                 })
                 .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
@@ -446,6 +490,79 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
     private void answeredMicApplicant(String account) {
         removeMicApplicant(account);
         liveBottomBar.live_mick_doc.setVisibility(micApplicants.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * An accepted member takes a free slot with his name, loading until he is in the channel.
+     */
+    private void showMicMember(JSONObject member) {
+        int index = getInteractionViewIndexByAccount(null);
+        if (index == -1) {
+            return;
+        }
+        InteractionView interactionView = interactionGroupView[index];
+        interactionView.account = member.getString("account");
+        interactionView.loadingNameText.setText(member.getString("nick"));
+        interactionView.loadingClosingText.setText("连线中");
+        interactionView.audienceLoadingLayout.setVisibility(View.VISIBLE);
+        interactionView.rootViewLayout.setVisibility(View.VISIBLE);
+        micMembers.put(interactionView.account, member);
+    }
+
+    /**
+     * The anchor's side of the show's AV channel: an accepted member who joins shows his video or
+     * the audio layout for his style, and the room is told he is on the mic (a notice, and an entry of
+     * its mic queue for those who join later); one who leaves is off.
+     */
+    private AVChatStateObserver micObserver = new SimpleAVChatStateObserver() {
+        @Override
+        public void onUserJoined(String account) {
+            JSONObject member = micMembers.get(account);
+            if (member == null) {
+                return;
+            }
+            int index = getInteractionViewIndexByAccount(account);
+            int style = member.getIntValue("style");
+            boolean audio = style == AVChatType.AUDIO.getValue();
+            showOtherMicLinkedView(index, account, null, member.getString("nick"), style);
+            interactionGroupView[index].audioModeBypassLayout.setVisibility(audio ? View.VISIBLE : View.GONE);
+            interactionGroupView[index].bypassVideoRender.setVisibility(audio ? View.GONE : View.VISIBLE);
+            if (!audio) {
+                AVChatManager.getInstance().setupRemoteVideoRender(account, interactionGroupView[index].bypassVideoRender, false, 2);
+            }
+            sendMicNotice(new ConnectedAttachment(account, member.getString("nick"), style));
+            JSONObject entry = new JSONObject();
+            entry.put("info", member);
+            entry.put("state", MicStateEnum.CONNECTED.getValue());
+            entry.put("style", style);
+            NIMClient.getService(ChatRoomService.class).updateQueue(roomId, account, entry.toString());
+        }
+
+        @Override
+        public void onUserLeave(String account, int event) {
+            micMemberOff(account);
+        }
+    };
+
+    /**
+     * A member comes off the mic: his slot closes and the room is told, once.
+     */
+    private void micMemberOff(String account) {
+        if (micMembers.remove(account) == null) {
+            return;
+        }
+        int index = getInteractionViewIndexByAccount(account);
+        interactionGroupView[index].account = null;
+        interactionGroupView[index].audioModeBypassLayout.setVisibility(View.GONE);
+        interactionGroupView[index].bypassVideoRender.setVisibility(View.GONE);
+        resetConnectionView(index);
+        sendMicNotice(new DisconnectAttachment(account));
+        NIMClient.getService(ChatRoomService.class).pollQueue(roomId, account);
+    }
+
+    private void sendMicNotice(MsgAttachment attachment) {
+        NIMClient.getService(ChatRoomService.class).sendMessage(
+                ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId, attachment), false);
     }
 
     private void addMessage(String text) {
@@ -560,6 +677,9 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
     }
 
     private void leaveRoom() {
+        if (!isAudience) {
+            MicHelper.getInstance().leaveAndReleaseAVRoom(true, false, roomId);
+        }
         NIMClient.getService(ChatRoomService.class).exitChatRoom(roomId);
         finish();
     }
@@ -568,6 +688,7 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
     protected void releaseComponent() {
         NIMClient.getService(ChatRoomServiceObserver.class).observeReceiveMessage(incomingMessageObserver, false);
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotificationObserver, false);
+        AVChatManager.getInstance().observeAVChatState(micObserver, false);
         if (liveBottomBar != null) {
             liveBottomBar.ondetch();
         }

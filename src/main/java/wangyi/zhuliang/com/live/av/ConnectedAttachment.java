@@ -19,6 +19,13 @@ public class ConnectedAttachment extends CustomAttachment {
         super(CustomAttachmentType.CONNECTED_MIC);
     }
 
+    public ConnectedAttachment(String account, String nick, int style) {
+        this();
+        this.account = account;
+        this.nick = nick;
+        this.style = style;
+    }
+
     @Override
     protected void parseData(JSONObject data) {
         account = data.getString("account");

@@ -6,6 +6,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 
 import wangyi.zhuliang.com.live.av.ConnectedAttachment;
+import wangyi.zhuliang.com.live.av.DisconnectAttachment;
 
 /**
  * Turns the JSON of a custom chat-room message back into its attachment, by the type code the
@@ -38,6 +39,9 @@ public class CustomAttachParser implements MsgAttachmentParser {
                     break;
                 case CustomAttachmentType.CONNECTED_MIC:
                     attachment = new ConnectedAttachment();
+                    break;
+                case CustomAttachmentType.DISCONNECT_MIC:
+                    attachment = new DisconnectAttachment();
                     break;
                 default:
                     break;

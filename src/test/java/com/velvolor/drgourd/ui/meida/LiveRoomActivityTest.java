@@ -39,7 +39,7 @@ import java.nio.charset.StandardCharsets;
 
 import wangyi.zhuliang.com.live.av.PublishParam;
 
-/** F2/F3: the live room as the audience and as the anchor; the mic link between the two. */
+/** F2/F3: the live room as the audience and as the anchor; the mic link between them. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
 
@@ -131,29 +131,75 @@ public class LiveRoomActivityTest {
         assertEquals(0, app.backend.state.getAsJsonArray("sentGifts").size());
     }
 
+    /** F2/F3: doctor 2 links by video, doctor 3 by voice after him and sees him on the mic; the anchor takes doctor 2 off. */
     @Test
-    public void anAudienceMicRequestReachesTheAnchorWhoseAcceptStartsTheLink() {
+    public void aMicLinkRunsFromTheRequestUntilTheAnchorTakesTheMemberOff() {
         PublishParam param = show();
         LiveRoomActivity anchor = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(false, param)).setup().get();
-        app.signInAs(1); // doctor 2 watches
-        LiveRoomActivity audience = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, param)).setup().get();
-        GridView gifts = audience.findViewById(R.id.gift_grid_view);
+        Dialog firstMic = askForMic(anchor, watch(param, 1), R.id.vedio_link_btns);
+        accept(anchor, "王丽 申请连麦", 1);
+        View firstSlot = anchor.findViewById(R.id.live_room_interaction_0);
+        app.until(() -> firstSlot.findViewById(R.id.live_interaction_video_render).getVisibility() == View.VISIBLE);
+        assertEquals("王丽", ((TextView) firstSlot.findViewById(R.id.live_interaction_mic_name)).getText().toString());
+        assertEquals(View.VISIBLE, firstMic.findViewById(R.id.apply_videoscuess).getVisibility());
+
+        LiveRoomActivity second = watch(param, 2);
+        askForMic(anchor, second, R.id.audio_link_btn);
+        accept(anchor, "李静 申请连麦", 2);
+        View seen = second.findViewById(R.id.live_room_interaction_1);
+        app.until(() -> seen.getVisibility() == View.VISIBLE);
+        assertEquals("王丽", ((TextView) seen.findViewById(R.id.live_interaction_mic_name)).getText().toString());
+        View secondSlot = anchor.findViewById(R.id.live_room_interaction_1);
+        assertEquals(View.VISIBLE, secondSlot.findViewById(R.id.live_interaction_audio_layout).getVisibility());
+
+        app.signInAs(0);
+        firstSlot.findViewById(R.id.live_interaction_close).performClick();
+        app.until(() -> firstMic.findViewById(R.id.init_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, firstSlot.getVisibility());
+        assertEquals(View.GONE, seen.getVisibility());
+    }
+
+    @Test
+    public void aViewerCantAskForTheMicOnceTheAnchorHasLeft() {
+        PublishParam param = show();
+        LiveRoomActivity anchor = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(false, param)).setup().get();
+        LiveRoomActivity viewer = watch(param, 1);
+        app.signInAs(0);
+        anchor.onBackPressed();
+        app.until(anchor::isFinishing);
+
+        app.signInAs(1);
+        viewer.findViewById(R.id.audience_mick).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vedio_link_btns).performClick();
+        assertTrue(ShadowToast.showedToast("主播已离开直播间"));
+    }
+
+    /** The seeded doctor at index signs in and opens the show's audience room. */
+    private LiveRoomActivity watch(PublishParam param, int index) {
+        app.signInAs(index);
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(true, param)).setup().get();
+        GridView gifts = room.findViewById(R.id.gift_grid_view);
         app.until(() -> gifts.getAdapter().getCount() == 3);
+        return room;
+    }
 
-        audience.findViewById(R.id.audience_mick).performClick();
+    /** The viewer asks for the mic with the link button given, until the anchor's mic shows someone waiting. */
+    private Dialog askForMic(LiveRoomActivity anchor, LiveRoomActivity viewer, int linkButton) {
+        viewer.findViewById(R.id.audience_mick).performClick();
         Dialog mic = ShadowDialog.getLatestDialog();
-        mic.findViewById(R.id.vedio_link_btns).performClick();
+        mic.findViewById(linkButton).performClick();
         app.until(() -> anchor.findViewById(R.id.live_mick_doc).getVisibility() == View.VISIBLE);
+        return mic;
+    }
 
-        app.signInAs(0); // the anchor answers
+    /** The anchor (doctor 1) accepts the request shown; then the viewer at index is the one whose phone acts. */
+    private void accept(LiveRoomActivity anchor, String request, int viewer) {
+        app.signInAs(0);
         anchor.findViewById(R.id.live_mick).performClick();
-        AlertDialog request = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("王丽 申请连麦", ((TextView) request.findViewById(android.R.id.message)).getText().toString());
-        request.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
-        app.until(() -> ShadowToast.showedToast("join channel failed"));
-        assertEquals(View.VISIBLE, mic.findViewById(R.id.apply_videoscuess).getVisibility());
-        assertEquals(View.GONE, anchor.findViewById(R.id.live_mick_doc).getVisibility());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(request, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.signInAs(viewer);
     }
 
     @Test

@@ -19,6 +19,11 @@ import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.base.util.TimeUtils;
 import com.velvolor.drgourd.data.http.gourdbean.ConsultationDetailsSonBean;
 import com.velvolor.drgourd.testing.SignedIn;
+import com.netease.nimlib.sdk.avchat.AVChatCallback;
+import com.netease.nimlib.sdk.avchat.AVChatManager;
+import com.netease.nimlib.sdk.avchat.constant.AVChatType;
+import com.netease.nimlib.sdk.avchat.model.AVChatData;
+import com.netease.nimlib.standin.LocalIm;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,8 +61,8 @@ public class ConsultationJobsTest {
         bean.id = 611;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AVChatActivity_.class)
                 .putExtra("KEY_ACCOUNT", "patient901").putExtra("KEY_CALL_BEAN", bean);
-        // Hung up at once, before the AV channel answers.
-        Activity call = Robolectric.buildActivity(AVChatActivity_.class, intent).create().get();
+        // Nobody answers: the doctor hangs up while it rings.
+        Activity call = Robolectric.buildActivity(AVChatActivity_.class, intent).setup().get();
 
         call.findViewById(R.id.avchat_hangup).performClick();
         app.until(call::isFinishing);
@@ -161,24 +166,6 @@ public class ConsultationJobsTest {
     }
 
     @Test
-    public void callingTheFirstPatientDialsHimAndReportsTheCallThatFailed() throws Exception {
-        Activity queue = openQueue();
-        firstRow(queue).findViewById(R.id.rtv_call_number).performClick();
-        app.settle();
-
-        assertEquals(10, info(611).get("calingStatus").getAsInt());
-        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AVChatActivity_.class.getName(), call.getComponent().getClassName());
-        assertEquals("patient901", call.getStringExtra("KEY_ACCOUNT"));
-
-        Activity screen = Robolectric.buildActivity(AVChatActivity_.class, call).setup().get();
-        app.until(screen::isFinishing);
-        assertTrue(ShadowToast.showedToast("通话连接失败"));
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(AVChatActivity.CONNECTION_NOT_CONNECTED, info(611).get("connectionStatus").getAsInt());
-    }
-
-    @Test
     public void statisticsCountServedAndRefundedPatients() throws Exception {
         info(611).addProperty("calingStatus", 20);
         info(611).addProperty("callTimeLong", 300_000L);
@@ -193,6 +180,7 @@ public class ConsultationJobsTest {
         assertEquals("退款人数：1人", ((TextView) data.findViewById(R.id.tv_service_number)).getText().toString());
     }
 
+    /** J4/J5: the doctor calls the first patient, who answers; hung up, the call is ended with advice from 结束. */
     @Test
     public void aServedPatientsCallLastsFromHisCallingToItsEnd() throws Exception {
         Activity queue = openQueue();
@@ -200,9 +188,40 @@ public class ConsultationJobsTest {
         firstRow(queue).findViewById(R.id.rtv_call_number).performClick();
         app.settle();
         long called = System.currentTimeMillis();
-        Thread.sleep(1000);
+        assertEquals(10, info(611).get("calingStatus").getAsInt());
+        Intent dialed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("patient901", dialed.getStringExtra("KEY_ACCOUNT"));
+        Activity call = Robolectric.buildActivity(AVChatActivity_.class, dialed).setup().get();
+        assertEquals("李华", ((TextView) call.findViewById(R.id.avchat_name)).getText().toString());
+
+        // The patient's phone is not here: his IM account joins the call's channel, named after him.
+        LocalIm.runAs("patient901", () -> AVChatManager.getInstance().joinRoom2("patient901", AVChatType.VIDEO,
+                new AVChatCallback<AVChatData>() {
+                    @Override
+                    public void onSuccess(AVChatData data) {
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                    }
+                }));
+        TextView state = call.findViewById(R.id.avchat_state);
+        app.until(() -> "通话中".equals(state.getText().toString()));
+        app.settle();
+        assertEquals(AVChatActivity.CONNECTION_CONNECTED, info(611).get("connectionStatus").getAsInt());
+        call.findViewById(R.id.avchat_hangup).performClick();
+        app.until(call::isFinishing);
+        shadowOf(queue).receiveResult(dialed, Activity.RESULT_OK, null);
+        app.settle();
+
         long beforeEnd = System.currentTimeMillis();
-        firstRow(queue).findViewById(R.id.rtv_end).performClick();
+        View end = firstRow(queue).findViewById(R.id.rtv_end);
+        assertEquals(View.VISIBLE, end.getVisibility());
+        end.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rtv_add).performClick();
         app.settle();
         long length = info(611).get("callTimeLong").getAsLong();

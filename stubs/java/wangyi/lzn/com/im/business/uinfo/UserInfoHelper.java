@@ -1,9 +1,10 @@
 // Stand-in for the NIM UI kit class wangyi.lzn.com.im.business.uinfo.UserInfoHelper: a user's
-// display name from the app's UserInfoProvider, else the account itself.
+// display name as the IM user service gives it (the app's UserInfoProvider, else the IM server's
+// profile, else the account itself).
 package wangyi.lzn.com.im.business.uinfo;
 
-import com.netease.nimlib.sdk.uinfo.model.UserInfo;
-import com.netease.nimlib.standin.LocalIm;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+import com.netease.nimlib.standin.LocalUserService;
 
 public final class UserInfoHelper {
 
@@ -11,12 +12,7 @@ public final class UserInfoHelper {
     }
 
     public static String getUserDisplayName(String account) {
-        if (LocalIm.options != null && LocalIm.options.userInfoProvider != null) {
-            UserInfo info = LocalIm.options.userInfoProvider.getUserInfo(account);
-            if (info != null && info.getName() != null && info.getName().length() > 0) {
-                return info.getName();
-            }
-        }
-        return account;
+        NimUserInfo info = new LocalUserService().getUserInfo(account);
+        return info != null ? info.getName() : account;
     }
 }

@@ -25,7 +25,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Each layout's fields say what belongs in them and its icons can be seen and hit, at 360 dp wide (issue 33). */
+/**
+ * Each layout's fields say what belongs in them, and each ImageView with an id that shows a picture (all but the
+ * 8 dp dot telling of news on the Mine tab) is at least 24 dp each way, so it can be seen and hit, at 360 dp wide
+ * (issue 33). An ImageView that shows none, such as a title bar's right icon that the code never sets, draws nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LayoutWordsTest {
@@ -34,7 +38,7 @@ public class LayoutWordsTest {
     private static final List<String> HINTED_BY_CODE = Arrays.asList();
 
     @Test
-    public void eachFieldHasAHintAndEachIconIsAFingerWide() throws Exception {
+    public void eachFieldHasAHintAndEachImageViewShowingAPictureIsAFingerWide() throws Exception {
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         int finger = (int) (24 * activity.getResources().getDisplayMetrics().density);
@@ -70,7 +74,8 @@ public class LayoutWordsTest {
                 && !HINTED_BY_CODE.contains(name)) {
             found.add(layout + "/" + name + " no hint");
         }
-        if (view instanceof ImageView && view.getId() != View.NO_ID
+        if (view instanceof ImageView && view.getId() != View.NO_ID && !name.equals("iv_labnew")
+                && ((ImageView) view).getDrawable() != null && ((ImageView) view).getDrawable().getIntrinsicWidth() > 0
                 && (view.getWidth() < finger || view.getHeight() < finger)) {
             found.add(layout + "/" + name + " " + view.getWidth() + "x" + view.getHeight());
         }

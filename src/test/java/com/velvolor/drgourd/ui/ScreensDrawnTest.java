@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.drgourd.ui.meida.VideoDetailActivity_;
 import com.velvolor.drgourd.ui.mine.InviteActivity_;
@@ -35,8 +36,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
-/** Screens drawn at 360×640 dp show what they hold inside the window (issue 30, L2, L5), as doctor 1. */
+/**
+ * Screens drawn at 360×640 dp show what they hold inside the window (issue 30, L2, L5), and the video page's and
+ * invite screen's icons with a word each, a finger wide (issue 33), as doctor 1.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,7 +76,7 @@ public class ScreensDrawnTest {
     }
 
     @Test
-    public void ownVideoPageShowsItsControlsTrialBadgeAndAFullCommentSheet() throws Exception {
+    public void ownVideoPageShowsItsControlsWithTheirWordsTrialBadgeAndAFullCommentSheet() throws Exception {
         app.backend.state.getAsJsonArray("trialGoods").get(0).getAsJsonObject().getAsJsonArray("cmnyIds").add("301");
         app.backend.state.getAsJsonArray("media").get(1).getAsJsonObject().addProperty("commentNum", 3);
         for (int i = 1; i <= 3; i++) {
@@ -91,6 +96,8 @@ public class ScreensDrawnTest {
                 R.id.item_shortvideo_sharecount, R.id.item_shortvideo_problemcount, R.id.item_shortvideo_shiyong}) {
             assertInside(window, page.findViewById(id));
         }
+        assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).containsAll(Arrays.asList("点赞", "评论", "分享", "问题")));
+        assertTrue(page.findViewById(R.id.ivLike).getWidth() >= 24 * video.getResources().getDisplayMetrics().density);
 
         page.findViewById(R.id.item_shortvideo_saying_text).performClick();
         app.settle();
@@ -105,12 +112,13 @@ public class ScreensDrawnTest {
     }
 
     @Test
-    public void inviteQrCodeIsDrawnAtAScannableSize() throws Exception {
+    public void inviteShowsItsQrCodeAtAScannableSizeAndAWordByEachIcon() throws Exception {
         Activity invite = open(InviteActivity_.class, new Intent());
         View window = drawn(invite.getWindow().getDecorView(), "invite");
         View qr = invite.findViewById(R.id.iv_invite);
         assertInside(window, qr);
         assertTrue(qr.getWidth() + " px", qr.getWidth() >= 150 * invite.getResources().getDisplayMetrics().density);
+        assertTrue(AppRun.texts(window).containsAll(Arrays.asList("返回", "保存图片", "微信好友", "朋友圈")));
     }
 
     @Test

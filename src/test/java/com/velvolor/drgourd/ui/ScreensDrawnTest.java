@@ -8,14 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.testing.SignedIn;
+import com.velvolor.drgourd.ui.meida.PublishArticleActivity_;
 import com.velvolor.drgourd.ui.meida.VideoDetailActivity_;
 import com.velvolor.drgourd.ui.mine.InviteActivity_;
 import com.velvolor.drgourd.ui.mine.PersonalInforActivity_;
@@ -34,9 +37,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileOutputStream;
 
-/** Screens drawn at 360×640 dp show what they hold inside the window (issue 30, L2, L5), as doctor 1. */
+/** Screens drawn at 360×640 dp show what they hold inside the window (issues 30 and 33, L2, L5), as doctor 1. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -135,6 +139,42 @@ public class ScreensDrawnTest {
                 R.id.community_create_consulting_switch, R.id.community_create_audit_switch, R.id.community_create_service_layout}) {
             assertInside(window, form.findViewById(id));
         }
+    }
+
+    @Test
+    public void articleFormWithACoverAndAPictureKeepsPublishInTheWindowAndPublishes() throws Exception {
+        Activity form = open(PublishArticleActivity_.class, PublishArticleActivity_.intent(RuntimeEnvironment.getApplication()).fromType(2).get());
+        ((EditText) form.findViewById(R.id.et_title)).setText("春季过敏怎么办");
+        ((EditText) form.findViewById(R.id.et_content)).setText("远离花粉。");
+        form.findViewById(R.id.ll_select_cover).performClick();
+        pick(form, 400, 1200);
+        RecyclerView pictures = form.findViewById(R.id.rv_release);
+        pictures.getChildAt(0).performClick(); // the add tile opens the gallery
+        pick(form, 300, 300);
+        View window = drawn(form.getWindow().getDecorView(), "publish-article");
+        for (View view : new View[]{form.findViewById(R.id.civ_cover), pictures.getChildAt(1), form.findViewById(R.id.ll_select_community),
+                form.findViewById(R.id.ll_select_lable), form.findViewById(R.id.ll_select_releation), form.findViewById(R.id.tv_publish_tothe_community)}) {
+            assertInside(window, view);
+        }
+
+        form.findViewById(R.id.tv_publish_tothe_community).performClick();
+        app.until(form::isFinishing);
+        JsonObject article = app.backend.state.getAsJsonArray("media").get(0).getAsJsonObject();
+        assertEquals("春季过敏怎么办", article.get("title").getAsString());
+        for (String url : new String[]{article.get("cover").getAsString(), article.get("pictures").getAsString()}) {
+            assertTrue(url, app.backend.ossObjects.containsKey(Uri.parse(url).getPath().substring(1)));
+        }
+    }
+
+    /** Answers the gallery the form opened with a WIDTH×HEIGHT picture. */
+    private void pick(Activity form, int width, int height) throws Exception {
+        File file = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        app.settle();
     }
 
     private Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {

@@ -30,8 +30,9 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LayoutWordsTest {
 
-    /** Fields whose hint the code sets. */
-    private static final List<String> HINTED_BY_CODE = Arrays.asList();
+    /** Fields (layout/id) whose hint the code sets. */
+    private static final List<String> HINTED_BY_CODE = Arrays.asList("activity_editinfor/et_content", "activity_editinfor/et_introduction",
+            "dialog_huifu_ui/dialog_reply_etContent", "dialog_viedodetail_saying/dialog_reply_etContent");
 
     @Test
     public void eachFieldHasAHintAndEachIconIsAFingerWide() throws Exception {
@@ -67,7 +68,7 @@ public class LayoutWordsTest {
         }
         String name = view.getId() == View.NO_ID ? "?" : view.getResources().getResourceEntryName(view.getId());
         if (view instanceof EditText && (((EditText) view).getHint() == null || ((EditText) view).getHint().length() == 0)
-                && !HINTED_BY_CODE.contains(name)) {
+                && !HINTED_BY_CODE.contains(layout + "/" + name)) {
             found.add(layout + "/" + name + " no hint");
         }
         if (view instanceof ImageView && view.getId() != View.NO_ID

@@ -54,6 +54,8 @@ public class PhoneCode extends FrameLayout {
         mEditText.setCursorVisible(false);
         mEditText.setBackground(null);
         mEditText.setTextColor(Color.TRANSPARENT);
+        mEditText.setHint("请输入" + CODE_LENGTH + "位验证码");
+        mEditText.setGravity(Gravity.CENTER);
         addView(mEditText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mEditText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -222,6 +223,7 @@ public class CommunityJobsTest {
         assertEquals("李华", record.mName.getText().toString());
         assertEquals("13900000401", record.mNumber.getText().toString());
         assertEquals("是", record.mSurgery.getText().toString());
+        assertEquals("是否做过手术", ((TextView) ((ViewGroup) record.mSurgery.getParent()).getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -129,6 +129,11 @@ public class ScreensDrawnTest {
         winners.performClick();
         assertEquals(TrialWinnerListActivity_.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        detail.findViewById(R.id.iv_trialdetail_share).performClick();
+        app.settle();
+        View sheet = drawn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "trial-share");
+        assertEquals(sheet.findViewById(R.id.dialog_trialdetail_friend).getHeight(), sheet.findViewById(R.id.dialog_trialdetail_canel).getHeight());
     }
 
     @Test

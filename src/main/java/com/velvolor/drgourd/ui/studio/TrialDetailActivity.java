@@ -355,9 +355,7 @@ public class TrialDetailActivity extends BaseActivity
         lp.y = -20; // 新位置Y坐标
 
         lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度
-        // Both specs 0 mean UNSPECIFIED, so the height is the content's natural height.
-        root.measure(0, 0);
-        lp.height = root.getMeasuredHeight();
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.alpha = 9.0f; // 透明度
         dialogWindow.setAttributes(lp);
         // This later call is the one in effect: a touch outside does cancel.

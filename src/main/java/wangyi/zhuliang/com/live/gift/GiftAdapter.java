@@ -77,7 +77,7 @@ public class GiftAdapter extends BaseAdapter {
 
         holder.title = new TextView(context);
         holder.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        holder.title.setTextColor(Color.WHITE);
+        holder.title.setTextColor(Color.parseColor("#333333"));
         holder.root.addView(holder.title);
 
         holder.count = new TextView(context);

@@ -183,6 +183,13 @@ public class LiveRoomActivityTest {
             app.until(() -> gifts.getAdapter().getCount() == 3);
             assertFalse(gifts.isShown());
             drawnInside(room, audience ? audienceViews : anchorViews);
+            if (!audience) { // the camera notice stays clear of the chat
+                Rect notice = new Rect();
+                Rect chat = new Rect();
+                room.findViewById(R.id.live_room_state).getGlobalVisibleRect(notice);
+                room.findViewById(R.id.live_room_messages).getGlobalVisibleRect(chat);
+                assertFalse(notice + " " + chat, Rect.intersects(notice, chat));
+            }
 
             room.findViewById(audience ? R.id.audience_gift : R.id.live_gift).performClick();
             app.until(() -> gifts.getHeight() > 0);

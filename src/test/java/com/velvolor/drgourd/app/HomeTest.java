@@ -126,6 +126,9 @@ public class HomeTest {
         assertEquals("不同意", ((TextView) dialog.findViewById(R.id.tv_no_agree)).getText().toString());
         dialog.findViewById(R.id.tv_no_agree).performClick();
         assertEquals("不同意并退出", ((TextView) dialog.findViewById(R.id.tv_no_agree)).getText().toString());
+        dialog.findViewById(R.id.tv_agree).performClick(); // 我再想想 shows the first page again
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_title)).getText().toString().contains("账号安全风控\n存储权限"));
+        dialog.findViewById(R.id.tv_no_agree).performClick();
         dialog.findViewById(R.id.tv_no_agree).performClick();
         assertTrue(home.isFinishing());
         assertFalse(SPUtils.getInstance().getBoolean("privacy_agreement", false));

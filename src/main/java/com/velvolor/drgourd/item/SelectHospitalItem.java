@@ -29,7 +29,8 @@ public class SelectHospitalItem extends ItemPresenter<HospitalBean> {
     public void convert(BaseViewHolder holder, HospitalBean item) {
         holder.setText(R.id.tv_search_name, AppUtils.getLight(holder.getContext(), search, item.hosp_name))
                 .setVisible(R.id.iv_search, false)
-                .setVisible(R.id.iv_search_delete, false);
+                .setVisible(R.id.iv_search_delete, false)
+                .setVisible(R.id.tv_search_delete, false);
         // Overrides the setVisible(false) above. INVISIBLE keeps the icon's space in the layout,
         // so names stay aligned.
         ImageView iv_search = (ImageView) holder.getView(R.id.iv_search);

@@ -12,6 +12,8 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.velvolor.drgourd.R;
+
 /**
  * Static holders for one item's views and position plus shared animation helpers. The views must
  * be set before the add/check animations run.
@@ -60,6 +62,7 @@ public class VideoDetailUtils {
             public void onAnimationEnd(Animation animation) {
                 // GONE so the hidden icon no longer takes layout space.
                 item_shortvideo_add.setVisibility(View.GONE);
+                ((View) item_shortvideo_add.getParent()).findViewById(R.id.tv_shortvideo_add).setVisibility(View.GONE);
             }
 
             @Override

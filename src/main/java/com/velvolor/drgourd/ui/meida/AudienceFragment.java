@@ -190,6 +190,7 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
                 //连麦成功观众显示翻转和禁音
                 liveBottomBar.audience_fanzhuan.setVisibility(View.VISIBLE);
                 liveBottomBar.audience_jingyin.setVisibility(View.VISIBLE);
+                liveBottomBar.findViewById(R.id.tv_audience_jingyin).setVisibility(View.VISIBLE);
 
             }
 
@@ -736,6 +737,7 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
         liveBottomBar.audience_mick.setImageResource(R.mipmap.btn_mick_n);//变成默认不选中连麦图标
         liveBottomBar.audience_fanzhuan.setVisibility(View.INVISIBLE);//不连麦翻转不显示
         liveBottomBar.audience_jingyin.setVisibility(View.INVISIBLE);//不连麦静音不显示
+        liveBottomBar.findViewById(R.id.tv_audience_jingyin).setVisibility(View.INVISIBLE);
         // The first argument is true only for a video link. Afterwards the capturer is dropped,
         // every slot is closed, and pull playback is rebuilt only if it had been released.
         MicHelper.getInstance().audienceBrokeMic(selfLinkType == AVChatType.VIDEO.getValue(), true, roomId);
@@ -1115,6 +1117,7 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
         liveBottomBar.audience_mick.setImageResource(R.mipmap.btn_mick_n);//变成默认不选中连麦图标
         liveBottomBar.audience_fanzhuan.setVisibility(View.INVISIBLE);//不连麦翻转不显示
         liveBottomBar.audience_jingyin.setVisibility(View.INVISIBLE);//不连麦静音不显示
+        liveBottomBar.findViewById(R.id.tv_audience_jingyin).setVisibility(View.INVISIBLE);
         closeAllMicView();
         // Leaving the AV room and rebuilding playback happen only if the player had been released
         // for the link.
@@ -1144,6 +1147,7 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
 
             otherInteractionView.audienceVolume.setText(nick + "");
             otherInteractionView.connectionViewCloseBtn.setVisibility(View.GONE);
+            otherInteractionView.rootViewLayout.findViewById(R.id.live_interaction_close_text).setVisibility(View.GONE);
 
             if (linkStyle == AVChatType.AUDIO.getValue()) {
                 otherInteractionView.audienceLoadingLayout.setVisibility(View.GONE);

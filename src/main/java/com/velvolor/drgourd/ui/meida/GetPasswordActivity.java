@@ -70,6 +70,7 @@ public class GetPasswordActivity extends BaseActivity implements ISendCodeContra
                 // exactly 11 characters, counted untrimmed here.
                 if (StringUtils.isEmpty(s)) {
                     ivLoginCancel.setVisibility(View.GONE);
+                    findViewById(R.id.tv_login_cancel).setVisibility(View.GONE);
                     tvLoginCode.setBackgroundResource(R.drawable.gray_ececec_100radiu);
                     tvLoginCode.setTextColor(Color.parseColor("#000000"));
                 } else {
@@ -82,6 +83,7 @@ public class GetPasswordActivity extends BaseActivity implements ISendCodeContra
                     }
                     if (ivLoginCancel.getVisibility() == View.GONE) {
                         ivLoginCancel.setVisibility(View.VISIBLE);
+                        findViewById(R.id.tv_login_cancel).setVisibility(View.VISIBLE);
                     }
                 }
             }

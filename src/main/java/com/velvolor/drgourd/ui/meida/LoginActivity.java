@@ -61,6 +61,7 @@ public class LoginActivity extends BaseActivity {
                 // An empty field hides the clear icon and sets the code button back to grey.
                 if (StringUtils.isEmpty(s)) {
                     ivLoginCancel.setVisibility(View.GONE);
+                    findViewById(R.id.tv_login_cancel).setVisibility(View.GONE);
                     tvLoginCode.setBackgroundResource(R.drawable.gray_ececec_100radiu);
                     tvLoginCode.setTextColor(Color.parseColor("#000000"));
                 } else {
@@ -88,6 +89,7 @@ public class LoginActivity extends BaseActivity {
                     // Any non-empty text shows the clear icon.
                     if (ivLoginCancel.getVisibility() == View.GONE) {
                         ivLoginCancel.setVisibility(View.VISIBLE);
+                        findViewById(R.id.tv_login_cancel).setVisibility(View.VISIBLE);
                     }
                 }
             }

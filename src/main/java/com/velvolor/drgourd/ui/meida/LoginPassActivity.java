@@ -89,6 +89,7 @@ public class LoginPassActivity extends BaseActivity implements ILoginContract.IV
             public void afterTextChanged(Editable s) {
                 if (StringUtils.isEmpty(s)) {
                     ivLoginCancel.setVisibility(View.GONE);
+                    findViewById(R.id.tv_login_cancel).setVisibility(View.GONE);
                     isSurePhone = false;
                 } else {
                     if (s.length() == 11) {
@@ -98,6 +99,7 @@ public class LoginPassActivity extends BaseActivity implements ILoginContract.IV
                     }
                     if (ivLoginCancel.getVisibility() == View.GONE) {
                         ivLoginCancel.setVisibility(View.VISIBLE);
+                        findViewById(R.id.tv_login_cancel).setVisibility(View.VISIBLE);
                     }
                 }
                 // Recomputed after every edit to either field, so the button always reflects the

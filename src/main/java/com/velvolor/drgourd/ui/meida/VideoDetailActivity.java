@@ -923,8 +923,10 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
             // viewer's own. Ids are compared as strings because getId() returns a String.
             if (videoList.get(position).hasAttention || String.valueOf(videoList.get(position).userId).equals(mUserService.getUserInfo().getId())) {
                 item_shortvideo_add.setVisibility(View.GONE);
+                view.findViewById(R.id.tv_shortvideo_add).setVisibility(View.GONE);
             } else {
                 item_shortvideo_add.setVisibility(View.VISIBLE);
+                view.findViewById(R.id.tv_shortvideo_add).setVisibility(View.VISIBLE);
             }
 
             // A non-empty isLiving is the value passed to liveWatch. Such an author's avatar
@@ -1003,8 +1005,10 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
                 // A promotionCmnyId of 0 means no group is linked.
                 if (videoList.get(position).promotionCmnyId == 0) { //是否关联群
                     item_shortvideo_tuiguang_qun.setVisibility(View.GONE);
+                    view.findViewById(R.id.tv_shortvideo_tuiguang_qun).setVisibility(View.GONE);
                 } else {
                     item_shortvideo_tuiguang_qun.setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.tv_shortvideo_tuiguang_qun).setVisibility(View.VISIBLE);
                     // One specific group name gets its own badge image; every other linked group
                     // shares the second image.
                     if (videoList.get(position).promotionCmnyName.equals("中国家庭抗疫科普群")) {
@@ -1029,6 +1033,7 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
                 item_shortvideo_sharecount.setText("" + videoList.get(position).shareCount);
 
                 item_shortvideo_tuiguang_qun.setVisibility(View.GONE);
+                view.findViewById(R.id.tv_shortvideo_tuiguang_qun).setVisibility(View.GONE);
                 item_shortvideo_ll_zixun.setVisibility(View.GONE);
             }
 

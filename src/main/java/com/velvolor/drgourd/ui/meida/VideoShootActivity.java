@@ -351,6 +351,7 @@ public class VideoShootActivity extends BaseActivity implements MediaCaptureCont
     public void onPreviewInited() {
         videoView.setVisibility(View.VISIBLE);
         startRecodingBtn.setVisibility(View.VISIBLE);
+        findView(R.id.tv_start_recoding).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -537,17 +538,23 @@ public class VideoShootActivity extends BaseActivity implements MediaCaptureCont
     private void updateStopRecodingUI() {
         recodingLayout.setVisibility(View.VISIBLE);
         previousBtn.setVisibility(View.VISIBLE);
+        findView(R.id.tv_previous).setVisibility(View.VISIBLE);
         finishBtn.setVisibility(View.VISIBLE);
+        findView(R.id.tv_finish).setVisibility(View.VISIBLE);
         startRecodingBtn.setImageDrawable(getResources().getDrawable(R.mipmap.video_circle));
         previousBtn.setVisibility(currentCount == 0 ? View.GONE : View.VISIBLE);
+        findView(R.id.tv_previous).setVisibility(currentCount == 0 ? View.GONE : View.VISIBLE);
         finishBtn.setVisibility(currentCount == 0 ? View.GONE : View.VISIBLE);
+        findView(R.id.tv_finish).setVisibility(currentCount == 0 ? View.GONE : View.VISIBLE);
     }
 
 
     private void updateStartRecordingUI() {
         recodingLayout.setVisibility(View.GONE);
         previousBtn.setVisibility(View.GONE);
+        findView(R.id.tv_previous).setVisibility(View.GONE);
         finishBtn.setVisibility(View.GONE);
+        findView(R.id.tv_finish).setVisibility(View.GONE);
         startRecodingBtn.setImageDrawable(getResources().getDrawable(R.mipmap.video_circlered));
         // time resumes from the end of the last segment, so the counter and the progress bar stay
         // cumulative across segments instead of restarting at zero.

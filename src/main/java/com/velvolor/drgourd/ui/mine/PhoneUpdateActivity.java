@@ -132,6 +132,7 @@ public class PhoneUpdateActivity extends BaseActivity implements ISendCodeContra
                 // shows whenever the field is non-empty.
                 if (StringUtils.isEmpty(s)) {
                     iv_phoneupdate_cancel.setVisibility(View.GONE);
+                    findViewById(R.id.tv_phoneupdate_cancel).setVisibility(View.GONE);
                     tv_phoneupdate_code.setTextColor(Color.parseColor("#999999"));
                 } else {
                     if (s.length() != 11) {
@@ -141,6 +142,7 @@ public class PhoneUpdateActivity extends BaseActivity implements ISendCodeContra
                     }
                     if (iv_phoneupdate_cancel.getVisibility() == View.GONE) {
                         iv_phoneupdate_cancel.setVisibility(View.VISIBLE);
+                        findViewById(R.id.tv_phoneupdate_cancel).setVisibility(View.VISIBLE);
                     }
                 }
                 // The confirm button state is re-evaluated on every phone edit, including clearing

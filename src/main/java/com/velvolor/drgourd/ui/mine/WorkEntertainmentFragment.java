@@ -168,6 +168,7 @@ public class WorkEntertainmentFragment extends BaseListFragment implements IWork
         mIvLogo.setImageResource(R.mipmap.icon_media_empty);
         mTvTitle.setText(index == 0 ? "暂无作品" : "获取数据失败,下拉重试");
         tv_sure.setImageResource(R.mipmap.bt_public);
+        ((TextView) view.findViewById(R.id.tv_sure_text)).setText("发布");
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -138,6 +138,7 @@ public class HealthyRecordActivity extends BaseListActivity implements IPatients
         mIvLogo.setImageResource(R.mipmap.icon_healthy_empty);
         mTvTitle.setText("暂无服务档案");
         tv_sure.setImageResource(R.mipmap.bt_zixun);
+        ((TextView) view.findViewById(R.id.tv_sure_text)).setText("咨询服务");
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -269,9 +269,11 @@ public class TrialDetailActivity extends BaseActivity
         if (status == 0) {
             ll_traildetail_zengsong.setVisibility(View.VISIBLE);
             iv_trialdetail_share.setVisibility(View.GONE);
+            findViewById(R.id.tv_trialdetail_share).setVisibility(View.GONE);
         } else {
             ll_traildetail_zengsong.setVisibility(View.GONE);
             iv_trialdetail_share.setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_trialdetail_share).setVisibility(View.VISIBLE);
         }
         timer = new Timer();
         timerTask = new TimerTask() {
@@ -1157,6 +1159,7 @@ public class TrialDetailActivity extends BaseActivity
         // Same layout as status != 0, then opens sharing right away.
         ll_traildetail_zengsong.setVisibility(View.GONE);
         iv_trialdetail_share.setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_trialdetail_share).setVisibility(View.VISIBLE);
         showShareDialog();
     }
 

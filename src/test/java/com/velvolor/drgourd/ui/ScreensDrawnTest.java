@@ -1,6 +1,7 @@
 package com.velvolor.drgourd.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,7 @@ public class ScreensDrawnTest {
             assertInside(window, page.findViewById(id));
         }
         assertTrue(AppRun.texts(page).toString(), AppRun.texts(page).containsAll(Arrays.asList("点赞", "评论", "分享", "问题")));
+        assertFalse(AppRun.texts(page).toString(), AppRun.texts(page).contains("关注")); // no follow icon on one's own video, nor its word
         assertTrue(page.findViewById(R.id.ivLike).getWidth() >= 24 * video.getResources().getDisplayMetrics().density);
 
         page.findViewById(R.id.item_shortvideo_saying_text).performClick();

@@ -70,7 +70,9 @@ public class AccountScreensTest {
     @Test
     public void passwordLoginOpensHomeAndAWrongPasswordDoesNot() throws Exception {
         Activity screen = Robolectric.buildActivity(LoginPassActivity_.class).setup().get();
+        assertFalse(screen.findViewById(R.id.tv_login_cancel).isShown());
         ((EditText) screen.findViewById(R.id.et_login_phone)).setText("13800000001");
+        assertTrue(screen.findViewById(R.id.tv_login_cancel).isShown()); // 清除 comes with the clear icon
         ((EditText) screen.findViewById(R.id.et_login_password)).setText("abc12346");
         screen.findViewById(R.id.tv_login).performClick();
         AppRun.idle(500);

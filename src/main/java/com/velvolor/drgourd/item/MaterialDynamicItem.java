@@ -39,6 +39,7 @@ public class MaterialDynamicItem extends ItemPresenter<DynamicBean> {
                 .setVisible(R.id.cmny_dybanic_post_time, false)
                 .setVisible(R.id.cmny_dybanic_edit, false)
                 .setVisible(R.id.cmny_dybanic_praise_icon, false)
+                .setVisible(R.id.cmny_dybanic_praise_word, false)
                 .setVisible(R.id.cmny_dybanic_praise_number, false)
                 .setVisible(R.id.cmny_dybanic_reply_icon, false)
                 .setVisible(R.id.cmny_dybanic_reply_number, false);

@@ -119,6 +119,7 @@ public class SelectLableActivity extends BaseActivity implements ISelectLabelCon
                     ImageView mIvClose = view.getImageView(R.id.iv_close);
                     // The close icon shows only in edit mode, which long press toggles.
                     mIvClose.setVisibility(item.isEdit ? View.VISIBLE : View.GONE);
+                    view.getTextView(R.id.tv_label_close).setVisibility(item.isEdit ? View.VISIBLE : View.GONE);
 
                 }
             }

@@ -980,6 +980,7 @@ public class TrialDetailActivity extends BaseActivity
             @Override
             public void onClick(View v) {
                 traildetail_video_image.setVisibility(View.GONE);
+                findViewById(R.id.tv_traildetail_play).setVisibility(View.GONE);
                 traildetail_firstzhen.setVisibility(View.GONE);
                 // Reuses onResume to start playback. Its cover check passes now that the first
                 // frame is hidden.
@@ -990,6 +991,7 @@ public class TrialDetailActivity extends BaseActivity
             @Override
             public void onClick(View view) {
                 traildetail_video_image.setVisibility(View.VISIBLE);
+                findViewById(R.id.tv_traildetail_play).setVisibility(View.VISIBLE);
                 // Reuses onPause to pause and mute. The play image stays up for the next tap.
                 onPause();
             }

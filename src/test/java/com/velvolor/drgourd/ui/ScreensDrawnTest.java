@@ -131,6 +131,7 @@ public class ScreensDrawnTest {
     public void trialDetailScrollsToTheWinnersButton() throws Exception {
         Activity detail = open(TrialDetailActivity_.class, new Intent().putExtra("goodId", "701"));
         View window = drawn(detail.getWindow().getDecorView(), "trial-detail");
+        assertTrue(AppRun.texts(window).containsAll(Arrays.asList("距结束", "天", "时", "分", "秒", "参与人数")));
         View winners = detail.findViewById(R.id.tv_trialdetail_namelist);
         ((ScrollView) detail.findViewById(R.id.scrollview_trialdetail)).scrollTo(0, winners.getTop());
         drawn(window, "trial-detail-scrolled");

@@ -23,8 +23,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.LockSupport;
 
 import backend.Backend;
+import okhttp3.Dispatcher;
 
 /** Runs the app as a user meets it: the launcher from the manifest, then each screen the app starts. */
 public final class AppRun {
@@ -41,6 +43,24 @@ public final class AppRun {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /**
+     * Stops the backend once the app's calls to it have ended and the main looper has had their answers (at most 10 s),
+     * so no call fails on the stopped backend into the next test, whose setup runs what reached the looper late.
+     */
+    public static void stop(Backend backend) {
+        if (RuntimeEnvironment.getApplication() instanceof MyApplication) {
+            Dispatcher calls = MyApplication.getAppComponent().httpApiService().getHttpClient().dispatcher();
+            for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+                LockSupport.parkNanos(10_000_000); // 10 ms for the network threads to start or answer a call
+                if (calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+                    break;
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        backend.stop();
     }
 
     /** Signs the doctor in with the password, as the login screen does. */

@@ -52,7 +52,7 @@ public class HomeTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        AppRun.stop(backend);
     }
 
     private Activity openHome() throws Exception {

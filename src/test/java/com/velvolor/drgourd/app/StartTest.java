@@ -32,7 +32,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        AppRun.stop(backend);
     }
 
     @Test

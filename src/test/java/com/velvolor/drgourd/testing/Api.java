@@ -67,7 +67,7 @@ public final class Api extends ExternalResource {
 
     @Override
     protected void after() {
-        backend.stop();
+        AppRun.stop(backend);
     }
 
     /** Signs the user in as the seeded doctor 13800000001. */

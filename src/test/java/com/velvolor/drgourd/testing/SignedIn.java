@@ -101,7 +101,7 @@ public final class SignedIn extends ExternalResource {
 
     @Override
     protected void after() {
-        backend.stop();
+        AppRun.stop(backend);
     }
 
     /** Runs the main looper, giving network threads real time, until done holds (at most 10 s). */

@@ -46,7 +46,7 @@ public class AccountScreensTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        AppRun.stop(backend);
     }
 
     @Test

@@ -58,7 +58,7 @@ public class ProfileScreensTest {
             assertEquals(PersonalInforActivity_.class.getName(),
                     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         } finally {
-            backend.stop();
+            AppRun.stop(backend);
         }
     }
 }

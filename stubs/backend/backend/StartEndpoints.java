@@ -15,11 +15,10 @@ final class StartEndpoints {
   static void register(final Backend backend) {
     final JsonObject state = backend.state;
     for (JsonElement element : state.getAsJsonArray("doctors")) {
-      putImName(element.getAsJsonObject());
+      putImName(element.getAsJsonObject(), "userName");
     }
     for (JsonElement element : state.getAsJsonArray("patients")) {
-      JsonObject patient = element.getAsJsonObject();
-      LocalIm.names.put(patient.get("userCode").getAsString(), patient.get("nickName").getAsString());
+      putImName(element.getAsJsonObject(), "nickName");
     }
 
     backend.on("app-update/check", call -> state.get("appUpdate"));
@@ -73,7 +72,7 @@ final class StartEndpoints {
       doctor.addProperty("token", "token-" + backend.newId());
       // With the user code, the IM login the app makes after signing in (live room, calls, chats).
       doctor.addProperty("imToken", "im-" + backend.newId());
-      putImName(doctor);
+      putImName(doctor, "userName");
       return withoutSecrets(doctor);
     });
 
@@ -197,10 +196,10 @@ final class StartEndpoints {
   private StartEndpoints() {
   }
 
-  // The IM server side: a doctor's IM account (the user code) stands under the doctor's name, a patient's under his.
-  private static void putImName(JsonObject doctor) {
-    if (doctor.has("userName")) {
-      LocalIm.names.put(doctor.get("userCode").getAsString(), doctor.get("userName").getAsString());
+  // The IM server side: a doctor's or patient's IM account (the user code) stands under his name (field nameField).
+  private static void putImName(JsonObject person, String nameField) {
+    if (person.has(nameField)) {
+      LocalIm.names.put(person.get("userCode").getAsString(), person.get(nameField).getAsString());
     }
   }
 }

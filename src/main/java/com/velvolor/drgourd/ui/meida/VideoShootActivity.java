@@ -538,9 +538,7 @@ public class VideoShootActivity extends BaseActivity implements MediaCaptureCont
     private void updateStopRecodingUI() {
         recodingLayout.setVisibility(View.VISIBLE);
         previousBtn.setVisibility(View.VISIBLE);
-        findView(R.id.tv_previous).setVisibility(View.VISIBLE);
         finishBtn.setVisibility(View.VISIBLE);
-        findView(R.id.tv_finish).setVisibility(View.VISIBLE);
         startRecodingBtn.setImageDrawable(getResources().getDrawable(R.mipmap.video_circle));
         previousBtn.setVisibility(currentCount == 0 ? View.GONE : View.VISIBLE);
         findView(R.id.tv_previous).setVisibility(currentCount == 0 ? View.GONE : View.VISIBLE);

@@ -266,31 +266,15 @@ final class CommunityEndpoints {
     });
 
     // The questions linked to answer "id", or to every answer made with resource "answerResourceId" (the last one
-    // heads the list).
+    // heads the list, counting the questions of them all).
     backend.on("doctor-community-answer/answer-join-question-list", call -> {
       call.doctor();
-      JsonObject answer = null;
-      List<String> answerIds = new ArrayList<>();
-      String id = call.param("id");
-      String resourceId = call.param("answerResourceId");
-      for (JsonElement element : state.getAsJsonArray("cmnyAnswers")) {
-        JsonObject a = element.getAsJsonObject();
-        if ((id != null && id.equals(a.get("id").getAsString()))
-            || (resourceId != null && resourceId.equals(a.get("answerResourceId").getAsString()))) {
-          answer = a;
-          answerIds.add(a.get("id").getAsString());
-        }
-      }
-      List<JsonElement> rows = new ArrayList<>();
-      for (JsonElement element : state.getAsJsonArray("cmnyQuestions")) {
-        JsonObject question = element.getAsJsonObject();
-        if (question.has("answerId") && !question.get("answerId").isJsonNull()
-            && answerIds.contains(question.get("answerId").getAsString())) {
-          rows.add(question);
-        }
-      }
+      List<JsonObject> answers = answers(state, call.param("id"), call.param("answerResourceId"));
+      List<JsonElement> rows = joinedQuestions(state, answers);
       JsonObject result = new JsonObject();
-      if (answer != null) {
+      if (!answers.isEmpty()) {
+        JsonObject answer = answers.get(answers.size() - 1).deepCopy();
+        answer.addProperty("joinQuestionNum", rows.size());
         result.add("answer", answer);
       }
       result.add("records", backend.page(rows, call.intParam("currentPage", 1), call.intParam("size", 10)));
@@ -357,13 +341,13 @@ final class CommunityEndpoints {
     for (String field : new String[] {"title", "content", "cover", "labelName", "praiseNum", "commentNum"}) {
       vo.add(field, piece.get(field));
     }
-    long questions = 0;
-    for (JsonElement answer : state.getAsJsonArray("cmnyAnswers")) {
-      if (answer.getAsJsonObject().get("answerResourceId").equals(piece.get("id"))) {
-        questions += answer.getAsJsonObject().get("joinQuestionNum").getAsLong();
-      }
+    List<JsonElement> questions = joinedQuestions(state, answers(state, null, piece.get("id").getAsString()));
+    vo.addProperty("joinQuestionNum", questions.size());
+    JsonArray avatars = new JsonArray();
+    for (JsonElement question : questions) {
+      avatars.add(MediaEndpoints.text(question.getAsJsonObject().getAsJsonObject("createrMemberMsg"), "avatarUrl"));
     }
-    vo.addProperty("joinQuestionNum", questions);
+    vo.add("joinQuestionAvatarUrls", avatars);
     List<JsonElement> comments = new ArrayList<>();
     JsonArray all = state.getAsJsonArray("comments");
     for (int i = all.size() - 1; i >= 0; i--) {
@@ -391,6 +375,36 @@ final class CommunityEndpoints {
     row.add("commentPage", backend.page(comments, 1, 5));
     row.addProperty("hasPraise", praised);
     return row;
+  }
+
+  /** Answer "id", or every answer made with resource "resourceId" (either may be null), oldest first. */
+  static List<JsonObject> answers(JsonObject state, String id, String resourceId) {
+    List<JsonObject> answers = new ArrayList<>();
+    for (JsonElement element : state.getAsJsonArray("cmnyAnswers")) {
+      JsonObject a = element.getAsJsonObject();
+      if ((id != null && id.equals(a.get("id").getAsString()))
+          || (resourceId != null && resourceId.equals(a.get("answerResourceId").getAsString()))) {
+        answers.add(a);
+      }
+    }
+    return answers;
+  }
+
+  /** The questions linked to the answers. */
+  static List<JsonElement> joinedQuestions(JsonObject state, List<JsonObject> answers) {
+    List<String> answerIds = new ArrayList<>();
+    for (JsonObject answer : answers) {
+      answerIds.add(answer.get("id").getAsString());
+    }
+    List<JsonElement> rows = new ArrayList<>();
+    for (JsonElement element : state.getAsJsonArray("cmnyQuestions")) {
+      JsonObject question = element.getAsJsonObject();
+      if (question.has("answerId") && !question.get("answerId").isJsonNull()
+          && answerIds.contains(question.get("answerId").getAsString())) {
+        rows.add(question);
+      }
+    }
+    return rows;
   }
 
   private static JsonObject question(JsonObject state, long id) throws Backend.ApiError {

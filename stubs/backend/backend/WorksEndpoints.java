@@ -185,11 +185,8 @@ final class WorksEndpoints {
           && text(p, "userId").equals(doctor.get("id").getAsString());
     }
     view.addProperty("hasPraise", praised);
-    for (JsonElement e : state.getAsJsonArray("cmnyAnswers")) {
-      if (number(e.getAsJsonObject(), "answerResourceId") == number(item, "id")) {
-        view.add("questionCount", e.getAsJsonObject().get("joinQuestionNum"));
-      }
-    }
+    view.addProperty("questionCount",
+        CommunityEndpoints.joinedQuestions(state, CommunityEndpoints.answers(state, null, text(item, "id"))).size());
     JsonArray comments = new JsonArray();
     int all = 0;
     for (JsonElement e : state.getAsJsonArray("comments")) {

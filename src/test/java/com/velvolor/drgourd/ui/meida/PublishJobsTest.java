@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -45,7 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Publishing (jobs E1, E3–E6) and answering questions with a post (I3) through the app's screens against the backend stand-in. */
+/** Publishing (jobs E1–E6) and answering questions with a post (I3) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // a phone's height, so that the pickers' lists and the post screen lay out all their rows
 public class PublishJobsTest {
@@ -108,8 +111,8 @@ public class PublishJobsTest {
 
     @Test
     public void labelsAreAtMostFourAndMayBeTypedIn() throws Exception {
-        PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity_.class).setup().get();
-        SelectLableActivity select = picker(publish.mLlSelectLable, SelectLableActivity_.class);
+        PublishArticleActivity publish = Robolectric.buildActivity(PublishArticleActivity_.class).setup().get();
+        SelectLableActivity select = picker(publish.mTvSelectLable, SelectLableActivity_.class);
         signedIn.until(() -> select.mFvSelectLabel.getChildCount() == 7);
         String kept = "";
         for (int i = 0; i < 5; i++) {
@@ -194,9 +197,19 @@ public class PublishJobsTest {
         return list.getView().findViewById(id);
     }
 
-    /** Opens the picker that a tap on view starts (kept in pick, to hand its answer back). */
+    /**
+     * Opens the picker that a tap on view starts (kept in pick, to hand its answer back): a finger's touch down and
+     * up at the view's centre, into its window.
+     */
     private <T extends Activity> T picker(View view, Class<T> screen) {
-        view.performClick();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         pick = next();
         return Robolectric.buildActivity(screen, pick).setup().get();
     }

@@ -1,10 +1,12 @@
 package com.velvolor.drgourd.ui.studio;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.data.http.gourdbean.DynamicBean;
 import com.velvolor.drgourd.data.http.gourdbean.QuestionBean;
 import com.velvolor.drgourd.testing.SignedIn;
@@ -27,7 +30,7 @@ import java.util.ArrayList;
 
 import backend.Backend;
 
-/** Community Q&A (jobs I1, I2, I4, I5) through the app's screens against the backend stand-in. */
+/** Community Q&A (jobs I1, I2, I4, I5, and H7's linked questions) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityQuestionJobsTest {
 
@@ -60,15 +63,30 @@ public class CommunityQuestionJobsTest {
         app.until(() -> problems.mRv.getAdapter().getItemCount() == 2);
     }
 
-    /** I5 from a post's 关联问题: the post answered two questions, one answer each, and lists both. */
+    /**
+     * H7, I5: the post, in community 301, answered two questions, one answer each; its row in the community's feed
+     * shows the 关联问题 block, and a tap on the block lists both under 关联问题数 2.
+     */
     @Test
     public void aPostThatAnsweredTwoQuestionsListsBoth() {
         answerWithPost(701L);
         answerWithPost(702L);
-        Intent linked = new Intent(RuntimeEnvironment.getApplication(), AssociatedProblemsActivity_.class)
-                .putExtra("answerResourceId", 5L);
+        JsonArray media = app.backend.state.getAsJsonArray("media");
+        media.get(media.size() - 1).getAsJsonObject().addProperty("cmnyId", "301");
+        CmnyBean cmny = app.backend.gson.fromJson(app.backend.state.getAsJsonArray("communities").get(0), CmnyBean.class);
+        Intent feed = new Intent(RuntimeEnvironment.getApplication(), CommunityDetailsActivity_.class).putExtra("bean", cmny);
+        CommunityDetailsActivity details = Robolectric.buildActivity(CommunityDetailsActivity_.class, feed).setup().get();
+        app.until(() -> details.mDynamicList.findViewHolderForAdapterPosition(details.mAdapter.getHeaderLayoutCount()) != null);
+        View row = details.mDynamicList.findViewHolderForAdapterPosition(details.mAdapter.getHeaderLayoutCount()).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.cmny_dybanic_rl_problems).getVisibility());
+        assertEquals("2", ((TextView) row.findViewById(R.id.cmny_problem_count)).getText().toString());
+
+        row.findViewById(R.id.cmny_dybanic_rl_problems).performClick();
+        Intent linked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AssociatedProblemsActivity problems = Robolectric.buildActivity(AssociatedProblemsActivity_.class, linked).setup().get();
         app.until(() -> problems.mRv.getAdapter().getItemCount() == 3);
+        TextView count = problems.mRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_answer_details_associated_problems);
+        assertEquals("关联问题数 2", count.getText().toString());
     }
 
     /** I4: answers the question with the doctor's post 5, picked by a tap on its row in the posts (图文动态) tab. */

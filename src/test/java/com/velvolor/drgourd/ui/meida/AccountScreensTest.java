@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +88,36 @@ public class AccountScreensTest {
         screen.findViewById(R.id.tv_login).performClick();
         assertEquals(HomeActivity_.class, AppRun.next(3000).getClass());
         assertTrue(MyApplication.getAppComponent().userService().isLogined());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void passwordOpensMaskedAndATouchOnTheWordsBesideTheIconsShowsItAndGoesBack() throws Exception {
+        Activity screen = Robolectric.buildActivity(LoginPassActivity_.class).setup().get();
+        EditText password = screen.findViewById(R.id.et_login_password);
+        password.setText("abc12345");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        touch(screen, "显示密码");
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        touch(screen, "显示密码");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        touch(screen, "返回");
+        assertTrue(screen.isFinishing());
+    }
+
+    /** Puts a finger down and up at the middle of the word, as a user taps it. */
+    private static void touch(Activity screen, String word) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = find(screen.getWindow().getDecorView(), word);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -97,6 +97,6 @@ public class ControlWordsTest {
         assertTrue(home.findViewById(R.id.civ_mine).getWidth() >= 40 * home.getResources().getDisplayMetrics().density);
         assertTrue(AppRun.texts(home.getWindow().getDecorView()).containsAll(Arrays.asList("设置", "已认证", "钱包", "作品", "关注", "收藏", "邀请患者", "意见反馈", "关于我们")));
         assertTrue(AppRun.texts(settings.getWindow().getDecorView()).containsAll(Arrays.asList("设置", "密码管理", "黑名单", "清除缓存", "退出登录")));
-        assertTrue(AppRun.texts(wallet.getWindow().getDecorView()).containsAll(Arrays.asList("提现", "银行卡", "充值记录", "送出记录")));
+        assertTrue(AppRun.texts(wallet.getWindow().getDecorView()).containsAll(Arrays.asList("钱包", "提现", "银行卡", "充值记录", "送出记录")));
     }
 }

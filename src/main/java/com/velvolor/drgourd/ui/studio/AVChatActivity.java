@@ -125,7 +125,7 @@ public class AVChatActivity extends BaseActivity implements IOrderStateContract.
         AVChatManager.getInstance().setupVideoCapturer(AVChatVideoCapturerFactory.createCameraCapturer(true));
         AVChatManager.getInstance().enableVideo();
         if (!AVChatManager.getInstance().startVideoPreview()) {
-            mTvState.setText("正在呼叫...（摄像头不可用）");
+            mTvState.setText((inCalling ? "正在连接..." : "正在呼叫...") + "（摄像头不可用）");
         }
         MicHelper.getInstance().joinAVRoom(account, true, new MicHelper.ChannelCallback() {
             @Override

@@ -10,8 +10,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -174,6 +178,25 @@ public class LiveRoomActivityTest {
         assertTrue(ShadowToast.showedToast("主播已离开直播间"));
     }
 
+    /** Issue 37: a finger on the word 工具 beside the anchor's tools icon opens the tools, as the icon does. */
+    @Test
+    public void aTouchOnTheToolsWordOpensTheTools() {
+        LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(false, show())).setup().visible().get();
+        TextView word = (TextView) ((ViewGroup) room.findViewById(R.id.tools_btn).getParent()).getChildAt(0);
+        assertEquals("工具", word.getText().toString());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + (word.getPaddingLeft() + word.getWidth()) / 2f;
+        float y = at[1] + word.getHeight() / 2f;
+
+        long t = SystemClock.uptimeMillis();
+        room.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        room.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, room.findViewById(R.id.live_tools).getVisibility());
+    }
+
     /** The seeded doctor at index signs in and opens the show's audience room. */
     private LiveRoomActivity watch(PublishParam param, int index) {
         app.signInAs(index);
@@ -235,6 +258,8 @@ public class LiveRoomActivityTest {
                 room.findViewById(R.id.live_room_state).getGlobalVisibleRect(notice);
                 room.findViewById(R.id.live_room_messages).getGlobalVisibleRect(chat);
                 assertFalse(notice + " " + chat, Rect.intersects(notice, chat));
+                // and within the chat's width, clear of the mic slots beside it
+                assertTrue(notice + " " + chat, notice.right <= chat.right);
             }
 
             room.findViewById(audience ? R.id.audience_gift : R.id.live_gift).performClick();

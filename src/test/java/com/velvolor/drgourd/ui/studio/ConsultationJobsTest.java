@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import wangyi.lzn.com.avchat.api.AVChatProfile;
+
 /** Consultation jobs J1-J6, each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationJobsTest {
@@ -70,6 +72,21 @@ public class ConsultationJobsTest {
         assertTrue(call.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(call).getResultCode());
         assertEquals(AVChatActivity.CONNECTION_NOT_CONNECTED, info(611).get("connectionStatus").getAsInt());
+    }
+
+    /** A14: the doctor answers an incoming call; the screen no longer says he is calling. */
+    @Test
+    public void anAnsweredIncomingCallSaysItConnects() throws Exception {
+        AVChatProfile.getInstance().launchActivity(new AVChatData("patient901", AVChatType.VIDEO), "李华", 0);
+        Intent incoming = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity call = Robolectric.buildActivity(AVChatActivity_.class, incoming).setup().get();
+
+        call.findViewById(R.id.avchat_accept).performClick();
+
+        String state = ((TextView) call.findViewById(R.id.avchat_state)).getText().toString();
+        assertTrue(state, state.startsWith("正在连接"));
+        call.findViewById(R.id.avchat_hangup).performClick();
+        app.until(call::isFinishing);
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -109,6 +111,22 @@ public final class AppRun {
             Thread.sleep(15);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, ms - t)));
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Puts a finger down and up in the middle of the view's content (inside its padding, so on a word's text), into
+     * its window, as a user taps it; the window decides which view takes it.
+     */
+    public static void touch(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + (view.getPaddingLeft() + view.getWidth() - view.getPaddingRight()) / 2f;
+        float y = at[1] + (view.getPaddingTop() + view.getHeight() - view.getPaddingBottom()) / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -106,18 +103,9 @@ public class AccountScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Puts a finger down and up at the middle of the word, as a user taps it. */
+    /** A finger on the word, as a user taps it. */
     private static void touch(Activity screen, String word) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = find(screen.getWindow().getDecorView(), word);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.touch(find(screen.getWindow().getDecorView(), word));
     }
 
     @Test

@@ -10,10 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +21,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.testing.SignedIn;
 
 import org.junit.Rule;
@@ -184,15 +182,8 @@ public class LiveRoomActivityTest {
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(false, show())).setup().visible().get();
         TextView word = (TextView) ((ViewGroup) room.findViewById(R.id.tools_btn).getParent()).getChildAt(0);
         assertEquals("工具", word.getText().toString());
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        float x = at[0] + (word.getPaddingLeft() + word.getWidth()) / 2f;
-        float y = at[1] + word.getHeight() / 2f;
 
-        long t = SystemClock.uptimeMillis();
-        room.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        room.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.touch(word);
 
         assertEquals(View.VISIBLE, room.findViewById(R.id.live_tools).getVisibility());
     }

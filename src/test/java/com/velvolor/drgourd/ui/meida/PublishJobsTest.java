@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +18,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.drgourd.ui.mine.WorkDynamicFragment_;
@@ -198,18 +196,10 @@ public class PublishJobsTest {
     }
 
     /**
-     * Opens the picker that a tap on view starts (kept in pick, to hand its answer back): a finger's touch down and
-     * up at the view's centre, into its window.
+     * Opens the picker that a finger's tap on view starts (kept in pick, to hand its answer back).
      */
     private <T extends Activity> T picker(View view, Class<T> screen) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.touch(view);
         pick = next();
         return Robolectric.buildActivity(screen, pick).setup().get();
     }

@@ -2,6 +2,7 @@ package com.velvolor.drgourd.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -19,13 +21,19 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
 import com.velvolor.drgourd.app.AppRun;
+import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
+import com.velvolor.drgourd.data.http.gourdbean.VideoDetailBean;
 import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.drgourd.ui.meida.PublishArticleActivity_;
+import com.velvolor.drgourd.ui.meida.PublishDynamicActivity_;
 import com.velvolor.drgourd.ui.meida.VideoDetailActivity_;
+import com.velvolor.drgourd.ui.meida.VideoDetailWinActivity_;
+import com.velvolor.drgourd.ui.mine.DoctorHomeActivity_;
 import com.velvolor.drgourd.ui.mine.InviteActivity_;
 import com.velvolor.drgourd.ui.mine.PersonalInforActivity_;
 import com.velvolor.drgourd.ui.mine.SelectAreaActivity_;
 import com.velvolor.drgourd.ui.studio.CommunityCreateActivity_;
+import com.velvolor.drgourd.ui.studio.CommunityDetailsActivity_;
 import com.velvolor.drgourd.ui.studio.TrialDetailActivity_;
 import com.velvolor.drgourd.ui.studio.TrialWinnerListActivity_;
 
@@ -40,6 +48,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
@@ -147,6 +157,54 @@ public class ScreensDrawnTest {
         assertEquals(sheet.findViewById(R.id.dialog_trialdetail_friend).getHeight(), sheet.findViewById(R.id.dialog_trialdetail_canel).getHeight());
     }
 
+    /** L2: with the page scrolled under the opaque tab bar, a finger on each tab opens that tab, not the share sheet at the bar's end. */
+    @Test
+    public void trialDetailTabsTakeTheirTouchesOnceThePageIsScrolled() throws Exception {
+        Activity detail = open(TrialDetailActivity_.class, new Intent().putExtra("goodId", "701").putExtra("status", 1)); // with 分享
+        ScrollView page = detail.findViewById(R.id.scrollview_trialdetail);
+        for (String title : new String[]{"详情", "反馈", "商品"}) {
+            page.scrollTo(0, 400);
+            ArrayList<View> tab = new ArrayList<>();
+            detail.findViewById(R.id.mi_trialdetail_tltle).findViewsWithText(tab, title, View.FIND_VIEWS_WITH_TEXT);
+            AppRun.touch(tab.get(0));
+            assertNull(ShadowDialog.getLatestDialog());
+            assertEquals(title, 0xff333333, ((TextView) tab.get(0)).getCurrentTextColor());
+        }
+        assertEquals(0, page.getScrollY());
+    }
+
+    /**
+     * Words go with the icons that the code hides (更多 on one's own home, 关闭 while answering, 群聊 with no group chat), and
+     * words side by side read apart: a doctor's labels, community details' header, the post form's picked community.
+     */
+    @Test
+    public void wordsGoWithTheirHiddenIconsAndWordsSideBySideStandApart() throws Exception {
+        app.doctor.addProperty("goodAt", "高血压,糖尿病");
+        Activity home = open(DoctorHomeActivity_.class, DoctorHomeActivity_.intent(RuntimeEnvironment.getApplication()).toUserId(1).get());
+        assertFalse(AppRun.texts(drawn(home.getWindow().getDecorView(), "own-home")).contains("更多"));
+        ViewGroup labels = home.findViewById(R.id.fv_label);
+        assertApart(labels.getChildAt(0).findViewById(R.id.rtv_label), labels.getChildAt(1).findViewById(R.id.rtv_label));
+
+        Activity answering = open(VideoDetailWinActivity_.class, VideoDetailWinActivity_.intent(RuntimeEnvironment.getApplication())
+                .bean(new VideoDetailBean()).questionIdsString("702").get());
+        assertFalse(AppRun.texts(answering.getWindow().getDecorView()).contains("关闭"));
+
+        CmnyBean cmny = app.backend.gson.fromJson(app.backend.state.getAsJsonArray("communities").get(0), CmnyBean.class);
+        Activity community = open(CommunityDetailsActivity_.class, new Intent().putExtra("bean", cmny));
+        drawn(community.getWindow().getDecorView(), "community-details");
+        assertEquals(View.GONE, community.findViewById(R.id.tv_black_chat_room).getVisibility());
+        assertApart(community.findViewById(R.id.community_details_back), community.findViewById(R.id.community_details_white_share));
+
+        Activity post = open(PublishDynamicActivity_.class, new Intent());
+        ViewGroup row = post.findViewById(R.id.ll_select_community);
+        row.performClick();
+        shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("list", new ArrayList<>(Collections.singletonList(cmny))));
+        app.settle();
+        drawn(post.getWindow().getDecorView(), "publish-post");
+        assertApart(row.getChildAt(0), row.getChildAt(1));
+    }
+
     @Test
     public void communityFormShowsItsQuestionLimitsAndSwitches() throws Exception {
         Activity form = open(CommunityCreateActivity_.class, new Intent());
@@ -208,6 +266,20 @@ public class ScreensDrawnTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return decor;
+    }
+
+    /** The text of the first ends at least 4 dp before that of the second begins. */
+    private static void assertApart(View first, View second) {
+        float[] ends = new float[4];
+        for (int i = 0; i < 2; i++) {
+            TextView word = (TextView) (i == 0 ? first : second);
+            int[] at = new int[2];
+            word.getLocationInWindow(at);
+            ends[2 * i] = at[0] + word.getTotalPaddingLeft() + word.getLayout().getLineLeft(0);
+            ends[2 * i + 1] = at[0] + word.getTotalPaddingLeft() + word.getLayout().getLineRight(0);
+        }
+        String words = ((TextView) first).getText() + " " + ends[1] + ", " + ((TextView) second).getText() + " " + ends[2];
+        assertTrue(words, ends[2] - ends[1] >= 4 * first.getResources().getDisplayMetrics().density);
     }
 
     private static void assertInside(View window, View view) {

@@ -122,6 +122,7 @@ public class VideoDetailWinActivity extends BaseActivity implements IAnswerContr
         if (questionIdsString != null) {
             mBar.setTitle("回答");
             close_btn.setVisibility(View.GONE);
+            findViewById(R.id.tv_close_btn).setVisibility(View.GONE);
         } else {
             mBar.setVisibility(View.GONE);
 

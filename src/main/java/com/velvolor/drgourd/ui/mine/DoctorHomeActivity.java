@@ -208,6 +208,7 @@ public class DoctorHomeActivity extends BaseActivity implements IDoctorHomeContr
 
         //不显示更多按钮的情况
         mIvMore.setVisibility(!StringUtils.isEmpty(mUserService.getUserInfo().getId()) && Long.valueOf(mUserService.getUserInfo().getId()) == toUserId ? View.GONE : View.VISIBLE);
+        findViewById(R.id.tv_doctor_home_more).setVisibility(mIvMore.getVisibility());
 
         //不显示添加关注按钮
         mTvFoucus.setVisibility(StringUtils.isEmpty(mUserService.getUserInfo().getId()) || Long.valueOf(mUserService.getUserInfo().getId()) != toUserId ? View.VISIBLE : View.GONE);

@@ -739,6 +739,7 @@ public class CommunityDetailsActivity extends BaseListActivity implements IUpdat
             //聊天按钮
             mChatRoom.setVisibility(View.GONE);
             mBlackChatRoom.setVisibility(View.GONE);
+            findViewById(R.id.tv_black_chat_room).setVisibility(View.GONE);
         }
     }
 
@@ -772,6 +773,7 @@ public class CommunityDetailsActivity extends BaseListActivity implements IUpdat
         if (bean != null && bean.hasChat) {
             mChatRoom.setVisibility(View.GONE);
             mBlackChatRoom.setVisibility(View.GONE);
+            findViewById(R.id.tv_black_chat_room).setVisibility(View.GONE);
         }
     }
 

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.data.http.gourdbean.DepartmentSonBean;
 import com.velvolor.drgourd.testing.SignedIn;
 import com.velvolor.picmodule.picture.tools.DoubleUtils;
@@ -207,6 +208,16 @@ public class ProfileJobsTest {
             String url = app.doctor.get(side).getAsString();
             assertTrue(url, app.backend.ossObjects.containsKey(url.substring(app.backend.ossUrl().length() + 1)));
         }
+    }
+
+    /** C8: on 专业技术资格证书 a finger on the list's 添加证书 adds a second row to fill. */
+    @Test
+    public void aTouchOnAddCertificateAddsARow() throws Exception {
+        Activity upload = startFrom(openProfile(1), R.id.ll_professional);
+        RecyclerView rows = upload.findViewById(R.id.rv_upload_certificate);
+        assertEquals(2, rows.getAdapter().getItemCount()); // a row and the footer
+        AppRun.touch(find(rows, v -> v instanceof TextView && "添加证书".equals(((TextView) v).getText().toString())));
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 
     @Test

@@ -270,16 +270,17 @@ public class ScreensDrawnTest {
 
     /** The text of the first ends at least 4 dp before that of the second begins. */
     private static void assertApart(View first, View second) {
-        float[] ends = new float[4];
-        for (int i = 0; i < 2; i++) {
-            TextView word = (TextView) (i == 0 ? first : second);
-            int[] at = new int[2];
-            word.getLocationInWindow(at);
-            ends[2 * i] = at[0] + word.getTotalPaddingLeft() + word.getLayout().getLineLeft(0);
-            ends[2 * i + 1] = at[0] + word.getTotalPaddingLeft() + word.getLayout().getLineRight(0);
-        }
-        String words = ((TextView) first).getText() + " " + ends[1] + ", " + ((TextView) second).getText() + " " + ends[2];
-        assertTrue(words, ends[2] - ends[1] >= 4 * first.getResources().getDisplayMetrics().density);
+        float end = textX(first) + ((TextView) first).getLayout().getLineRight(0);
+        float start = textX(second) + ((TextView) second).getLayout().getLineLeft(0);
+        String words = ((TextView) first).getText() + " " + end + ", " + ((TextView) second).getText() + " " + start;
+        assertTrue(words, start - end >= 4 * first.getResources().getDisplayMetrics().density);
+    }
+
+    /** Where the word's text layout starts in the window. */
+    private static float textX(View word) {
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        return at[0] + ((TextView) word).getTotalPaddingLeft();
     }
 
     private static void assertInside(View window, View view) {

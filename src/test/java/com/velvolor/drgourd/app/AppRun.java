@@ -1,5 +1,6 @@
 package com.velvolor.drgourd.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -119,6 +120,11 @@ public final class AppRun {
      * its window, as a user taps it; the window decides which view takes it.
      */
     public static void touch(View view) {
+        swipe(view, 0);
+    }
+
+    /** As touch, with the finger moved DY px down (up if negative) in ten steps before it is lifted. */
+    public static void swipe(View view, int dy) {
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -126,8 +132,26 @@ public final class AppRun {
         float y = at[1] + (view.getPaddingTop() + view.getHeight() - view.getPaddingBottom()) / 2f;
         long t = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 1; i <= 10 && dy != 0; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the first ends at least 4 dp before that of the second begins. */
+    public static void assertApart(View first, View second) {
+        float end = textX(first) + ((TextView) first).getLayout().getLineRight(0);
+        float start = textX(second) + ((TextView) second).getLayout().getLineLeft(0);
+        String words = ((TextView) first).getText() + " " + end + ", " + ((TextView) second).getText() + " " + start;
+        assertTrue(words, start - end >= 4 * first.getResources().getDisplayMetrics().density);
+    }
+
+    /** Where the word's text layout starts in the window. */
+    private static float textX(View word) {
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        return at[0] + ((TextView) word).getTotalPaddingLeft();
     }
 
     /** The texts of the shown TextViews under root, in layout order. */

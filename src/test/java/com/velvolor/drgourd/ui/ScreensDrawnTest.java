@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.velvolor.drgourd.ui.mine.PersonalInforActivity_;
 import com.velvolor.drgourd.ui.mine.SelectAreaActivity_;
 import com.velvolor.drgourd.ui.studio.CommunityCreateActivity_;
 import com.velvolor.drgourd.ui.studio.CommunityDetailsActivity_;
+import com.velvolor.drgourd.ui.studio.ConsultationServiceActivity_;
 import com.velvolor.drgourd.ui.studio.TrialDetailActivity_;
 import com.velvolor.drgourd.ui.studio.TrialWinnerListActivity_;
 
@@ -51,7 +53,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 
 /**
  * Screens drawn at 360×640 dp show what they hold inside the window (issues 30 and 33, L2, L5), and the video page's and
@@ -183,17 +188,17 @@ public class ScreensDrawnTest {
         Activity home = open(DoctorHomeActivity_.class, DoctorHomeActivity_.intent(RuntimeEnvironment.getApplication()).toUserId(1).get());
         assertFalse(AppRun.texts(drawn(home.getWindow().getDecorView(), "own-home")).contains("更多"));
         ViewGroup labels = home.findViewById(R.id.fv_label);
-        assertApart(labels.getChildAt(0).findViewById(R.id.rtv_label), labels.getChildAt(1).findViewById(R.id.rtv_label));
+        AppRun.assertApart(labels.getChildAt(0).findViewById(R.id.rtv_label), labels.getChildAt(1).findViewById(R.id.rtv_label));
 
         Activity answering = open(VideoDetailWinActivity_.class, VideoDetailWinActivity_.intent(RuntimeEnvironment.getApplication())
                 .bean(new VideoDetailBean()).questionIdsString("702").get());
         assertFalse(AppRun.texts(answering.getWindow().getDecorView()).contains("关闭"));
 
-        CmnyBean cmny = app.backend.gson.fromJson(app.backend.state.getAsJsonArray("communities").get(0), CmnyBean.class);
+        CmnyBean cmny = firstCommunity();
         Activity community = open(CommunityDetailsActivity_.class, new Intent().putExtra("bean", cmny));
         drawn(community.getWindow().getDecorView(), "community-details");
         assertEquals(View.GONE, community.findViewById(R.id.tv_black_chat_room).getVisibility());
-        assertApart(community.findViewById(R.id.community_details_back), community.findViewById(R.id.community_details_white_share));
+        AppRun.assertApart(community.findViewById(R.id.community_details_back), community.findViewById(R.id.community_details_white_share));
 
         Activity post = open(PublishDynamicActivity_.class, new Intent());
         ViewGroup row = post.findViewById(R.id.ll_select_community);
@@ -202,7 +207,44 @@ public class ScreensDrawnTest {
                 new Intent().putExtra("list", new ArrayList<>(Collections.singletonList(cmny))));
         app.settle();
         drawn(post.getWindow().getDecorView(), "publish-post");
-        assertApart(row.getChildAt(0), row.getChildAt(1));
+        AppRun.assertApart(row.getChildAt(0), row.getChildAt(1));
+    }
+
+    /** H7: swiping the feed up collapses community details' header into its toolbar, and swiping down brings it back. */
+    @Test
+    public void communityDetailsHeaderCollapsesIntoItsToolbarAndComesBack() throws Exception {
+        Activity community = open(CommunityDetailsActivity_.class, new Intent().putExtra("bean", firstCommunity()));
+        View window = community.getWindow().getDecorView();
+        View feed = community.findViewById(R.id.community_details_dynamic_list);
+        View toolbar = community.findViewById(R.id.community_details_toolbar);
+        assertFalse(toolbar.isShown());
+
+        AppRun.swipe(feed, -600);
+        drawn(window, "community-details-collapsed");
+        assertInside(window, toolbar);
+        assertFalse(community.findViewById(R.id.community_details_cmny_number).getGlobalVisibleRect(new Rect()));
+
+        AppRun.swipe(feed, 600);
+        drawn(window, "community-details-expanded");
+        assertFalse(toolbar.isShown());
+        assertInside(window, community.findViewById(R.id.community_details_cmny_number));
+    }
+
+    /** J1, J3: the schedule's 出诊 marker stands clear of the weekday, and each number of a slot has its label. */
+    @Test
+    public void consultationScheduleShowsItsMarkerBesideTheWeekdayAndLabelsEachSlotNumber() throws Exception {
+        app.backend.state.getAsJsonArray("diagnoseForms").get(0).getAsJsonObject()
+                .addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        Activity schedule = open(ConsultationServiceActivity_.class, new Intent());
+        View window = drawn(schedule.getWindow().getDecorView(), "consultation-schedule");
+        View today = ((ViewGroup) schedule.findViewById(R.id.ll_date)).getChildAt(0);
+        View marker = today.findViewById(R.id.iv_text_chu);
+        assertInside(window, marker);
+        assertFalse(Rect.intersects(frame(marker), frame(today.findViewById(R.id.tv_week))));
+
+        RecyclerView slots = schedule.findViewById(R.id.rv_consultation_service);
+        List<String> words = AppRun.texts(slots.getChildAt(0));
+        assertTrue(words.toString(), Collections.indexOfSubList(words, Arrays.asList("已预约：", "2", "剩余席位：", "3", "咨询费用 (元/次)：", "30")) >= 0);
     }
 
     @Test
@@ -251,6 +293,17 @@ public class ScreensDrawnTest {
         app.settle();
     }
 
+    private CmnyBean firstCommunity() {
+        return app.backend.gson.fromJson(app.backend.state.getAsJsonArray("communities").get(0), CmnyBean.class);
+    }
+
+    /** Where the view stands in its window. */
+    private static Rect frame(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     private Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
@@ -266,21 +319,6 @@ public class ScreensDrawnTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return decor;
-    }
-
-    /** The text of the first ends at least 4 dp before that of the second begins. */
-    private static void assertApart(View first, View second) {
-        float end = textX(first) + ((TextView) first).getLayout().getLineRight(0);
-        float start = textX(second) + ((TextView) second).getLayout().getLineLeft(0);
-        String words = ((TextView) first).getText() + " " + end + ", " + ((TextView) second).getText() + " " + start;
-        assertTrue(words, start - end >= 4 * first.getResources().getDisplayMetrics().density);
-    }
-
-    /** Where the word's text layout starts in the window. */
-    private static float textX(View word) {
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        return at[0] + ((TextView) word).getTotalPaddingLeft();
     }
 
     private static void assertInside(View window, View view) {

@@ -87,6 +87,7 @@ public class WorksJobsTest {
         Activity screen = Robolectric.buildActivity(VideoUploadActivity_.class,
                 VideoUploadActivity_.intent(application).extra("videoFrom", 2).extra("video_item", item).get()).setup().get();
 
+        assertEquals("请选择标签", ((TextView) screen.findViewById(R.id.tv_select_lable)).getHint().toString());
         ((EditText) screen.findViewById(R.id.et_title)).setText("颈椎操");
         screen.findViewById(R.id.rtv_save_the_gallery).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

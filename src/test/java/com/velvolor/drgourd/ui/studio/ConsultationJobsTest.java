@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.base.util.TimeUtils;
 import com.velvolor.drgourd.data.http.gourdbean.ConsultationDetailsSonBean;
 import com.velvolor.drgourd.testing.SignedIn;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
@@ -123,6 +125,7 @@ public class ConsultationJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the time's label and value are measured as drawn
     public void addingASlotRefusesLessThanAnHourThenShowsItOnItsDate() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddConsultationServiceActivity_.class)
                 .putExtra("date", "2030-01-20");
@@ -136,6 +139,10 @@ public class ConsultationJobsTest {
         assertEquals(forms, app.backend.state.getAsJsonArray("diagnoseForms").size());
 
         pickTime(add, 18, 22); // 09:00~11:00
+        List<String> words = AppRun.texts(add.getWindow().getDecorView());
+        assertEquals("咨询席位", words.get(words.indexOf("8") - 1)); // the seat count that the time allows, under its label
+        ViewGroup time = add.findViewById(R.id.ll_select_time);
+        AppRun.assertApart(time.getChildAt(0), time.getChildAt(1));
         ((EditText) add.findViewById(R.id.et_consulting_fee)).setText("20");
         add.findViewById(R.id.rtv_add).performClick();
         app.settle();

@@ -240,7 +240,11 @@ public class ScreensDrawnTest {
         View today = ((ViewGroup) schedule.findViewById(R.id.ll_date)).getChildAt(0);
         View marker = today.findViewById(R.id.iv_text_chu);
         assertInside(window, marker);
-        assertFalse(Rect.intersects(frame(marker), frame(today.findViewById(R.id.tv_week))));
+        Rect shown = new Rect();
+        Rect week = new Rect();
+        marker.getGlobalVisibleRect(shown);
+        today.findViewById(R.id.tv_week).getGlobalVisibleRect(week);
+        assertFalse(shown + " " + week, Rect.intersects(shown, week));
 
         RecyclerView slots = schedule.findViewById(R.id.rv_consultation_service);
         List<String> words = AppRun.texts(slots.getChildAt(0));
@@ -295,13 +299,6 @@ public class ScreensDrawnTest {
 
     private CmnyBean firstCommunity() {
         return app.backend.gson.fromJson(app.backend.state.getAsJsonArray("communities").get(0), CmnyBean.class);
-    }
-
-    /** Where the view stands in its window. */
-    private static Rect frame(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {

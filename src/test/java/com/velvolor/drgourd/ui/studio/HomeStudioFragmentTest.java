@@ -11,8 +11,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.velvolor.drgourd.R;
+import com.velvolor.drgourd.app.AppRun;
 import com.velvolor.drgourd.app.MyApplication;
 import com.velvolor.drgourd.testing.SignedIn;
 
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -93,5 +98,26 @@ public class HomeStudioFragmentTest {
         app.until(() -> home.findViewById(R.id.home_studio_new_question).getVisibility() == View.VISIBLE);
 
         assertEquals(2, ((ViewGroup) home.findViewById(R.id.home_studio_question_number)).getChildCount());
+    }
+
+    /** Issue 46: a pull up at the workbench's end, which loads nothing, leaves nothing behind, and a pull down still refreshes. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPullUpAtTheEndLeavesNothingBehindAndAPullDownStillRefreshes() throws Exception {
+        FragmentActivity home = openWorkbench();
+        SmartRefreshLayout refresh = home.findViewById(R.id.base_recycler_srl);
+        View page = refresh.getChildAt(0);
+        AppRun.swipe(page, -600); // to the page's end
+        AppRun.swipe(page, -600); // and past it
+        app.settle();
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(0, page.getTranslationY(), 0);
+
+        for (JsonElement notice : app.backend.state.getAsJsonArray("notices")) {
+            notice.getAsJsonObject().addProperty("read", true);
+        }
+        AppRun.swipe(page, 600);
+        AppRun.swipe(page, 600);
+        app.until(() -> home.findViewById(R.id.home_studio_unread_prompt).getVisibility() == View.GONE);
     }
 }

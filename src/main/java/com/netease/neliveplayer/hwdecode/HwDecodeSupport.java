@@ -58,17 +58,19 @@ public class HwDecodeSupport {
      */
     public static void uploadRecord(){
         Logger.i("NEMediaWhiteList", "send HW White ");
+        HttpURLConnection connection = null;
         try {
             // org.json escapes '/' as '\/'; this undoes that before sending.
             String data = buildReportJson().toString().replace("\\/","/");
             URL url = new URL("http://sdkrules.live.126.net/sdk/h265WhiteList/uploadRecord");
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoOutput(true);
             connection.setDoInput(true);
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "application/json;charset=utf-8");
             OutputStream outputStream = connection.getOutputStream();
             outputStream.write(data.getBytes());
+            outputStream.close();
             int responseCode = connection.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 LogFileWriter.write("NEMediaWhiteList", "send HW White finished,data:" + data);
@@ -78,6 +80,10 @@ public class HwDecodeSupport {
             Logger.e("NEMediaWhiteList", "send HW White , recv code is error: " + e.getMessage());
         }catch (Exception e1){
             Logger.e("NEMediaWhiteList", "send HW White , recv code is error2: " + e1.getMessage());
+        }finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -96,7 +102,7 @@ public class HwDecodeSupport {
             }
 
             JSONArray hevcArray = CodecInfoProvider.getHevcCodecs();
-            if(hevcArray != null && hevcArray.get(0)!=null){
+            if(hevcArray != null && hevcArray.length() > 0 && hevcArray.get(0)!=null){
                 jsonObject.put("hevcinfo", hevcArray.get(0).toString());
             }else {
                 jsonObject.put("hevcinfo","");

@@ -129,13 +129,13 @@ public class VideoDetailUtils {
         objectAnimatorX.setRepeatCount(ObjectAnimator.INFINITE);
         ObjectAnimator objectAnimatorY = ObjectAnimator.ofFloat(inCircle, "scaleY", 1.0F, 0.85F, 1.0F);
         objectAnimatorY.setRepeatCount(ObjectAnimator.INFINITE);
-        AnimatorSet animatorSet = new AnimatorSet();
+        final AnimatorSet animatorSet = new AnimatorSet();
         // The set's duration overrides the children's: 800 ms per cycle.
         animatorSet.setDuration(800L);
         animatorSet.setInterpolator(new LinearInterpolator());
         animatorSet.playTogether(objectAnimatorX, objectAnimatorY);
-        // Repeats forever. The animators are not kept, so nothing here can cancel them, and each
-        // call starts another set.
+        // Repeats while the inner circle is attached to a window, and each call starts another
+        // set.
         animatorSet.start();
         // The outer circle grows to 120% while fading to 30%, then jumps back since the repeat
         // mode is restart.
@@ -145,11 +145,24 @@ public class VideoDetailUtils {
         ourCircleY.setRepeatCount(ObjectAnimator.INFINITE);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(ourCircle, "alpha", 1.0F, 0.3F);
         alpha.setRepeatCount(ObjectAnimator.INFINITE);
-        AnimatorSet ourCircleSet = new AnimatorSet();
+        final AnimatorSet ourCircleSet = new AnimatorSet();
         ourCircleSet.setDuration(800L);
         ourCircleSet.setInterpolator(new LinearInterpolator());
         ourCircleSet.playTogether(ourCircleX, ourCircleY, alpha);
         ourCircleSet.start();
+        inCircle.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                animatorSet.start();
+                ourCircleSet.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animatorSet.cancel();
+                ourCircleSet.cancel();
+            }
+        });
     }
 
     /**

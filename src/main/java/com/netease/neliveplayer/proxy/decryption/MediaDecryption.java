@@ -223,6 +223,9 @@ public final class MediaDecryption
 			{
 				if (response != null)
 					response.close();
+
+				if (fileOutputStream != null)
+					fileOutputStream.close();
 			
 				if  (in != null) 
 					in.close();
@@ -471,7 +474,14 @@ public final class MediaDecryption
 										int version = 0;
 										if (versionText != null)
 										{
-											version = Integer.parseInt(versionText);
+											try
+											{
+												version = Integer.parseInt(versionText);
+											}
+											catch (NumberFormatException e)
+											{
+												return 7;
+											}
 											Logger.debug("NEMediaDecryption", "check version = " + version);
 										}
 										if(version == 0)   

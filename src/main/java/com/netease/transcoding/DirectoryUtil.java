@@ -36,7 +36,9 @@ public final class DirectoryUtil {
         // 创建child目录
         if (pos < relativePath.length() - 1){
             String newSubPath = relativePath.substring(pos + 1, relativePath.length());
-            createDirs(curFile, newSubPath);
+            if (!createDirs(curFile, newSubPath) && newSubPath.indexOf("/") != -1){
+                return false;
+            }
         }
         return true;
     }

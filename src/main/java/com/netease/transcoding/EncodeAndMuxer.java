@@ -45,7 +45,9 @@ public class EncodeAndMuxer {
         }
 
         //释放编码器
-        encoder.release();
+        if (encoder != null) {
+            encoder.release();
+        }
         if (inputSurface != null) {
             //释放编码的绘制Surface
             inputSurface.release();

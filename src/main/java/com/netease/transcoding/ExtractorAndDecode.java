@@ -136,7 +136,7 @@ public class ExtractorAndDecode {
             // 记录当前帧的时间刻度
             sampleTimes.add(sampleTime);
             // MediaExtractor.SAMPLE_FLAG_SYNC 表示所提取的帧应该在同步/关键帧的位置上
-            if (extractor.getSampleFlags() == MediaExtractor.SAMPLE_FLAG_SYNC) {
+            if ((extractor.getSampleFlags() & MediaExtractor.SAMPLE_FLAG_SYNC) != 0) {
                 // 说明当前帧为关键帧
                 // 记录当前关键帧的时间刻度
                 keyFrameTimes.add(sampleTime);
@@ -273,7 +273,9 @@ public class ExtractorAndDecode {
                 muxer.inputSurface.makeCurrent();
                 muxer.renderer = new FullFrameRect(new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_2D));
             } catch (Exception e) {
-                // The exception is dropped and no release is done here.
+                // Logs the exception and releases whatever was set up so far.
+                LogUtil.instance().e(tag, "init ExtractorAndDecode exception, " + e.getMessage());
+                release();
                 result = false;
                 break;
             }

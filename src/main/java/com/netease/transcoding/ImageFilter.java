@@ -30,6 +30,7 @@ public final class ImageFilter {
     Context context;
     Bitmap bitmap;
     Handler handler;
+    private SurfaceHolder.Callback surfaceCallback;
     final Object lock = new Object();
 
     /**
@@ -58,7 +59,7 @@ public final class ImageFilter {
             } else {
                 view.init(usingWidth, usingHeight);
             }
-            view.getHolder().addCallback(new SurfaceHolder.Callback() {
+            surfaceCallback = new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder holder) {
                 }
@@ -73,25 +74,34 @@ public final class ImageFilter {
                 @Override
                 public void surfaceDestroyed(SurfaceHolder holder) {
                 }
-            });
+            };
+            view.getHolder().addCallback(surfaceCallback);
         }
 
         // lock is held before posting. The worker's notify then waits on its own synchronized
         // block until wait releases lock, so the notify cannot arrive before the wait starts.
         synchronized (lock) {
+            final boolean[] done = {false};
             postRunnable(new Runnable() {
                 @Override
                 public void run() {
                     initEffect(context);
                     synchronized (lock) {
-                        lock.notify();
+                        done[0] = true;
+                        lock.notifyAll();
                     }
                 }
             });
-            try {
-                lock.wait();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
+            boolean interrupted = false;
+            while (!done[0]) {
+                try {
+                    lock.wait();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
         }
     }
@@ -116,7 +126,7 @@ public final class ImageFilter {
         if (null != view) {
             LogUtil.instance().i(tag, "mView.unInit()");
             view.unInit();
-            view.getHolder().addCallback(null);
+            view.getHolder().removeCallback(surfaceCallback);
         }
         this.view = null;
     }
@@ -198,33 +208,41 @@ public final class ImageFilter {
      */
     public final Bitmap getFilteredBitmap() {
         synchronized (lock) {
+            final boolean[] done = {false};
             postRunnable(new Runnable() {
                 @Override
                 public void run() {
                     updateOutputBitmap();
                     synchronized (lock) {
-                        lock.notify();
+                        done[0] = true;
+                        lock.notifyAll();
                     }
                 }
             });
-            try {
-                lock.wait();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
+            boolean interrupted = false;
+            while (!done[0]) {
+                try {
+                    lock.wait();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
             return outputBitmap;
         }
     }
 
     /**
-     * The view is released on the caller thread. effect and the looper are released on the effect
-     * thread, after the work already queued there.
+     * The view, effect and the looper are released on the effect thread, after the work already
+     * queued there.
      */
     public final void release() {
-        releaseView();
         postRunnable(new Runnable() {
             @Override
             public void run() {
+                releaseView();
                 if (effect != null) {
                     LogUtil.instance().i(tag, "mEffect.unInit()");
                     effect.unInit();
@@ -235,11 +253,11 @@ public final class ImageFilter {
                     handler.getLooper().quit();
                     handler = null;
                 }
+                context = null;
+                bitmap = null;
                 LogUtil.instance().i(tag, "release finish");
             }
         });
-        context = null;
-        bitmap = null;
     }
 
     /**

@@ -91,6 +91,13 @@ public final class MusicPlayer {
                         if (MusicPlayer.this.player != null && MusicPlayer.this.player.isPlaying()) {
                             MusicPlayer.this.player.seekTo(0);
                         } else {
+                            player.release();
+                            if (decoder != null && decoder.codec != null) {
+                                decoder.codec.release();
+                            }
+                            if (decoder != null && decoder.extractor != null) {
+                                decoder.extractor.release();
+                            }
                             start();
                         }
                         return false;
@@ -142,6 +149,14 @@ public final class MusicPlayer {
                     }
                 }
             }
+            // a looping MediaPlayer never reports completion, so rewind the decoder here
+            if (looping && decoder.outputDone) {
+                decoder.extractor.seekTo(0L, 1);
+                decoder.codec.flush();
+                decoder.inputDone = false;
+                decoder.outputDone = false;
+                decoder.hasOutput = false;
+            }
             // feed one sample from the extractor into the codec
             if (!decoder.inputDone) {
                 int inputIndex = decoder.codec.dequeueInputBuffer(0L);
@@ -191,8 +206,8 @@ public final class MusicPlayer {
                         break;
                     default:
                         if (outputIndex >= 0) {
-                            // after END_OF_STREAM no more output is drained until onCompletion
-                            // rewinds the decoder
+                            // after END_OF_STREAM no more output is drained until the decoder
+                            // is rewound
                             if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == MediaCodec.BUFFER_FLAG_END_OF_STREAM) {
                                 decoder.outputDone = true;
                             }
@@ -203,7 +218,7 @@ public final class MusicPlayer {
                                 outputBuffer = decoder.codec.getOutputBuffers()[outputIndex];
                             }
                             int size = info.size;
-                            if (decoder.pcmBuffer == null || decoder.pcmBuffer.length < size) {
+                            if (decoder.pcmBuffer == null || decoder.pcmBuffer.length != size) {
                                 decoder.pcmBuffer = new byte[size];
                             }
                             outputBuffer.get(decoder.pcmBuffer);

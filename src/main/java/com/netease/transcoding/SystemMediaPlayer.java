@@ -31,6 +31,9 @@ public final class SystemMediaPlayer extends MediaPlayerAPI{
         if (files == null) {
             LogUtil.instance().e(tag, "play failed because file parse error");
         } else {
+            if (player != null) {
+                player.release();
+            }
             player = new MediaPlayer();
             try {
                 player.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -77,6 +80,7 @@ public final class SystemMediaPlayer extends MediaPlayerAPI{
                                 player.reset();
                                 LogUtil.instance().i(tag, "onCompletion play next: " + files[fileIndex]);
                                 player.setDataSource(files[fileIndex]);
+                                player.setSurface(renderer.surfaceTexture);
                                 // preparing again fires onPrepared, which starts the next file
                                 SystemMediaPlayer.this.player.prepareAsync();
                             }

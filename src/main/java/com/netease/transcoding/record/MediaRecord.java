@@ -492,6 +492,8 @@ public class MediaRecord {
             } else if (!impl.previewing) {
                 LogUtil.instance().e("MediaRecordImpl", "startRecord MSG_START_RECORD_ERROR ");
                 impl.sendMessage(1, "camera not opened");
+            } else if (impl.recorder != null) {
+                LogUtil.instance().w("MediaRecordImpl", "startRecord failed because is startRecord");
             } else {
                 // audioCallback is read here, once, so setAudioRawDataCB must be called before
                 // startRecord to reach this recorder.
@@ -606,6 +608,7 @@ public class MediaRecord {
                 // The callback is cleared even when no encoder was stopped, so the recorder
                 // reports nothing after this call.
                 recorder.setEncoderListener(null);
+                impl.recorder = null;
             }
         }
     }

@@ -184,7 +184,7 @@ public class LogUtil implements AbstractLog.VcloudLog
 	        printLog(msg, "warning", tr, tag);
 	    }
 		
-		Log.e("Transcode_" + tag, msg, tr);
+		Log.w("Transcode_" + tag, msg, tr);
 	}
 	
 	@Override

@@ -32,7 +32,7 @@ public class CameraHelper {
             public int compare(com.netease.vcloud.video.capture.impl.Size l, com.netease.vcloud.video.capture.impl.Size r) {
                 int ls = l.getWidth() * l.getHeight();
                 int rs = r.getWidth() * r.getHeight();
-                return ls > rs ? 1 : -1; //由小到大
+                return ls > rs ? 1 : (ls < rs ? -1 : 0); //由小到大
             }
         });
 
@@ -62,7 +62,7 @@ public class CameraHelper {
             public int compare(com.netease.vcloud.video.capture.impl.Size l, com.netease.vcloud.video.capture.impl.Size r) {
                 int ls = l.getWidth() * l.getHeight();
                 int rs = r.getWidth() * r.getHeight();
-                return ls > rs ? 1 : -1; //由小到大
+                return ls > rs ? 1 : (ls < rs ? -1 : 0); //由小到大
             }
         });
 

@@ -48,7 +48,7 @@ public class AreaFocus {
                         parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
                         AbstractLog.i(TAG, "set focus mode continuous-video");
                     }
-                    mCamera.setParameters(parameters);
+                    camera.setParameters(parameters);
                 }catch (Exception e){
                     AbstractLog.e(TAG, "Camera AreaFocus reset FOCUS_MODE_CONTINUOUS_VIDEO failed:", e);
                 }

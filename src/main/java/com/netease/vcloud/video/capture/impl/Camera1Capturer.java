@@ -202,6 +202,7 @@ public class Camera1Capturer implements CameraVideoCapturer, Camera.PreviewCallb
 	@Override
 	public void setZoom(int valueOfZoom) {
 		int max_value;
+		int oldZoomValue = mZoomValue;
 		mZoomValue = valueOfZoom;
 		try {
 			if (mCamera != null) {
@@ -220,6 +221,7 @@ public class Camera1Capturer implements CameraVideoCapturer, Camera.PreviewCallb
                         mCamera.setParameters(param);
                     } catch (Exception e2){
                         AbstractLog.w(TAG, "Camera setParameters Fail", e2);
+                        mZoomValue = oldZoomValue;
                     }
 				}
 			}
@@ -269,6 +271,7 @@ public class Camera1Capturer implements CameraVideoCapturer, Camera.PreviewCallb
                             mCamera.setParameters(param);
                         } catch (Exception e2){
                             AbstractLog.w(TAG, "Camera setParameters setFlash failed", e2);
+                            ret = 1;
                         }
 					} else {
 						AbstractLog.i(TAG, "not supported torchflash");
@@ -298,7 +301,8 @@ public class Camera1Capturer implements CameraVideoCapturer, Camera.PreviewCallb
         // Do not switch camera while it is being started.
         synchronized (mPendingCameraSwitchLock) {
 			// Only one switch may be pending; the flag is set under the lock here and cleared on
-			// the camera thread once the switch has run.
+			// the camera thread once the switch has run or a stop has dropped it, or here if the
+			// post fails.
 			if (mPendingCameraSwitch) {
 				// Do not handle multiple camera switch request to avoid blocking
 				// camera thread by handling too many switch request from a queue.
@@ -328,8 +332,13 @@ public class Camera1Capturer implements CameraVideoCapturer, Camera.PreviewCallb
                 }
 			}
 		});
-        if (!didPost && switchEventsHandler != null) {
-            switchEventsHandler.onCameraSwitchError("Camera is stopped.");
+        if (!didPost) {
+            synchronized (mPendingCameraSwitchLock) {
+                mPendingCameraSwitch = false;
+            }
+            if (switchEventsHandler != null) {
+                switchEventsHandler.onCameraSwitchError("Camera is stopped.");
+            }
         }
 	}
 
@@ -724,6 +733,9 @@ public class Camera1Capturer implements CameraVideoCapturer, Camera.PreviewCallb
             // before stopping the preview.
             mIsCameraRunning.set(false);
             mCameraThreadHandler.removeCallbacksAndMessages(this);
+            synchronized (mPendingCameraSwitchLock) {
+                mPendingCameraSwitch = false;
+            }
 		}
 		AbstractLog.i(TAG, "Stop preview.");
 		if (mCamera != null) {

@@ -80,6 +80,9 @@ public class TextureRender implements IRender {
         synchronized (syncRenderThread) {
             // quit, then join, so the EGL objects are released before destroy returns.
             // releaseTexture is not used.
+            if (mRenderThread == null) {
+                return;
+            }
             mRenderThread.quit();
             try {
                 mRenderThread.join();
@@ -108,6 +111,8 @@ public class TextureRender implements IRender {
         private boolean quit = false;
         private final Object syncThread = new Object();
         private final Object syncTexture = new Object();
+        private final Object syncFps = new Object();
+        private boolean mFrameAvailable = false;
         private Decimator fpsMeter;
 
         RenderThread(EGLContext eglContext, Object surface, int visualWidth, int visualHeight) {
@@ -133,14 +138,17 @@ public class TextureRender implements IRender {
                     }
                 }
                 mWindowSurface.swapBuffers();
-                fpsMeter.updateIncomingFrame();
+                synchronized (syncFps) {
+                    fpsMeter.updateIncomingFrame();
+                }
                 synchronized (syncThread) {
                     try {
                         // quit is checked under the same lock quit() sets it under, so a quit
                         // arriving before wait is not slept through.
-                        if (!quit) {
+                        if (!quit && !mFrameAvailable) {
                             syncThread.wait();
                         }
+                        mFrameAvailable = false;
                     } catch (InterruptedException e) {
                     }
                 }
@@ -160,6 +168,7 @@ public class TextureRender implements IRender {
 
             // 当run函数中触发了wait时，需要唤醒线程
             synchronized (syncThread) {
+                mFrameAvailable = true;
                 syncThread.notify();
             }
         }
@@ -170,7 +179,9 @@ public class TextureRender implements IRender {
         }
 
         public float getFps() {
-            return fpsMeter != null ? fpsMeter.getInputFrameRate() : 0;
+            synchronized (syncFps) {
+                return fpsMeter != null ? fpsMeter.getInputFrameRate() : 0;
+            }
         }
 
         public void quit(){
@@ -216,7 +227,9 @@ public class TextureRender implements IRender {
                 mEglCore.release();
                 mEglCore = null;
             }
-            fpsMeter = null;
+            synchronized (syncFps) {
+                fpsMeter = null;
+            }
         }
     }
 }

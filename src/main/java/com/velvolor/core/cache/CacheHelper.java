@@ -15,7 +15,7 @@ import rx.Observable;
  */
 
 public class CacheHelper {
-    private ACache sCache;
+    private volatile ACache sCache;
     private int mMaxCount = Integer.MAX_VALUE;
     private String mCacheName;
     private static String DEFAULT_CACHE = "MG_default";

@@ -4,8 +4,11 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 public class EqWeakReference<T> extends WeakReference<T> {
+    private final int hash;
+
     public EqWeakReference(T referent) {
         super(referent);
+        hash = referent == null ? 0 : referent.hashCode();
     }
 
     /**
@@ -14,13 +17,17 @@ public class EqWeakReference<T> extends WeakReference<T> {
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof Reference ? get().equals(((Reference) o).get()) : get().equals(o);
+        T referent = get();
+        if (referent == null) {
+            return this == o;
+        }
+        return o instanceof Reference ? referent.equals(((Reference) o).get()) : referent.equals(o);
     }
 
     @Override
     public int hashCode() {
-        // The hash comes from the referent, keeping it consistent with equals for use in sets and
-        // maps.
-        return get().hashCode();
+        // The hash comes from the referent when this reference is created, keeping it consistent with
+        // equals for use in sets and maps.
+        return hash;
     }
 }

@@ -468,7 +468,7 @@ public class MyApplication extends MultiDexApplication implements NetworkUtils.N
         }
     }
     /**
-     * Holds only the latest connection; the upload callbacks unbind through this field.
+     * Holds only the latest bound connection; an older one is unbound when a new one is bound.
      */
     private ServiceConnection conn;
     public void startService(final  VideoItem videoItem, final boolean isLocal){
@@ -476,6 +476,7 @@ public class MyApplication extends MultiDexApplication implements NetworkUtils.N
         Intent intent=new Intent(MyApplication.this,UploadService.class);
         intent.putExtra("videoItem",videoItem);
         intent.putExtra("isLocal",isLocal);
+        final ServiceConnection previous = conn;
         conn = new ServiceConnection() {
 
             @Override
@@ -485,20 +486,27 @@ public class MyApplication extends MultiDexApplication implements NetworkUtils.N
 
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
+                final ServiceConnection self = this;
                 UploadService.Binder binder = (UploadService.Binder) service;
                 UploadService myService = binder.getService();
                 myService.setCallback(new UploadService.Callback() {
                     @Override
                     public void onOverService() {
 
-                        MyApplication.this.unbindService(conn);
+                        if (conn == self) {
+                            conn = null;
+                            MyApplication.this.unbindService(self);
+                        }
                     }
 
                     @Override
                     public void onUpdate() {
                         // Unbinds before showing the dialog; confirming calls startService again,
                         // which binds a new connection.
-                        MyApplication.this.unbindService(conn);
+                        if (conn == self) {
+                            conn = null;
+                            MyApplication.this.unbindService(self);
+                        }
                         upDateVideo(videoItem,isLocal);
                     }
                 });
@@ -509,6 +517,9 @@ public class MyApplication extends MultiDexApplication implements NetworkUtils.N
         // BIND_AUTO_CREATE creates UploadService if it is not running; the upload starts only once
         // connected.
         bindService(intent, conn, BIND_AUTO_CREATE);
+        if (previous != null) {
+            unbindService(previous);
+        }
 
 
 

@@ -86,7 +86,7 @@ public abstract class LiveBaseActivity extends BaseActivity {
     public void showToast(final String text) {
         // One Toast is reused, so a new message replaces the shown text instead of queuing another
         // toast.
-        if (mToast == null) {
+        if (mToast == null && Thread.currentThread() == Looper.getMainLooper().getThread()) {
             mToast = Toast.makeText(getApplicationContext(), text, Toast.LENGTH_LONG);
         }
         // Off the main thread, the update is posted to the UI thread.
@@ -94,6 +94,9 @@ public abstract class LiveBaseActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (mToast == null) {
+                        mToast = Toast.makeText(getApplicationContext(), text, Toast.LENGTH_LONG);
+                    }
                     mToast.setText(text);
                     mToast.show();
                 }

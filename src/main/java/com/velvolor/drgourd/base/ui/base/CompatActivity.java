@@ -130,10 +130,10 @@ public abstract class CompatActivity extends RxAppCompatActivity implements RxMv
         if (mAudioManager != null) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_VOLUME_UP:
-                    mAudioManager.adjustStreamVolume(getVolumeControlStream(), AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
+                    mAudioManager.adjustSuggestedStreamVolume(AudioManager.ADJUST_RAISE, getVolumeControlStream(), AudioManager.FLAG_SHOW_UI);
                     return true;
                 case KeyEvent.KEYCODE_VOLUME_DOWN:
-                    mAudioManager.adjustStreamVolume(getVolumeControlStream(), AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
+                    mAudioManager.adjustSuggestedStreamVolume(AudioManager.ADJUST_LOWER, getVolumeControlStream(), AudioManager.FLAG_SHOW_UI);
                     return true;
                 default:
                     break;
@@ -443,6 +443,7 @@ public abstract class CompatActivity extends RxAppCompatActivity implements RxMv
         // steps that follow. A throw from any step skips the steps after it.
         try {
             removeAllPost();
+            dismissLoadingDialog();
             releaseData();
             releaseLayout();
             releaseComponent();

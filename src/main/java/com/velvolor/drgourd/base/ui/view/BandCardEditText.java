@@ -13,6 +13,8 @@ public class BandCardEditText extends EditText {
 
     private boolean mFormatting;
 
+    private int mDeletedSpaceAt = -1;
+
     public BandCardEditText(Context context) {
         this(context, null);
     }
@@ -22,6 +24,11 @@ public class BandCardEditText extends EditText {
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                if (!mFormatting && count == 1 && after == 0 && s.charAt(start) == ' ') {
+                    mDeletedSpaceAt = start;
+                } else {
+                    mDeletedSpaceAt = -1;
+                }
             }
 
             @Override
@@ -32,6 +39,13 @@ public class BandCardEditText extends EditText {
             public void afterTextChanged(Editable s) {
                 if (mFormatting) {
                     return;
+                }
+                if (mDeletedSpaceAt > 0) {
+                    int at = mDeletedSpaceAt;
+                    mDeletedSpaceAt = -1;
+                    mFormatting = true;
+                    s.delete(at - 1, at);
+                    mFormatting = false;
                 }
                 String grouped = group(s.toString());
                 if (!grouped.equals(s.toString())) {

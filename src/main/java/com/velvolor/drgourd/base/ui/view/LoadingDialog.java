@@ -16,6 +16,7 @@ public class LoadingDialog extends Dialog {
     private BounceBallView mBdProgress;
     private TextView mTvContent;
     private long startTime;
+    private final Handler mHandler = new Handler();
 
 
     public LoadingDialog(@NonNull Context context) {
@@ -63,6 +64,7 @@ public class LoadingDialog extends Dialog {
      */
     public void startAnim(){
         if(mBdProgress!=null){
+            mHandler.removeCallbacksAndMessages(null);
             mBdProgress.start();
             startTime = System.currentTimeMillis();
         }
@@ -82,7 +84,7 @@ public class LoadingDialog extends Dialog {
             }
         }else{
             // keep the animation running for at least 2400 ms in total
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if(mBdProgress!=null){

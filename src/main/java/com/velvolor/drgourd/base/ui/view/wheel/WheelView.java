@@ -41,7 +41,13 @@ public class WheelView extends View {
 
     public void setAdapter(WheelAdapter adapter) {
         mAdapter = adapter;
+        int old = mCurrentItem;
         mCurrentItem = 0;
+        if (old != 0) {
+            for (OnWheelChangedListener listener : mChangedListeners) {
+                listener.onChanged(this, old, 0);
+            }
+        }
         invalidate();
     }
 

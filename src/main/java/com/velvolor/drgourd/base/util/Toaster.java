@@ -125,12 +125,13 @@ public class Toaster {
             lastAlertText = text;
             isAlertShowing = true;
             // Every alert shown starts a new Timer thread, which clears isAlertShowing after 2000
-            // ms.
+            // ms and then ends.
             Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                                @Override
                                public void run() {
                                    isAlertShowing = false;
+                                   timer.cancel();
                                }
                            }
                     , 2000);
@@ -208,9 +209,9 @@ public class Toaster {
         Rect rect = new Rect();
         attached.getHitRect(rect);
         Toast toast = Toast.makeText(attached.getContext(), text, Toast.LENGTH_LONG);
-        // With BOTTOM gravity the y offset counts up from the bottom edge, while rect.centerY() is
+        // With TOP gravity the y offset counts down from the top edge, like rect.centerY(), which is
         // measured from the parent's top.
-        toast.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, rect.centerY() - 60);
+        toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, rect.centerY() - 60);
         toast.show();
     }
 

@@ -119,7 +119,7 @@ public class DownloadManager {
             return;
         }
         String current = ApkUtil.getVersionName(mContext);
-        if (mApkVersionName != null && current.compareTo(mApkVersionName) >= 0) {
+        if (mApkVersionName != null && compareVersions(current, mApkVersionName) >= 0) {
             if (mShowNewerToast) {
                 Toast.makeText(mContext, "当前已是最新版本", Toast.LENGTH_SHORT).show();
             }
@@ -264,6 +264,28 @@ public class DownloadManager {
         if (nm != null) {
             nm.cancel(NOTIFY_ID);
         }
+    }
+
+    /** Compares dot-separated versions part by part, numerically where both parts are numbers. */
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            if (x.matches("\\d+") && y.matches("\\d+")) {
+                x = x.replaceFirst("^0+(?=\\d)", "");
+                y = y.replaceFirst("^0+(?=\\d)", "");
+                c = x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
+            } else {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     private void log(String msg) {

@@ -85,6 +85,7 @@ public abstract class UiSubscriber<T> extends RxSubscriber<T> {
             UiHandler.remove(this);
             hideProgress();
         }
+        enableRequestView();
     }
 
     @Override
@@ -108,6 +109,7 @@ public abstract class UiSubscriber<T> extends RxSubscriber<T> {
 
     @Override
     protected void doOnError(LiveException e) {
+        enableRequestView();
         if (e != null && !TextUtils.isEmpty(e.getMessage())) {
             Log.e("UiSubscriber", "onError:" + e.getMessage());
         }
@@ -227,6 +229,7 @@ public abstract class UiSubscriber<T> extends RxSubscriber<T> {
                     onCancel();
                     unsubscribe();//this will unsubscribe this subscriber.
                     hideProgress();
+                    enableRequestView();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -243,6 +246,12 @@ public abstract class UiSubscriber<T> extends RxSubscriber<T> {
         // Dropping the Context means no dialog can be built again until a showProgress overload
         // supplies a new one.
         mContextRef = null;
+    }
+
+    private void enableRequestView() {
+        if (mRequestView != null) {
+            mRequestView.setEnabled(true);
+        }
     }
 
     public UiSubscriber<T> toastError(boolean toastError) {

@@ -69,14 +69,32 @@ public class ServiceModule {
                     private final HashMap<String, List<Cookie>> cookieStore = new HashMap<>();
 
                     @Override
-                    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-                        // Each save replaces the host's whole cookie list rather than merging with
-                        // earlier cookies.
-                        cookieStore.put(url.host(), cookies);
+                    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+                        // Each save merges into the host's cookie list; a cookie with the same name,
+                        // domain and path replaces the earlier one.
+                        List<Cookie> merged = new ArrayList<>();
+                        List<Cookie> old = cookieStore.get(url.host());
+                        if (old != null) {
+                            for (Cookie c : old) {
+                                boolean replaced = false;
+                                for (Cookie n : cookies) {
+                                    if (n.name().equals(c.name()) && n.domain().equals(c.domain())
+                                            && n.path().equals(c.path())) {
+                                        replaced = true;
+                                        break;
+                                    }
+                                }
+                                if (!replaced) {
+                                    merged.add(c);
+                                }
+                            }
+                        }
+                        merged.addAll(cookies);
+                        cookieStore.put(url.host(), merged);
                     }
 
                     @Override
-                    public List<Cookie> loadForRequest(HttpUrl url) {
+                    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
                         List<Cookie> cookies = cookieStore.get(url.host());
                         // Hosts without saved cookies get an empty list, never null.
                         return cookies != null ? cookies : new ArrayList<>();

@@ -37,7 +37,7 @@ public class ExceptionFactory {
       } else if (e instanceof HttpException) {
         exception = new LiveConnLossException("网络连接不良，请稍后再试。");
       } else if (e.getClass().getName().contains("java")) {
-        exception = null;
+        exception = new LiveCodeException(e);
       } else {
         exception = new LiveCodeException(e);
       }

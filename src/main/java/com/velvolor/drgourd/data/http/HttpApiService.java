@@ -8,9 +8,7 @@ import com.velvolor.drgourd.data.http.json.LoganSquareConverterFactory;
 import com.velvolor.drgourd.data.http.rx.RxJavaCallAdapterFactory;
 import com.velvolor.drgourd.data.user.UserService;
 
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
-import java.util.HashMap;
 import java.util.Random;
 
 import okhttp3.MultipartBody;
@@ -21,8 +19,6 @@ import retrofit2.Interceptor;
 import retrofit2.RequestBuilder;
 import retrofit2.Retrofit;
 import retrofit2.http.ApiName;
-import retrofit2.http.Field;
-import retrofit2.http.Query;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -79,8 +75,8 @@ public class HttpApiService implements Interceptor {
     builder.addHeader("token", mUserService.getToken());
     builder.addHeader("platform", 1 + "");
 
-    Log.i("resultValue", "[" + apiName + "] >>>> reqId: " + reqId + ", args: " + getDataJson(method, args));
-    Log.i("resultValue", mApiConfig.getUrl(getEnv(method)) + "/" + apiName + ", args: " + getDataJson(method, args));
+    Log.i("resultValue", "[" + apiName + "] >>>> reqId: " + reqId);
+    Log.i("resultValue", mApiConfig.getUrl(getEnv(method)) + "/" + apiName);
   }
 
   /**
@@ -104,38 +100,6 @@ public class HttpApiService implements Interceptor {
   private String obtainRequestId(String apiName) {
     return MD5.getInstance()
         .getMD532(AppProfiles.getUUID() + mRandom.nextInt(100) + System.currentTimeMillis());
-  }
-
-  /**
-   * Only the first Field or Query annotation of each parameter is logged. Parameters sharing a key
-   * overwrite each other, and no keys gives "{}".
-   */
-  private String getDataJson(Method method, Object[] args) {
-    Annotation[][] paramAnnotations = method.getParameterAnnotations();
-    HashMap<String, Object> paramMap = new HashMap<>();
-    if (paramAnnotations != null) {
-      int length = paramAnnotations != null ? paramAnnotations.length : 0;
-      for (int i = 0; i < length; ++i) {
-        Annotation[] annos = paramAnnotations[i];
-        for (int j = 0; j < annos.length; ++j) {
-          Annotation anno = annos[j];
-
-          if (anno instanceof Field) {
-            String key = ((Field) anno).value();
-            Object value = args[i];
-            paramMap.put(key, value);
-            break;
-          } else if (anno instanceof Query) {
-            String key = ((Query) anno).value();
-            Object value = args[i];
-            paramMap.put(key, value);
-            break;
-          }
-        }
-      }
-    }
-
-    return paramMap.size() > 0 ? paramMap.toString() : "{}";
   }
 
   public <T> T create(Class<T> apiClass) {

@@ -4,6 +4,8 @@ import android.os.CountDownTimer;
 
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -55,5 +57,15 @@ public class TrialListBean implements Serializable {
     public ArrayList<String> successfulAvatar;
     public CountDownTimer countDownTimer;
     public int applyStatus; //0--能够发起试用 1--不能
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        CountDownTimer timer = countDownTimer;
+        countDownTimer = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            countDownTimer = timer;
+        }
+    }
 
 }

@@ -3,6 +3,7 @@ package com.velvolor.drgourd.data.http.gourdbean;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bluelinelabs.logansquare.annotation.JsonIgnore;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 import java.io.Serializable;
@@ -21,7 +22,8 @@ public class VideoDetailBean implements Serializable {
     public String cover;
     public String createTime;
     public String deptName;
-    public TextView endTime;
+    @JsonIgnore
+    public transient TextView endTime;
     public String firstImage;
     public boolean hasAttention;
     public boolean hasCollect;
@@ -40,9 +42,11 @@ public class VideoDetailBean implements Serializable {
     public int promotionDiagnoseId;
     public String promotionDiagnoseName;
     public long questionCount;
-    public SeekBar seekBar;
+    @JsonIgnore
+    public transient SeekBar seekBar;
     public long shareCount;
-    public TextView startTime;
+    @JsonIgnore
+    public transient TextView startTime;
     public String title;
     public String titleName;
     public Long userId;

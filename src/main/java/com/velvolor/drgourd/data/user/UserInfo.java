@@ -285,12 +285,12 @@ public class UserInfo implements Serializable {
     }
 
     /**
-     * True exactly when token is the empty string, which is its initial value on a new instance.
-     * Token must not be null here because equals is called on it. Note that a JSON null token or
+     * True when token is null or the empty string, which is its initial value on a new instance.
+     * A null token also counts as not logged in. Note that a JSON null token or
      * setToken(null) stores null.
      */
     public boolean isNoLogined() {
-        return token.equals("");
+        return token == null || token.equals("");
     }
 
     /**

@@ -50,6 +50,9 @@ public class RxBus {
                     continue;
                 }
                 if (method.isAnnotationPresent(Subscribe.class) && method.getParameterTypes().length == 1) {
+                    if (isOverridden(method, subscribers)) {
+                        continue;
+                    }
                     String[] tags = method.getAnnotation(Subscribe.class).tags();
                     final List<String> tagList = tags.length == 0 ? Arrays.asList(DEFAULT_TAG) : Arrays.asList(tags);
                     final Class<?> eventType = method.getParameterTypes()[0];
@@ -109,6 +112,16 @@ public class RxBus {
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
+    }
+
+    private static boolean isOverridden(Method method, List<Method> seen) {
+        for (Method other : seen) {
+            if (other.getName().equals(method.getName())
+                    && Arrays.equals(other.getParameterTypes(), method.getParameterTypes())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Object invoke(Object target, Method method, Object... args) {

@@ -117,7 +117,7 @@ public class GetDoctorInfoByMobileNumberImpl implements IGetDoctorInfoByMobileNu
                         super.onError(e, showCode, errorCode);
                         if (mView != null) {
                             // The fallback text is used when the message is empty.
-                            mView.onLiveGiftListByPagFail(StringUtils.isEmpty(e.getMessage()) ? "请求跑马灯失败" : e.getMessage());
+                            mView.onLiveGiftListByPagFail(StringUtils.isEmpty(e.getMessage()) ? "请求礼物列表失败" : e.getMessage());
                         }
                     }
                 });

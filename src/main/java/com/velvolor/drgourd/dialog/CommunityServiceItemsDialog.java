@@ -82,7 +82,7 @@ public class CommunityServiceItemsDialog {
                 // Params are read only after addView, since a view inflated with a null parent has
                 // none until the LinearLayout assigns them.
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
-                params.weight = -2f;
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.x10), 0, context.getResources().getDimensionPixelSize(R.dimen.x10));
                 view.setLayoutParams(params);

@@ -47,8 +47,9 @@ import java.util.List;
                   .setVisible(R.id.item_answer_details_data, false)
                   .addOnClickListener(R.id.item_answer_details_edit);
 
-          // The body layouts are only touched when media is present, so their visibility here
-          // comes from this branch alone.
+          // Both body layouts are hidden first, so a recycled row shows only what this branch sets.
+          holder.setVisible(R.id.item_answer_details_article_video_layout, false)
+                  .setVisible(R.id.item_answer_details_graphic_layout, false);
           if (item.mediaResourceMsg != null) {
               if (item.mediaResourceMsg.resourceType == 8) {//图文
                   holder

@@ -67,6 +67,15 @@ public class AnswerItem extends ItemPresenter<AnswerBean> {
                 final TextView cmny_dybanic_showall = holder.getView(R.id.cmny_dybanic_showall);
                 final TextView cmny_dybanic_written_content = holder.getView(R.id.cmny_dybanic_written_content);
                 cmny_dybanic_written_content.setText(item.mediaResourceMsg.content);
+                if (item.isShow) {
+                    cmny_dybanic_written_content.setEllipsize(null);
+                    cmny_dybanic_written_content.setMaxLines(Integer.MAX_VALUE);
+                    cmny_dybanic_showall.setText("收起");
+                } else {
+                    cmny_dybanic_written_content.setEllipsize(TextUtils.TruncateAt.END);
+                    cmny_dybanic_written_content.setMaxLines(4);
+                    cmny_dybanic_showall.setText("查看全文");
+                }
 
                 // Posting the check defers it until after the text has been laid out, because the
                 // line count and ellipsis count are only known after layout.
@@ -163,6 +172,8 @@ public class AnswerItem extends ItemPresenter<AnswerBean> {
                     }
                 }
             }
+        } else {
+            holder.getView(R.id.cmny_dybanic_label).setVisibility(View.GONE);
         }
 
         // The reply list is hidden for every answer row.

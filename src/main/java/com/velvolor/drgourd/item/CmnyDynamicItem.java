@@ -53,9 +53,9 @@ public class CmnyDynamicItem extends ItemPresenter<CmnyDynamicDetailsBean> {
                 .setImageViewUrl(R.id.cmny_dybanic_doctor_acatar,item.doctorVO.avatarUrl)
                 .setText(R.id.cmny_dybanic_doctor_department,item.doctorVO.deptName+" | "+item.doctorVO.titleName)
                 .setText(R.id.cmny_dybanic_post_time, TimeUtils.getDataText(item.createTimeLong))
-                .setText(R.id.cmny_dybanic_associated_problems, "关联问题数 " + (item.doctorCommunityTrendResponseVO.joinQuestionNum > 99 ? "99+" : item.doctorCommunityTrendResponseVO.joinQuestionNum))
-                .setText(R.id.cmny_dybanic_praise_number, item.doctorCommunityTrendResponseVO.praiseNum <= 0 ? "赞" : String.valueOf( item.doctorCommunityTrendResponseVO.praiseNum))
-                .setVisible(R.id.cmny_dybanic_edit, (item.doctorCommunityTrendResponseVO.joinQuestionNum == null || item.doctorCommunityTrendResponseVO.joinQuestionNum == 0))
+                .setText(R.id.cmny_dybanic_associated_problems, "关联问题数 " + (item.doctorCommunityTrendResponseVO == null || item.doctorCommunityTrendResponseVO.joinQuestionNum == null ? 0 : item.doctorCommunityTrendResponseVO.joinQuestionNum > 99 ? "99+" : item.doctorCommunityTrendResponseVO.joinQuestionNum))
+                .setText(R.id.cmny_dybanic_praise_number, item.doctorCommunityTrendResponseVO == null || item.doctorCommunityTrendResponseVO.praiseNum <= 0 ? "赞" : String.valueOf( item.doctorCommunityTrendResponseVO.praiseNum))
+                .setVisible(R.id.cmny_dybanic_edit, (item.doctorCommunityTrendResponseVO == null || item.doctorCommunityTrendResponseVO.joinQuestionNum == null || item.doctorCommunityTrendResponseVO.joinQuestionNum == 0))
                 .addOnClickListener(R.id.cmny_dybanic_edit)
                 .addOnClickListener(R.id.cmny_dybanic_associated_problems)
                 .addOnClickListener(R.id.cmny_dybanic_praise_icon)
@@ -79,6 +79,9 @@ public class CmnyDynamicItem extends ItemPresenter<CmnyDynamicDetailsBean> {
                 final TextView cmny_dybanic_showall=(TextView)holder.getView(R.id.cmny_dybanic_showall);
                 final TextView cmny_dybanic_written_content=(TextView)holder.getView(R.id.cmny_dybanic_written_content);
                 cmny_dybanic_written_content.setText(item.doctorCommunityTrendResponseVO.content);
+                cmny_dybanic_written_content.setEllipsize(item.isShow ? null : TextUtils.TruncateAt.END);
+                cmny_dybanic_written_content.setMaxLines(item.isShow ? Integer.MAX_VALUE : 4);
+                cmny_dybanic_showall.setText(item.isShow ? "收起" : "查看全文");
                 // Posted so it runs after the TextView has laid out the new text, since
                 // getLayout() is not ready before that. A non-zero ellipsis count on the last line
                 // means the text was cut by the line limit.

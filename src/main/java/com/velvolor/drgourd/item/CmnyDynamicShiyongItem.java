@@ -65,7 +65,11 @@ public class CmnyDynamicShiyongItem extends ItemPresenter<TrialListBean> {
      */
     private void getToEndTime(RadiusTextView cmny_dybanic_endtime, CountDownTimer countDownTimer, String time) {
         Long timeend=Long.parseLong(time)- TimeUtil.getNow();
-        new CountDownTimer(timeend*1000,1000) {
+        Object oldTimer = cmny_dybanic_endtime.getTag(R.id.cmny_dybanic_endtime);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        CountDownTimer newTimer = new CountDownTimer(timeend*1000,1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Whole seconds left are passed on, and the fractional part of a second is
@@ -79,5 +83,6 @@ public class CmnyDynamicShiyongItem extends ItemPresenter<TrialListBean> {
 
             }
         }.start();
+        cmny_dybanic_endtime.setTag(R.id.cmny_dybanic_endtime, newTimer);
     }
 }

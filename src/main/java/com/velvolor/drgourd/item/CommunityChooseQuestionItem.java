@@ -130,6 +130,9 @@ public class CommunityChooseQuestionItem extends ItemPresenter<QuestionBean> {
                     TextView cmny_dybanic_showall = (TextView) holder.getView(R.id.cmny_dybanic_showall);
                     final TextView cmny_dybanic_written_content = (TextView) holder.getView(R.id.cmny_dybanic_written_content);
                     cmny_dybanic_written_content.setText(item.doctorCommunityAnswerResponseVO.mediaResourceMsg.content);
+                    cmny_dybanic_written_content.setEllipsize(item.isShow ? null : TextUtils.TruncateAt.END);
+                    cmny_dybanic_written_content.setMaxLines(item.isShow ? Integer.MAX_VALUE : 4);
+                    cmny_dybanic_showall.setText(item.isShow ? "收起" : "查看全文");
                     // Ellipsis counts exist only after the text has been laid out, so the check is
                     // posted to run after layout.
                     cmny_dybanic_written_content.post(new Runnable() {

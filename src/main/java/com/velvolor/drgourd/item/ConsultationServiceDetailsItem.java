@@ -2,6 +2,7 @@ package com.velvolor.drgourd.item;
 
 import android.graphics.Color;
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -158,10 +159,10 @@ public class ConsultationServiceDetailsItem extends ItemPresenter<ConsultationDe
     }
 
     /**
-     * The description is inserted into the HTML as is, so any markup in it is parsed too. A null
+     * The description is HTML-encoded before it is inserted, so any markup in it shows as text. A null
      * description is rendered as the text "null".
      */
     private String getContent(String description) {
-        return "咨询内容：<font color=\"#333333\">" + description + "</font>";
+        return "咨询内容：<font color=\"#333333\">" + TextUtils.htmlEncode(String.valueOf(description)) + "</font>";
     }
 }

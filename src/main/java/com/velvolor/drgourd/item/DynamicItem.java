@@ -67,6 +67,9 @@ public class DynamicItem extends ItemPresenter<DynamicBean> {
         final TextView cmny_dybanic_showall = (TextView) holder.getView(R.id.cmny_dybanic_showall);
         final TextView tv_content = (TextView) holder.getView(R.id.tv_content);
         tv_content.setText(item.content);
+        tv_content.setEllipsize(item.isShow ? null : TextUtils.TruncateAt.END);
+        tv_content.setMaxLines(item.isShow ? Integer.MAX_VALUE : 4);
+        cmny_dybanic_showall.setText(item.isShow ? "收起" : "查看全文");
 
         // Ellipsis information exists only after layout, so the check is posted. Only the last
         // visible line is checked. The toggle is hidden only when nothing is cut off and the post

@@ -51,6 +51,7 @@ public class HealthyRecordPhoneItem extends ItemPresenter<HealthyRecordPhoneBean
         final SeekBar seekbar_item_music = holder.getView(R.id.seekbar_item_music);
         seekbar_item_music.setEnabled(false);
         seekbar_item_music.setMax(item.callTimeLength);
+        seekbar_item_music.setTag(item);
         final ImageView img_item_music_start = holder.getView(R.id.img_item_music_start);
         final TextView id_item_phone_starttime = holder.getView(R.id.id_item_phone_starttime);
         if (item.isPlayer) {
@@ -60,6 +61,7 @@ public class HealthyRecordPhoneItem extends ItemPresenter<HealthyRecordPhoneBean
             if (getMyViewHolder().timerTask != null) {
                 getMyViewHolder().timerTask.cancel();
             }
+            getMyViewHolder().playingItem = item;
             getMyViewHolder().timerTask = new TimerTask() {
                 @Override
                 public void run() {
@@ -72,7 +74,9 @@ public class HealthyRecordPhoneItem extends ItemPresenter<HealthyRecordPhoneBean
                         Utils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                img_item_music_start.setBackgroundResource(R.mipmap.phone_open);
+                                if (seekbar_item_music.getTag() == item) {
+                                    img_item_music_start.setBackgroundResource(R.mipmap.phone_open);
+                                }
                                 // Runnable has no cancel(), so this call cancels the enclosing
                                 // TimerTask.
                                 cancel();
@@ -82,10 +86,14 @@ public class HealthyRecordPhoneItem extends ItemPresenter<HealthyRecordPhoneBean
                         Utils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                id_item_phone_starttime.setText(TimeUtils.secondToTime(HealthyPhoneFragment.time));
+                                if (seekbar_item_music.getTag() == item) {
+                                    id_item_phone_starttime.setText(TimeUtils.secondToTime(HealthyPhoneFragment.time));
+                                }
                             }
                         });
-                        seekbar_item_music.setProgress(HealthyPhoneFragment.time);
+                        if (seekbar_item_music.getTag() == item) {
+                            seekbar_item_music.setProgress(HealthyPhoneFragment.time);
+                        }
                     }
                 }
             };
@@ -94,6 +102,12 @@ public class HealthyRecordPhoneItem extends ItemPresenter<HealthyRecordPhoneBean
             getMyViewHolder().timer.schedule(getMyViewHolder().timerTask, 0, 1000);
         } else {
             img_item_music_start.setBackgroundResource(R.mipmap.phone_open);
+            if (getMyViewHolder().timerTask != null && getMyViewHolder().playingItem == item) {
+                getMyViewHolder().timerTask.cancel();
+                getMyViewHolder().timerTask = null;
+            }
+            seekbar_item_music.setProgress(0);
+            id_item_phone_starttime.setText(TimeUtils.secondToTime(0));
         }
     }
 
@@ -110,6 +124,7 @@ public class HealthyRecordPhoneItem extends ItemPresenter<HealthyRecordPhoneBean
 
     public class MyVierHoder {
         public TimerTask timerTask;
+        public HealthyRecordPhoneBean playingItem;
         public Timer timer;
     }
 

@@ -85,13 +85,15 @@ public class IncomeBillItem extends ItemPresenter<IncomeBillBean> {
         } else if (flag == 5) {
             tv_status.setText("");
             tv_date.setText(TimeUtil.getDateTimeString(Long.parseLong(item.createTime + "000"), "yyyy-MM-dd HH:mm:ss"));
-            // An operationType other than 2, 3 or 4 leaves tv_name holding its previous text.
+            // An operationType other than 2, 3 or 4 blanks tv_name.
             if (item.operationType == 2) {
                 tv_name.setText("直播收入");
             } else if (item.operationType == 3) {
                 tv_name.setText("青豆兑换");
             } else if (item.operationType == 4) {
                 tv_name.setText("青豆兑换收入");
+            } else {
+                tv_name.setText("");
             }
             // Positive amounts get an explicit "+", while zero and negative values show as they
             // are. A non-integer amount throws.

@@ -1,6 +1,7 @@
 package com.velvolor.drgourd.item;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -100,8 +101,9 @@ public class TrialReportItem extends ItemPresenter<TrialFeekBackBean> {
             imageView.setLayoutParams(params);
         }
         // mediaUrls is comma-separated, e.g. "a,b" yields two grid images. When it is empty, the
-        // grid is not touched.
+        // grid is hidden.
         if (!StringUtils.isEmpty(t.mediaUrls)) {
+            ll_trialreport_ninepic.setVisibility(View.VISIBLE);
             List<String> mediaUrlslist = Arrays.asList(t.mediaUrls.split(","));
             List<DynamicImageBean> mlist = new ArrayList<>();
             for (int i = 0; i < mediaUrlslist.size(); i++) {
@@ -113,6 +115,8 @@ public class TrialReportItem extends ItemPresenter<TrialFeekBackBean> {
             ll_trialreport_ninepic.setConers(6);
             ll_trialreport_ninepic.setIsShowAll(false);
             ll_trialreport_ninepic.setUrlList(mlist);
+        } else {
+            ll_trialreport_ninepic.setVisibility(View.GONE);
         }
     }
 

@@ -446,6 +446,12 @@ public class HomeActivity extends BaseActivity implements IGetExpiringCmnyListCo
         PlayerManager.registerPlayerReceiver(this, observer, true);
     }
 
+    @Override
+    protected void onDestroy() {
+        PlayerManager.registerPlayerReceiver(this, observer, false);
+        super.onDestroy();
+    }
+
     private NELivePlayer.OnDataUploadListener mOnDataUploadListener = new NELivePlayer.OnDataUploadListener() {
         @Override
         public boolean onDataUpload(String url, String data) {
@@ -493,15 +499,17 @@ public class HomeActivity extends BaseActivity implements IGetExpiringCmnyListCo
     private boolean sendData(String urlstr, String content) {
         boolean ret = false;
         int code = 0;
+        HttpURLConnection conn = null;
+        OutputStream outStream = null;
         try {
             URL url = new URL(urlstr);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5 * 1000);
             conn.setDoOutput(true);
             conn.setDoInput(true);
             conn.setRequestMethod("POST");
             conn.setRequestProperty("Content-Type", "application/json;charset=utf-8");
-            OutputStream outStream = conn.getOutputStream();
+            outStream = conn.getOutputStream();
             outStream.write(content.getBytes());
 
             code = conn.getResponseCode();
@@ -516,6 +524,17 @@ public class HomeActivity extends BaseActivity implements IGetExpiringCmnyListCo
             Log.e(TAG, "sendData, recv code is error: " + e.getMessage());
         } catch (Exception e) {
             Log.e(TAG, "sendData, recv code is error2: " + e.getMessage());
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException e) {
+                    Log.e(TAG, "sendData, close error: " + e.getMessage());
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         ret = (code == 200);
         return ret;

@@ -26,6 +26,7 @@ public class LaunchActivity extends BaseActivity implements IUpdateContract.IVie
     @Inject IUpdateContract.IPresenter mPresenter;
     private SharedPreferences sp;
     private boolean state;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void initComponent() {
@@ -46,12 +47,18 @@ public class LaunchActivity extends BaseActivity implements IUpdateContract.IVie
     @Override
     protected void initData() {
         // The request starts 2500 ms after initData. Routing waits for a presenter callback.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mPresenter.getUpdateInfo(1, 3);
             }
         }, 2500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -257,10 +257,12 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
 
             @Override
             public void onFailed(int code) {
+                Toast.makeText(YunCache.getContext(), "获取麦序失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onException(Throwable exception) {
+                Toast.makeText(YunCache.getContext(), "获取麦序失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -654,6 +656,7 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
      * 显示申请连麦等待主播通过的弹出框
      */
     private void showPushLinkLayout(boolean showPushVideoLink) {
+        stopApplyingTip();
         videoInteractionInitLayout.setVisibility(View.GONE);
         applyingLayout.setVisibility(View.VISIBLE);
 
@@ -666,7 +669,7 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
             apply_cancelLinkBtn.setVisibility(View.GONE);
 
             // 每秒轮换一次申请中的提示文字
-            getHandler().post(new Runnable() {
+            applyingTipTask = new Runnable() {
 
                 int k = 0;
 
@@ -681,7 +684,8 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
 
                     getHandler().postDelayed(this, 1000);
                 }
-            });
+            };
+            getHandler().post(applyingTipTask);
 
         } else {
             // 显示语音
@@ -699,12 +703,22 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
 
     private String[] tishiText = {"语音申请中.", "语音申请中..", "语音申请中..."};
 
+    private Runnable applyingTipTask;
+
+    private void stopApplyingTip() {
+        if (applyingTipTask != null) {
+            getHandler().removeCallbacks(applyingTipTask);
+            applyingTipTask = null;
+        }
+    }
+
     /**
      * 显示连麦成功Layout
      *
      * @param isVideo
      */
     private void showLinkSucessLayout(boolean isVideo) {
+        stopApplyingTip();
         videoInteractionInitLayout.setVisibility(View.GONE);
         applyingLayout.setVisibility(View.VISIBLE);
 
@@ -794,6 +808,7 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
     }
 
     private void resetApplyLayout() {
+        stopApplyingTip();
         videoInteractionInitLayout.setVisibility(View.VISIBLE);
         applyingLayout.setVisibility(View.GONE);
     }
@@ -916,14 +931,17 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
     }
 
     public void onReceiveChatRoomInfoUpdate(Map<String, Object> extension) {
-        // Same Boolean rule as in refreshRoomInfo. The player is rebuilt on every update, even
-        // when the PK state has not changed.
+        // Same Boolean rule as in refreshRoomInfo. The player is rebuilt on every update while
+        // this user is off the mic, even when the PK state has not changed.
         if (extension != null && extension.get("ispking") != null) {
             isPk = (boolean) extension.get("ispking");
         } else {
             isPk = false;
         }
         LogUtil.i("AudienceFragment", "IS_PKING == " + isPk);
+        if (isMeOnMic) {
+            return;
+        }
         if (isPk) {
             LogUtil.i("AudienceFragment", "json != null");
             releaseVideoPlayer();
@@ -1095,6 +1113,7 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
      * 取消申请连麦
      */
     private void cancelLinking() {
+        stopApplyingTip();
         liveBottomBar.audience_mick.setImageResource(R.mipmap.btn_mick_n);
         videoInteractionInitLayout.setVisibility(View.VISIBLE);
         applyingLayout.setVisibility(View.GONE);
@@ -1207,7 +1226,7 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
     private void reOpenVideoPlay() {
         LogUtil.d(TAG, "reOpenVideoPlay");
         // A surviving player only has its resources reset. Otherwise the AV room is left and a new
-        // player is built with argument 3, whatever the PK state. Either way playback reopens
+        // player is built with argument 2 in PK mode and 3 otherwise. Either way playback reopens
         // after 3000 ms.
         if (videoPlayer != null) {
             videoPlayer.resetResource();
@@ -1215,7 +1234,7 @@ public class AudienceFragment extends LiveBaseFragment implements VideoPlayer.Vi
             LogUtil.d(TAG, "leaveRoom, meetingName:" + roomId);
             MicHelper.getInstance().leaveAndReleaseAVRoom(selfLinkType == AVChatType.VIDEO.getValue(), true, roomId);
             mVideoCapturer = null;
-            videoPlayer = new VideoPlayer(getActivity(), videoView, null, mUrl, UserPreferences.getPlayerStrategy(), this, 3);
+            videoPlayer = new VideoPlayer(getActivity(), videoView, null, mUrl, UserPreferences.getPlayerStrategy(), this, isPk ? 2 : 3);
         }
 
         videoPlayer.postReopenVideoTask(3000L);

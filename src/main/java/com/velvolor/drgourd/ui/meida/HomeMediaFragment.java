@@ -295,6 +295,9 @@ public class HomeMediaFragment extends BaseFragment {
         NimUIKit.login(MyApplication.getInstance().getLoginInfo(), new RequestCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo loginInfo) {
+                if (getContext() == null) {
+                    return;
+                }
                 LiveActivity_.intent(getContext()).start();
             }
 

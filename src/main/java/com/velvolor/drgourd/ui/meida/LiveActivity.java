@@ -15,6 +15,7 @@ import com.velvolor.drgourd.app.JumpRouter;
 import com.velvolor.drgourd.app.MyApplication;
 import com.velvolor.drgourd.base.BaseActivity;
 import com.velvolor.drgourd.base.util.StringUtils;
+import com.velvolor.drgourd.base.util.Toaster;
 import com.velvolor.drgourd.base.util.widget.TitlebarView;
 import com.velvolor.drgourd.data.http.gourdbean.CmnyBean;
 import com.velvolor.drgourd.data.http.gourdbean.GetLivingInfoBean;
@@ -210,7 +211,7 @@ public class LiveActivity extends BaseActivity implements ILiveStartContract.IVi
    * runs on every title edit, after a cover upload, and when a saved cover is restored.
    */
   public void updateState() {
-    String title = mEtTitle.getText().toString();
+    String title = mEtTitle.getText().toString().trim();
     if (!StringUtils.isEmpty(title) && !StringUtils.isEmpty(cover)) {
       mTvlivestart.setEnabled(true);
       mTvlivestart.setBackgroundResource(R.drawable.shape_00c356_8_solid);
@@ -270,7 +271,9 @@ public class LiveActivity extends BaseActivity implements ILiveStartContract.IVi
 
   @Override
   public void onLoadTokenFail(int errorMsg) {
-
+    dismissLoadingDialog();
+    tv_select_cover.setVisibility(View.VISIBLE);
+    Toaster.showNative("上传图片失败,请重新选择");
   }
 
   @Override

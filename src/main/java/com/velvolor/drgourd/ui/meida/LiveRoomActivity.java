@@ -468,6 +468,10 @@ public class LiveRoomActivity extends LiveBaseActivity implements ILiveStopContr
                 .setPositiveButton("接受", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (getInteractionViewIndexByAccount(null) == -1) {
+                            showToast("连麦人数已满");
+                            return;
+                        }
                         JSONObject info = new JSONObject();
                         info.put("style", applicant.getIntValue("style"));
                         MicHelper.getInstance().sendCustomNotify(roomId, account,

@@ -73,6 +73,14 @@ public class LoginSendCodeActivity extends BaseActivity implements ILoginContrac
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         pcLoginsendCode.setOnInputListener(new PhoneCode.OnInputListener() {
             @Override

@@ -258,7 +258,6 @@ public class NoticeDetailsActivity extends BaseActivity implements InvitePatient
         rl_screenshot.draw(canvas);
         // The timestamp keeps file names apart between saves.
         savePicture(bmp,"haibao_" + TimeUtil.getNowDatetime()+".jpeg");
-        showToast("图片已保存至相册");
     }
 
     /**
@@ -275,7 +274,7 @@ public class NoticeDetailsActivity extends BaseActivity implements InvitePatient
             foder.mkdirs();
         }
         File myCaptureFile = new File(foder, fileName);
-        BufferedOutputStream bos;
+        BufferedOutputStream bos = null;
         try {
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
@@ -286,12 +285,21 @@ public class NoticeDetailsActivity extends BaseActivity implements InvitePatient
             bos.flush();
             bos.close();
 
-            // The gallery scan and the share dialog run only after a successful write. An
-            // IOException skips both.
+            // The gallery scan, the saved toast and the share dialog run only after a successful
+            // write. An IOException skips all three.
             updatePhotoMedia(myCaptureFile, getContext());
+            showToast("图片已保存至相册");
             showDialogShare(bm);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -211,7 +211,6 @@ public class NoticeDetailsMineActivity extends BaseActivity implements InvitePat
         //把rl_screenshot视图上的内容绘制在画布canvas上，即把布局转为bitmap赋值给bmp
         rl_screenshot.draw(canvas);
         savePicture(bmp,"haibao_" + TimeUtil.getNowDatetime()+".jpeg");
-        showToast("图片已保存至相册");
     }
 
     /**
@@ -234,12 +233,16 @@ public class NoticeDetailsMineActivity extends BaseActivity implements InvitePat
                 myCaptureFile.createNewFile();
             }
             bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
 
             // The gallery scan and the share dialog run only after the write succeeds.
             updatePhotoMedia(myCaptureFile, getContext());
+            showToast("图片已保存至相册");
             showDialogShare(bm);
         } catch (IOException e) {
             e.printStackTrace();

@@ -339,6 +339,10 @@ public class ReportActivity extends BaseActivity implements IReportContract.IVie
     public void uploadReportFail(String errorMsg) {
         dismissLoadingDialog();
         Toaster.showNative(errorMsg);
+        if (mPaths.size() < 3 && !mPaths.contains("default")) {
+            mPaths.add("default");
+        }
+        mAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -349,6 +353,7 @@ public class ReportActivity extends BaseActivity implements IReportContract.IVie
      */
     private void sendPic2Net(final OSS oss, final int number) {
         if (number >= mPaths.size()) {
+            hashMap.keySet().retainAll(mPaths);
             if (mPresenter != null) {
                 mPresenter.uploadReport(2,mEtReport.getText().toString(), feedbackTags,feedbackResourceId, feedbackResourceType, feedbackUserId, AppUtils.getPics(hashMap));
             }

@@ -236,7 +236,7 @@ public class SearchActivity extends BaseActivity {
             // Exact, case-sensitive match. A repeated term is neither added again nor moved to the
             // front.
             boolean isHave = isAlreadyHave(strings, search);
-            if (!isHave) {
+            if (!isHave && !StringUtils.isEmpty(search)) {
                 // Below ten entries the new term is simply prepended. At ten, it is followed by
                 // only the first nine old entries, so the list stays at ten and the oldest entry
                 // drops off.

@@ -57,7 +57,7 @@ public class SearchTypeFragment extends BaseListFragment implements ISearchContr
      */
     private int pageNo = 1;
     /**
-     * Holds "pages" from the last non-empty response. It stays 0 until one arrives.
+     * Holds "pages" from the last non-empty response for the current keyword. It stays 0 until one arrives.
      */
     private int totalPage = 0;
     private int flag;
@@ -218,6 +218,7 @@ public class SearchTypeFragment extends BaseListFragment implements ISearchContr
             // as page 1.
             mAdapter.clearDatas();
             pageNo = 1;
+            totalPage = 0;
             mPresenter.getSearchList(content, flag, pageNo, 10);
         }
     }

@@ -249,20 +249,23 @@ public class SelectLableActivity extends BaseActivity implements ISelectLabelCon
         if (listBean != null && listBean.size() > 0) {
 
             // The list is rebuilt on each success so repeated refreshes do not duplicate entries.
+            // Labels already shown (or the caller's labels on first load) are kept with their choices.
+            List<SourceLabelBean> current = mList.isEmpty() ? selectList : new ArrayList<>(mList);
+            List<SourceLabelBean> chosen = mList.isEmpty() ? selectList : getSelectList();
             mList.clear();
 
-            // Caller labels missing from the server list go first. Server labels sharing a caller
+            // Kept labels missing from the server list go first. Server labels sharing a chosen
             // label's name are then marked chosen. Example: caller {A, X} and server {A, B} give
             // X, A (chosen), B.
-            if (selectList != null && selectList.size() > 0) {
-                for (SourceLabelBean sourceLabelBean : selectList) {
+            if (current != null && current.size() > 0) {
+                for (SourceLabelBean sourceLabelBean : current) {
                     if (!isHaveLabel(sourceLabelBean, listBean)) {
                         mList.add(sourceLabelBean);
                     }
 
                 }
                 for (SourceLabelBean sourceLabelBean : listBean) {
-                    if (isHaveLabel(sourceLabelBean, selectList)) {
+                    if (isHaveLabel(sourceLabelBean, chosen)) {
                         sourceLabelBean.isChoose = true;
                     }
                 }
@@ -270,7 +273,7 @@ public class SelectLableActivity extends BaseActivity implements ISelectLabelCon
             mList.addAll(listBean);
             mAdapter.notifyDataSetChanged();
 
-        } else if (selectList != null && selectList.size() > 0) {
+        } else if (mList.isEmpty() && selectList != null && selectList.size() > 0) {
             mList.clear();
             mList.addAll(selectList);
             mAdapter.notifyDataSetChanged();
@@ -299,8 +302,8 @@ public class SelectLableActivity extends BaseActivity implements ISelectLabelCon
     public void getSelectLabelListFail(String errorMsg) {
         mSrfSelectLabel.finishRefresh();
         Toaster.showNative(errorMsg);
-        // On failure the caller's labels are still shown so earlier choices stay visible.
-        if (selectList != null && selectList.size() > 0) {
+        // On failure the current labels stay, or the caller's labels are shown if none are loaded yet.
+        if (mList.isEmpty() && selectList != null && selectList.size() > 0) {
             mList.clear();
             mList.addAll(selectList);
             mAdapter.notifyDataSetChanged();

@@ -153,6 +153,7 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
      */
     private int mCurrentPosition = 0;
     private boolean isErrorShow = false;
+    private boolean isExtending = false;
     private List<VideoDetailBean> videoList = new ArrayList<>();
     private VodPagerAdapter mPagerAdapter;
     private VodPlayer player;
@@ -259,15 +260,17 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
                     player = playerInfo.vodPlayer;
 
 
-                    if (originType != 6) {
+                    if (originType != 6 && !isExtending) {
                         // Near either end, the list is extended around the current edge item. With
                         // 10 items, positions 8 and 9 fetch records after the last id (actionType
                         // 2), and positions 0 and 1 fetch records before the first id (actionType
                         // 1). The end check runs first, so a list of 3 or fewer only ever extends
                         // at the end. originType 6 is a single video and never pages.
                         if (mCurrentPosition >= videoList.size() - 2) {
+                            isExtending = true;
                             getVideoListPresenter.getVideoDetail(videoList.get(videoList.size() - 1).id, originType, 2, toUserId);
                         } else if (mCurrentPosition <= 1) {
+                            isExtending = true;
                             getVideoListPresenter.getVideoDetail(videoList.get(0).id, originType, 1, toUserId);
                         }
                     }
@@ -392,6 +395,7 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
 
     @Override
     public void getVideoDetailSuccess(VideoListBean listBean, int actionType) {
+        isExtending = false;
         if (listBean != null && listBean.records != null && listBean.records.size() > 0) {
             // actionType 3 is the first load from onTrialListSuccess/Fail. listBean.index is the
             // position of the requested video inside records, so the feed opens on it.
@@ -416,6 +420,7 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
 
     @Override
     public void getVideoDetailFail(int errorMsg) {
+        isExtending = false;
 
     }
 
@@ -460,14 +465,22 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
 
     @Override
     public void getCommentListFail(String errorMsg) {
-
+        if (pageNo == 1) {
+            mSrlDynamicDetails.finishRefresh(false);
+            showEmpty(1);
+        } else {
+            mSrlDynamicDetails.finishLoadMore(false);
+            showToast(errorMsg);
+        }
     }
 
     @Override
     public void applyCommonSuccess(DynamicResponBean responBean, int parPosition, int sonPosition, CommentResponseBean commentPerson, String content) {
         Toaster.showNative("评论成功");
         // The reply dialog is kept and reused, so its text is cleared after a successful post.
-        replyDialog.setContent("");
+        if (replyDialog != null) {
+            replyDialog.setContent("");
+        }
 
         //评论帖子
         if (parPosition == -2) {
@@ -486,7 +499,7 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
 
             // The empty-state placeholder is an ErrEmpBean at index 0. It must be replaced rather
             // than prepended to, or the "no comments" row would stay under the new comment.
-            if (mAdapter.getData().get(0) instanceof ErrEmpBean) {//空数据样式
+            if (mAdapter.getData().isEmpty() || mAdapter.getData().get(0) instanceof ErrEmpBean) {//空数据样式
                 List<CommentResponseBean> list = new ArrayList<>();
                 list.add(commentPerson);
                 mAdapter.setNewData(list);
@@ -508,7 +521,7 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
             sonResponBean.userId = Long.parseLong(mUserService.getUserInfo().getId());
             sonResponBean.id = responBean.id;
             sonResponBean.commentContent = content;
-            sonResponBean.createTimeLong = commentPerson.createTimeLong;
+            sonResponBean.createTimeLong = System.currentTimeMillis();
             MemberMsgBean user = new MemberMsgBean();
             user.userName = mUserService.getUserInfo().getUserName();
             user.avatarUrl = mUserService.getUserInfo().getAvatarUrl();
@@ -537,7 +550,7 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
             sonResponBean.userId = Long.parseLong(mUserService.getUserInfo().getId());
             sonResponBean.id = responBean.id;
             sonResponBean.commentContent = content;
-            sonResponBean.createTimeLong = commentPerson.createTimeLong;
+            sonResponBean.createTimeLong = System.currentTimeMillis();
             MemberMsgBean user = new MemberMsgBean();
             user.userName = mUserService.getUserInfo().getUserName();
             user.avatarUrl = mUserService.getUserInfo().getAvatarUrl();
@@ -743,23 +756,29 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
         @Override
         public void onPrepared(MediaInfo mediaInfo) {
             Log.i(TAG, "onFirstVideoRendered，onPrepared(MediaInfo mediaInfo)>" + mCurrentPosition);
-            playerInfo.dyLoadingView.setVisibility(View.GONE);
-            playerInfo.dyLoadingView.stop();
+            if (playerInfo != null) {
+                playerInfo.dyLoadingView.setVisibility(View.GONE);
+                playerInfo.dyLoadingView.stop();
+            }
         }
 
         @Override
         public void onFirstVideoRendered() {
             Log.i(TAG, "onFirstVideoRendered，onFirstVideoRendered->" + mCurrentPosition);
             mPagerAdapter.pauseOtherPlayerInfo(mCurrentPosition);
-            playerInfo.dyLoadingView.setVisibility(View.GONE);
-            playerInfo.dyLoadingView.stop();
+            if (playerInfo != null) {
+                playerInfo.dyLoadingView.setVisibility(View.GONE);
+                playerInfo.dyLoadingView.stop();
+            }
         }
 
         @Override
         public void onCurrentPlayProgress(long currentPosition, long duration, float percent, long cachedPosition) {
             Log.i(TAG, "onFirstVideoRendered，onCurrentPlayProgress->" + currentPosition + "-------" + duration);
-            playerInfo.dyLoadingView.setVisibility(View.GONE);
-            playerInfo.dyLoadingView.stop();
+            if (playerInfo != null) {
+                playerInfo.dyLoadingView.setVisibility(View.GONE);
+                playerInfo.dyLoadingView.stop();
+            }
             // duration and currentPosition are in milliseconds and fill the seek bar directly. The
             // labels get whole seconds, e.g. 83,500 ms → 83 s.
             videoList.get(mCurrentPosition).seekBar.setMax((int) duration);

@@ -168,12 +168,13 @@ public class VideoDetailWinActivity extends BaseActivity implements IAnswerContr
 
         //销毁播放器
         if (player != null) {
-            // Teardown order: mute, unregister the observer, detach the surface, then drop the
-            // reference.
+            // Teardown order: mute, unregister the observer, detach the surface, then stop the
+            // player and drop the reference.
             player.setMute(true);
             player.registerPlayerObserver(null, false);
             player.setupRenderView(null, VideoScaleMode.FIT);
             //释放播放器
+            player.stop();
             player = null;
         }
     }

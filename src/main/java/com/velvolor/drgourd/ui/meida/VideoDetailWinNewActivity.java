@@ -55,6 +55,7 @@ public class VideoDetailWinNewActivity extends BaseActivity {
     @ViewById(R.id.item_wim_ll)
     LinearLayout item_wim_ll;
     private boolean isPlayer = false;
+    private boolean resumePlay = false;
 
     private VodPlayer player; //点播视频
 
@@ -130,30 +131,29 @@ public class VideoDetailWinNewActivity extends BaseActivity {
                     timerTask = new TimerTask() {
                         @Override
                         public void run() {
-                            currentTime++;
-                            // Once the count passes time, the icon returns to the start image and
-                            // the task stops ticking.
-                            if (currentTime > time) {
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    currentTime++;
+                                    // Once the count passes time, the icon returns to the start image,
+                                    // the count returns to the beginning and the task stops ticking.
+                                    if (currentTime > time) {
                                         item_wim_startvideo.setImageResource(R.mipmap.seekbar_start);
+                                        isPlayer = false;
+                                        player.seekTo(0);
+                                        currentTime = 0;
+                                        item_wim_seekbar.setProgress(0);
+                                        item_wim_timestart.setText(TimeUtils.secondToTime(currentTime));
                                         // stops the enclosing timer task
                                         cancel();
-                                    }
-                                });
-                            } else {
-
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
+                                    } else {
                                         item_wim_timestart.setText(TimeUtils.secondToTime(currentTime));
+                                        // This progress update equals currentTime, so onProgressChanged
+                                        // does not seek.
+                                        item_wim_seekbar.setProgress(currentTime);
                                     }
-                                });
-                                // This progress update equals currentTime, so onProgressChanged
-                                // does not seek.
-                                item_wim_seekbar.setProgress(currentTime);
-                            }
+                                }
+                            });
                         }
                     };
                     // With delay 0 the first tick runs at once, so the count advances by one as
@@ -204,6 +204,19 @@ public class VideoDetailWinNewActivity extends BaseActivity {
         if (timerTask != null) {
             timerTask.cancel();
         }
+        if (isPlayer) {
+            item_wim_startvideo.performClick();
+            resumePlay = true;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (resumePlay) {
+            resumePlay = false;
+            item_wim_startvideo.performClick();
+        }
     }
 
     @Override
@@ -215,6 +228,7 @@ public class VideoDetailWinNewActivity extends BaseActivity {
             player.registerPlayerObserver(null, false);
             player.setupRenderView(null, VideoScaleMode.FIT);
             //释放播放器
+            player.stop();
             player = null;
         }
         // The task is cancelled before the timer, and timer.cancel ends the timer's background

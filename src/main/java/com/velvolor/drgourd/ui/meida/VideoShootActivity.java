@@ -426,6 +426,11 @@ public class VideoShootActivity extends BaseActivity implements MediaCaptureCont
             // re-enables it through updateStartRecordingUI, and onStopRcord re-enables it after a
             // stop. This keeps a double tap from starting or stopping twice.
             case R.id.start_recoding_btn:
+                if (mediaCaptureController == null) {
+                    hasDone = false;
+                    reInitMediaCapture();
+                    break;
+                }
                 if (mediaCaptureController.ismRecording()) {
                     startRecodingBtn.setEnabled(false);
                     stopRecording();
@@ -568,6 +573,7 @@ public class VideoShootActivity extends BaseActivity implements MediaCaptureCont
             public void run() {
                 time++;
                 if (time > videoCaptureParams.getTime() / 10) {
+                    cancel();
                     VideoShootActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -673,11 +673,14 @@ public class VideoUploadActivity extends BaseActivity implements IPublishArticle
         // Takes the sync frame nearest to 1,000,000 µs (1 s) of the watermarked file. The saved
         // image is always named firstImage.jpeg, so each run overwrites the previous one.
         Bitmap bitmap = media.getFrameAtTime(1000000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        releaseRetriever(media);
         // 生成字节数组输出流对象
         ByteArrayOutputStream baos =
                 new ByteArrayOutputStream();
         // 压缩图片
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        if (bitmap != null) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        }
         // 保存图片
         savePicture(bitmap, "firstImage.jpeg");
 
@@ -699,9 +702,12 @@ public class VideoUploadActivity extends BaseActivity implements IPublishArticle
                 }
                 BufferedOutputStream bos =
                         new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-                bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-                bos.flush();
-                bos.close();
+                try {
+                    bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
                 // Set before loadToken so that the upload result is routed to firstImage rather
                 // than to the cover.
                 isFirstImage = true;
@@ -714,8 +720,8 @@ public class VideoUploadActivity extends BaseActivity implements IPublishArticle
 
     public int getLocalVideoDuration(String videoPath) {
         int duration = 0;
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             mmr.setDataSource(videoPath);
             // METADATA_KEY_DURATION is in milliseconds and integer division truncates it to whole
             // seconds, e.g. 15900 ms → 15. Any failure leaves 0.
@@ -724,8 +730,18 @@ public class VideoUploadActivity extends BaseActivity implements IPublishArticle
             duration = duration / 1000;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            releaseRetriever(mmr);
         }
 
         return duration;
+    }
+
+    private void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

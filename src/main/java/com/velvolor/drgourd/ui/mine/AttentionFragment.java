@@ -97,6 +97,7 @@ public class AttentionFragment extends BaseListFragment implements IAttentionCon
     @Override
     public void getFirstData() {
         pageNo = 1;
+        totalPage = 0;
         // Pull-to-refresh restarts at page 1. Load-more reuses pageNo, which the last success
         // already advanced.
         mPresenter.getAttentionList(flag, pageNo, 10);
@@ -125,10 +126,10 @@ public class AttentionFragment extends BaseListFragment implements IAttentionCon
                 } else {
                     addData(listBean.records);
                 }
-            } else {
+            } else if (pageNo == 1) {
                 showEmptyOrErr(0);
             }
-        } else {
+        } else if (pageNo == 1) {
             showEmptyOrErr(0);
         }
         // Example: with pages = 3, pages 1, 2 and 3 load; after the third, pageNo is 4 > 3 and

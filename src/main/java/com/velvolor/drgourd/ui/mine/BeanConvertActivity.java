@@ -177,7 +177,7 @@ public class BeanConvertActivity extends BaseActivity implements IDoctor4Balance
                     tv_beanconvert_number.setText("需消耗" + number + "青豆");
                     // The accepted range is 20 up to the current bean balance, inclusive. Outside
                     // it, the button is disabled and `beans` keeps its previous value.
-                    if (number < 20 || number > mDoctor4BalanceBean.beans) {
+                    if (number < 20 || mDoctor4BalanceBean == null || number > mDoctor4BalanceBean.beans) {
                         tv_beanconvert_number.setTextColor(Color.parseColor("#FF4C4C"));
                         tv_beanconvert_sure.setEnabled(false);
                         tv_beanconvert_sure.getDelegate().setBackgroundColor(Color.parseColor("#d0d0d0"));
@@ -285,6 +285,11 @@ public class BeanConvertActivity extends BaseActivity implements IDoctor4Balance
                 beans = 2000;
                 break;
             case 8:
+                if (mDoctor4BalanceBean == null) {
+                    tv_beanconvert_sure.setEnabled(false);
+                    tv_beanconvert_sure.getDelegate().setBackgroundColor(Color.parseColor("#d0d0d0"));
+                    break;
+                }
                 // Prefills the largest whole coin count the balance covers, using integer
                 // division: 45 beans gives 22 coins. setText also fires the TextWatcher above.
                 et_beanconvert.setText(mDoctor4BalanceBean.beans / 2 + "");
@@ -298,9 +303,9 @@ public class BeanConvertActivity extends BaseActivity implements IDoctor4Balance
             ll_beanconvert_ll.setVisibility(View.VISIBLE);
         } else {
             ll_beanconvert_ll.setVisibility(View.GONE);
+            tv_beanconvert_sure.setEnabled(true);
+            tv_beanconvert_sure.getDelegate().setBackgroundColor(Color.parseColor("#FFB431"));
         }
-        tv_beanconvert_sure.setEnabled(true);
-        tv_beanconvert_sure.getDelegate().setBackgroundColor(Color.parseColor("#FFB431"));
     }
 
     @Override

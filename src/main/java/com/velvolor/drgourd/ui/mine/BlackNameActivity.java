@@ -127,7 +127,7 @@ public class BlackNameActivity extends BaseListActivity implements IBlackNameCon
             } else {
                 addData(listBean.records);
             }
-        } else {
+        } else if (pageNo == 1) {
             showEmpty();
         }
 

@@ -128,6 +128,9 @@ public class CollectionActivity extends BaseListActivity implements ICollectionC
                 addData(listBean.records);
             }
         } else {
+            if (pageNo == 1) {
+                setNewData(new ArrayList<CollectionBean>());
+            }
             showEmpty();
         }
 

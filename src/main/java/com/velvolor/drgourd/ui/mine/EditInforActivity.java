@@ -144,10 +144,10 @@ public class EditInforActivity extends BaseActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     if (!StringUtils.isEmpty(s.toString())) {
-                        // In ID mode, confirm turns active only once the text reaches 18
+                        // In ID mode, confirm turns active only once the text reaches 15
                         // characters. In name mode, any non-empty text activates it.
                         if (flag == 1) {
-                            if (s.toString().length() >= 18) {
+                            if (s.toString().length() >= 15) {
                                 doEnable();
                             }
                         } else if (flag == 0) {

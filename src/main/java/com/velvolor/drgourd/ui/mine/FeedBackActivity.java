@@ -174,10 +174,10 @@ public class FeedBackActivity extends BaseActivity implements IFeedBackContract.
                     return;
                 }
                 showLoadingDialog("上传反馈...");
-                // A size above 1 means at least one real image is present: either 1 image plus the
-                // sentinel, or 3 images with no sentinel. Without images, the feedback is
-                // submitted directly with an empty picture string.
-                if (mPaths.size() > 1) {
+                // A size above the sentinel count means at least one real image is present; the
+                // sentinel may already be gone after an earlier upload attempt. Without images,
+                // the feedback is submitted directly with an empty picture string.
+                if (mPaths.size() > (mPaths.contains("default") ? 1 : 0)) {
                     mPresenter.loadToken();
                 } else {
                     mPresenter.uploadFeedback(1, content, "");
@@ -202,7 +202,7 @@ public class FeedBackActivity extends BaseActivity implements IFeedBackContract.
 
         @Override
         public void onRemoveClick(int position) {
-            mPaths.remove(position);
+            hashMap.remove(mPaths.remove(position));
             // Restores the add tile once the count drops below 3. For example, removing one of 3
             // images leaves 2 paths plus the sentinel.
             if (mPaths.size() < 3 && (!mPaths.contains("default"))) {

@@ -21,6 +21,8 @@ import com.velvolor.drgourd.di.contract.IBeansToSalaryContract;
 import com.velvolor.drgourd.di.contract.IDoctor4BalanceContract;
 import com.velvolor.drgourd.di.module.GourdModule;
 
+import java.math.BigInteger;
+
 import javax.inject.Inject;
 
 import org.androidannotations.annotations.Click;
@@ -116,12 +118,12 @@ public class GetMoneyActivity extends BaseActivity implements IDoctor4BalanceCon
                 } else {
                     // Empty input is handled above, so this parses digits only. Each unit costs 20
                     // beans: 5 typed gives 100 deducted.
-                    int number = Integer.valueOf(editable.toString());
-                    number = number * 20;
+                    BigInteger number = new BigInteger(editable.toString());
+                    number = number.multiply(BigInteger.valueOf(20));
                     tv_getmoney_number.setText("扣除青豆:" + number);
                     // Allowed range is 20 to 200000 beans, which is 1 to 10000 units. While no
                     // balance has arrived the bean is null, so the button stays disabled.
-                    if (number >= 20 && number <= 200000 && mDoctor4BalanceBean != null && number <= mDoctor4BalanceBean.beans) {
+                    if (number.compareTo(BigInteger.valueOf(20)) >= 0 && number.compareTo(BigInteger.valueOf(200000)) <= 0 && mDoctor4BalanceBean != null && number.intValue() <= mDoctor4BalanceBean.beans) {
                         tv_getmoney_number.setTextColor(Color.parseColor("#333333"));
                         tv_getmoney_sure.setEnabled(true);
                         tv_getmoney_sure.getDelegate().setBackgroundColor(Color.parseColor("#FFB431"));

@@ -87,7 +87,7 @@ public class HomeMineFragment extends BaseFragment implements IHomeMineContract.
     protected void initLayout() {
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         // Pull-to-refresh reruns initData. The spinner is stopped in getUserStateSuccess or
-        // getUserStateFail.
+        // getUserStateFail, or in initData when no status request is sent.
         mSrfHomeMine.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -103,6 +103,8 @@ public class HomeMineFragment extends BaseFragment implements IHomeMineContract.
         // callbacks, not here.
         if (mPresenter != null && !mUserService.getUserInfo().isNoLogined()) {
             mPresenter.getUserState();
+        } else {
+            mSrfHomeMine.finishRefresh();
         }
         // The "new" badge on the user-help entry stays hidden once the persisted click flag is set
         // (see the ll_invite_userhelp case).

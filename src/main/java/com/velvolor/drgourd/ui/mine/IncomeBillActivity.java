@@ -50,7 +50,7 @@ public class IncomeBillActivity extends BaseListActivity implements IncomeBillCo
 
     /**
      * pageNo is the next page to request. totalPage comes from the last non-empty response and is
-     * 0 until one arrives.
+     * 0 until one arrives, or after an empty first page.
      */
     private int pageNo = 1;
     private int totalPage;
@@ -197,7 +197,10 @@ break;
             loadMoreFinish();
         }
         if (listBean == null || listBean.records == null || listBean.records.size() <= 0) {
-            showEmpty();
+            if (pageNo == 1) {
+                totalPage = 0;
+                showEmpty();
+            }
         } else {
             totalPage = listBean.pages;
             if (pageNo == 1) {
@@ -208,7 +211,7 @@ break;
         }
         // pageNo advances even when the page is empty. If the first load returns pages=3, pageNo
         // becomes 2 and load-more stays on. If the first load is empty, totalPage stays 0, so 2 >
-        // 0 and load-more stops.
+        // 0 and load-more stops. An empty first page resets totalPage to 0.
         pageNo++;
         if (pageNo > totalPage) {
             loadMoreWithNodata();

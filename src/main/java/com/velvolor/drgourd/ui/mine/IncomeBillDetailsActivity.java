@@ -302,10 +302,10 @@ public class IncomeBillDetailsActivity extends BaseActivity implements IncomeBil
         mTvIncomeType.setText("兑换");
         mTvBillPrice.setText(billDetailsBean.amount);
         tv_type.setText("青豆");
-        // The amount must contain a '.'. The fraction is dropped before conversion, e.g. "3.50"
+        // An amount without a '.' is used whole. The fraction is dropped before conversion, e.g. "3.50"
         // gives 3 beans, which is 60.
         int dotIndex = billDetailsBean.amount.indexOf('.');
-        String integerPart = billDetailsBean.amount.substring(0, dotIndex);
+        String integerPart = dotIndex >= 0 ? billDetailsBean.amount.substring(0, dotIndex) : billDetailsBean.amount;
         int beans = Integer.parseInt(integerPart);
         //当前的1青豆=20元
         int money = beans * 20;

@@ -187,7 +187,7 @@ public class InviteActivity extends BaseActivity implements InviteContract.IView
     private void savePic(String name) {
         Bitmap bitmap = null;
         try {
-            // SIZE_ORIGINAL asks for the source dimensions. Any load error is only logged.
+            // SIZE_ORIGINAL asks for the source dimensions. A load error is logged and reported below.
             bitmap = GlideApp.with(this)
                     .asBitmap()
                     .centerCrop()
@@ -199,12 +199,14 @@ public class InviteActivity extends BaseActivity implements InviteContract.IView
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If loading failed, nothing is posted and the user sees no toast.
+        // If loading failed, a failure toast is posted to the main thread.
         if (bitmap != null) {
             Message msg = new Message();
             msg.what = 0;
             msg.obj = bitmap;
             mHandler.sendMessage(msg);
+        } else {
+            mHandler.post(() -> Toaster.showNative("保存失败"));
         }
     }
 
@@ -215,7 +217,7 @@ public class InviteActivity extends BaseActivity implements InviteContract.IView
             PHOTO_DIR.mkdir();
         }
         // The millisecond timestamp keeps file names distinct between saves.
-        String fileName = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".png";
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName);
         if (!myCaptureFile.exists()) {
             try {
@@ -225,8 +227,9 @@ public class InviteActivity extends BaseActivity implements InviteContract.IView
             }
         }
         //将bitmap写到文件中
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(myCaptureFile);
+            out = new FileOutputStream(myCaptureFile);
             // The quality value 100 is ignored for PNG, which is lossless.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
@@ -236,6 +239,13 @@ public class InviteActivity extends BaseActivity implements InviteContract.IView
             return false;
         } catch (IOException e) {
             e.printStackTrace();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
             return false;
         }
         // Also inserts the bitmap into MediaStore with fileName as its title. Its result does not

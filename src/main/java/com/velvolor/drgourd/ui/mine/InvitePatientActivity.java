@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
@@ -221,6 +220,7 @@ public class InvitePatientActivity extends BaseActivity implements InvitePatient
      */
     @Override
     public void getDataFail(String errorMsg) {
+        this.dismissLoadingDialog();
         mSmfInvitePatient.finishRefresh();
         Toaster.showNative(errorMsg);
     }
@@ -247,12 +247,14 @@ public class InvitePatientActivity extends BaseActivity implements InvitePatient
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A failed load posts nothing, so no toast appears.
+        // A failed load posts message 1, which shows a failure toast.
         if (bitmap != null) {
             Message msg = new Message();
             msg.what = 0;
             msg.obj = bitmap;
             mHandler.sendMessage(msg);
+        } else {
+            mHandler.sendEmptyMessage(1);
         }
     }
 
@@ -285,9 +287,6 @@ public class InvitePatientActivity extends BaseActivity implements InvitePatient
             e.printStackTrace();
             return false;
         }
-        // Also inserts the bitmap into MediaStore. That result does not affect the return value.
-        MediaStore.Images.Media.insertImage(getContentResolver(),
-                bitmap, fileName, null);
         //扫描单个文件
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         // Lets the media scanner index the written file.
@@ -318,6 +317,9 @@ public class InvitePatientActivity extends BaseActivity implements InvitePatient
                         } else {
                             Toaster.showNative("保存失败");
                         }
+                        break;
+                    case 1:
+                        Toaster.showNative("保存失败");
                         break;
                     default:
                         break;

@@ -166,6 +166,9 @@ public class OrderListActivity extends BaseListActivity implements IOrderListCon
                 addData(bean.records);
             }
         } else {
+            if (pageNo == 1) {
+                setNewData(new ArrayList<OrderListBean>());
+            }
             showEmpty();
         }
         // With pages = 3, the third success makes pageNo 4, which exceeds totalPage, so load-more

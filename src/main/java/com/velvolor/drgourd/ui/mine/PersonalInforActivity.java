@@ -719,11 +719,11 @@ public class PersonalInforActivity extends BaseActivity implements IJobTitleCont
                     .into(mRivAvatar);
 
             mTvName.setText(mInformationBean.userName);
-            // A gender of 2 shows "女" and anything else shows "男". A medicineSetup of 1 shows "西医"
-            // and anything else shows "中医".
+            // A gender of 2 shows "女" and anything else shows "男". A medicineSetup of 0 or 1 shows
+            // "西医", matching what upload2Net sends, and anything else shows "中医".
             mTvSex.setText(mInformationBean.gender == 2 ? "女" : "男");
             mTvCardno.setText(mInformationBean.idCardNumber);
-            mTvAttributes.setText(mInformationBean.medicineSetup == 1 ? "西医" : "中医");
+            mTvAttributes.setText(mInformationBean.medicineSetup == 1 || mInformationBean.medicineSetup == 0 ? "西医" : "中医");
             mTvJobTitle.setText(mInformationBean.titleName);
             // Joins the province, city and county names, skipping empty ones. When all three are
             // empty, the stored address is shown instead.

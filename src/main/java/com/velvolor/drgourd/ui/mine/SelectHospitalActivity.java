@@ -144,8 +144,8 @@ public class SelectHospitalActivity extends BaseListActivity implements IHospita
         } else {
             loadMoreFinish();
         }
-        // totalPage is updated only from a non-empty response. An empty one keeps the previous
-        // value, which starts at 0.
+        // totalPage is taken from a non-empty response. An empty first page resets it to 0; an
+        // empty later page keeps the previous value.
         if (success != null && success.records != null && success.records.size() > 0) {
             totalPage = success.pages;
             if (pageNo == 1) {
@@ -157,9 +157,9 @@ public class SelectHospitalActivity extends BaseListActivity implements IHospita
             if (!TextUtils.isEmpty(mEetSearch.getText().toString())) {
                 selectHospitalItem.setSearch(mEetSearch.getText().toString());
             }
-        } else {
-            // Any empty result, on whatever page, replaces the whole list with one placeholder
-            // row.
+        } else if (pageNo == 1) {
+            // An empty first page replaces the whole list with one placeholder row.
+            totalPage = 0;
             List emptyList = new ArrayList();
             ErrEmpBean errEmpBean = new ErrEmpBean();
             errEmpBean.resId = R.mipmap.icon_work_empty;

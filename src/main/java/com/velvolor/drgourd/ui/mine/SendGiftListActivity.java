@@ -121,8 +121,8 @@ public class SendGiftListActivity extends BaseListActivity implements ISendGiftL
             } else {
                 addData(listBean.records);
             }
-        } else {
-            // An empty response on any page replaces the whole list with the placeholder.
+        } else if (pageNo == 1) {
+            // An empty first page replaces the whole list with the placeholder.
             showEmpty();
         }
         // Example: pages = 2. After page 2, pageNo becomes 3 > 2, so load-more is disabled. An

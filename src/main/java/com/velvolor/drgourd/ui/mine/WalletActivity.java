@@ -121,6 +121,9 @@ public class WalletActivity extends BaseActivity implements IWalletContract.IVie
             case R.id.tv_wallet_getmoney://提现
                 // beans is a string. Withdrawal needs at least 20, so "19" shows the toast and
                 // "20" opens the withdraw page.
+                if (mWalletBean == null) {
+                    break;
+                }
                 if (!StringUtils.isEmpty(mWalletBean.beans) && Integer.valueOf(mWalletBean.beans) >= 20) {
                     GetMoneyActivity_.intent(this).start();
                 } else {
@@ -130,6 +133,9 @@ public class WalletActivity extends BaseActivity implements IWalletContract.IVie
                 break;
             case R.id.rl_bank_card://银行卡
                 // A bound card leads to the card list. Otherwise the add-card page opens.
+                if (mWalletBean == null) {
+                    break;
+                }
                 if (mWalletBean.isBindCard) {//已绑定银行卡
                     BankCardActivity_.intent(this).start();
                 } else {//未绑定银行卡

@@ -534,7 +534,7 @@ public class WorkDynaimcDetailsActivity extends BaseActivity implements IWorkDyn
             } else {
                 mAdapter.addData(commentListBean.records);
             }
-        }else {
+        }else if (pageNo == 1) {
             showEmpty(0);
         }
         // pageNo always points at the next page to request, even after an empty page; with pages =
@@ -597,9 +597,9 @@ public class WorkDynaimcDetailsActivity extends BaseActivity implements IWorkDyn
             commentPerson.userMsg.userName = mUserService.getUserInfo().getUserName();
             commentPerson.userMsg.cmnyName = bean.cmnyName;
 
-            // If the list holds only the empty or failure placeholder, it is replaced by the new
-            // comment alone instead of being inserted above the placeholder.
-            if (mAdapter.getData().get(0) instanceof ErrEmpBean) {
+            // If the list is empty or holds only the empty or failure placeholder, it is replaced
+            // by the new comment alone instead of being inserted above the placeholder.
+            if (mAdapter.getData().isEmpty() || mAdapter.getData().get(0) instanceof ErrEmpBean) {
                 List<CommentResponseBean> list = new ArrayList<>();
                 list.add(commentPerson);
                 mAdapter.setNewData(list);
@@ -615,7 +615,7 @@ public class WorkDynaimcDetailsActivity extends BaseActivity implements IWorkDyn
             sonResponBean.userId = Long.parseLong(mUserService.getUserInfo().getId());
             sonResponBean.id = responBean.id;
             sonResponBean.commentContent = content;
-            sonResponBean.createTimeLong = commentPerson.createTimeLong;
+            sonResponBean.createTimeLong = System.currentTimeMillis();
             MemberMsgBean user = new MemberMsgBean();
             user.userName = mUserService.getUserInfo().getUserName();
             user.avatarUrl = mUserService.getUserInfo().getAvatarUrl();
@@ -644,7 +644,7 @@ public class WorkDynaimcDetailsActivity extends BaseActivity implements IWorkDyn
             sonResponBean.userId = Long.parseLong(mUserService.getUserInfo().getId());
             sonResponBean.id = responBean.id;
             sonResponBean.commentContent = content;
-            sonResponBean.createTimeLong = commentPerson.createTimeLong;
+            sonResponBean.createTimeLong = System.currentTimeMillis();
             MemberMsgBean user = new MemberMsgBean();
             user.userName = mUserService.getUserInfo().getUserName();
             user.avatarUrl = mUserService.getUserInfo().getAvatarUrl();

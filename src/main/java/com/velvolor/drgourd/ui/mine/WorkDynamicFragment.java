@@ -290,7 +290,7 @@ public class WorkDynamicFragment extends BaseListFragment implements IWorkDynami
         dynamicBean.commentList.add(dynamicCommentPerson);
         // The count and list are updated locally; nothing is reloaded.
         dynamicBean.commentCount =  dynamicBean.commentCount + 1;
-        dynamicBean.hasMore = dynamicBean.commentList.size() > 5 && !dynamicBean.hasMore;
+        dynamicBean.hasMore = dynamicBean.commentList.size() > 5 || dynamicBean.hasMore;
         mAdapter.setData(parPositioin, dynamicBean);
     }
 

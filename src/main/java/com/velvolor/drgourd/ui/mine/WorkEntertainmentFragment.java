@@ -57,8 +57,8 @@ public class WorkEntertainmentFragment extends BaseListFragment implements IWork
      */
     private int pageNo = 1;
     /**
-     * Page count from the last non-empty response. It stays 0 until then, so an empty first page
-     * stops paging.
+     * Page count from the last non-empty response, reset to 0 by an empty first page. It stays 0
+     * until then, so an empty first page stops paging.
      */
     private int totalPage = 0;
     private int flag;//1 逗段视频  2 文章  9 编辑
@@ -130,7 +130,8 @@ public class WorkEntertainmentFragment extends BaseListFragment implements IWork
         } else {
             loadMoreFinish();
         }
-        // Empty or missing records leave totalPage unchanged and show the no works view.
+        // Empty or missing records show the no works view; on the first page they also clear the
+        // list and reset totalPage.
         if (listBean != null && listBean.records != null && listBean.records.size() > 0) {
             totalPage = listBean.pages;
             if (pageNo == 1) {
@@ -139,6 +140,10 @@ public class WorkEntertainmentFragment extends BaseListFragment implements IWork
                 addData(listBean.records);
             }
         } else {
+            if (pageNo == 1) {
+                totalPage = 0;
+                setNewData(new ArrayList<WorkBean>());
+            }
             showEmptyOrError(0);
         }
         // Example: with pages 2, loading pages 1 and 2 leaves pageNo at 3, which is above

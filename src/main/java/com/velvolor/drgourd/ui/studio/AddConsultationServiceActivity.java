@@ -24,6 +24,7 @@ import com.velvolor.drgourd.util.share.ShareUtils;
 import com.velvolor.drgourd.views.TimeSelectPicker;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -108,7 +109,7 @@ public class AddConsultationServiceActivity extends BaseActivity implements IAdd
                 // The clamp below writes back seats, which is not greater than seats, so the
                 // watcher's second pass changes nothing and cannot loop. Before a time is picked,
                 // seats is 0, so any positive entry shows the "set time first" toast.
-                if (!StringUtils.isEmpty(s.toString()) && Integer.valueOf(s.toString()) > seats) {
+                if (!StringUtils.isEmpty(s.toString()) && new BigInteger(s.toString()).compareTo(BigInteger.valueOf(seats)) > 0) {
                     if (!StringUtils.isEmpty(selectStartTime) && !StringUtils.isEmpty(selectEndTime)) {
 
                         Toaster.showNative("本次咨询最多可设置" + seats + "个席位");

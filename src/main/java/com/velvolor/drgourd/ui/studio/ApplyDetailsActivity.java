@@ -96,10 +96,12 @@ public class ApplyDetailsActivity extends BaseActivity implements IUpdateAgreeRe
                 CommunityMemberRemarkActivity_.intent(this).startForResult(SET_NOTE);
                 break;
             case R.id.apply_details_archives:
-                HealthRecordsActivity_.intent(this).cmnyId(detailsBean.cmnyId).userId(detailsBean.userId).start();
+                if (detailsBean != null) {
+                    HealthRecordsActivity_.intent(this).cmnyId(detailsBean.cmnyId).userId(detailsBean.userId).start();
+                }
                 break;
             case R.id.apply_details_refused:
-                if (!isAgreed) {
+                if (!isAgreed && detailsBean != null) {
                     isAgreed = true;
                     // Refuse sends 3 with no reply message. It passes the current remark info,
                     // which stays null unless a remark was set.
@@ -110,7 +112,7 @@ public class ApplyDetailsActivity extends BaseActivity implements IUpdateAgreeRe
                 new ReplyDialog(this).builder().setCancelable(true).setCallBack(new ReplyDialog.ReplyCallBack() {
                     @Override
                     public void reply(String msg) {
-                        if (!isAgreed) {
+                        if (!isAgreed && detailsBean != null) {
                             isAgreed = true;
                             // Consent sends 2 along with the text typed in the reply dialog. The
                             // flag is checked only after the dialog returns, so the dialog can

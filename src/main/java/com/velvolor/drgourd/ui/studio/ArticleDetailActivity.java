@@ -449,7 +449,9 @@ public class ArticleDetailActivity extends BaseActivity implements IToolOperatio
             post(new Runnable() {
                 @Override
                 public void run() {
-                    JumpRouter.jump2DoctorHome(ArticleDetailActivity.this,bean.userId);
+                    if(bean!=null){
+                        JumpRouter.jump2DoctorHome(ArticleDetailActivity.this,bean.userId);
+                    }
                 }
             });
         }

@@ -286,7 +286,9 @@ public class AssociatedProblemsActivity extends BaseListActivity implements IAss
             loadMoreFinish();
         }
         if (listBean != null) {
-            totalPage=listBean.records.pages;
+            if (listBean.records != null) {
+                totalPage=listBean.records.pages;
+            }
             if(pageNo==1){
             //答案
                 List<Object> list = new ArrayList<>();

@@ -188,7 +188,9 @@ public class CommunityAnswerFragment extends BaseListFragment implements IAnswer
         }
 
         if (listBean == null || listBean.records == null || listBean.records.size() <= 0) {
-            showEmpty();
+            if (pageNo == 1) {
+                showEmpty();
+            }
         } else {
             totalPage = listBean.pages;
             if (pageNo == 1) {

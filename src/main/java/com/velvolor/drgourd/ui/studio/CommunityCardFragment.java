@@ -208,11 +208,11 @@ public class CommunityCardFragment extends BaseFragment implements IUpdateBaseDa
         SpannableStringBuilder builder = new SpannableStringBuilder(txt);
         ForegroundColorSpan redSpan1 = new ForegroundColorSpan(Color.parseColor("#ffffff"));
         // The offsets depend on the fixed wording. Indices 0 to 11 stay white, the middle span
-        // from 11 to length minus 7 carries the yellow number, and the last 7 characters are the
+        // from 12 to length minus 7 carries the yellow number, and the last 7 characters are the
         // fixed suffix. Any change to the prefix or suffix text must move these offsets with it.
-        builder.setSpan(redSpan1, 0, 11, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(redSpan1, 0, 12, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ForegroundColorSpan redSpan2 = new ForegroundColorSpan(Color.parseColor("#fcff00"));
-        builder.setSpan(redSpan2, 11, txt.length() - 7, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(redSpan2, 12, txt.length() - 7, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ForegroundColorSpan redSpan3 = new ForegroundColorSpan(Color.parseColor("#ffffff"));
         builder.setSpan(redSpan3, txt.length() - 7, txt.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
@@ -642,7 +642,9 @@ public class CommunityCardFragment extends BaseFragment implements IUpdateBaseDa
      */
     @Override
     public void onUpdateStopDeleteSuccess(int type) {
-        ((CommunityManagementActivity) getActivity()).initData();
+        if (getActivity() != null) {
+            ((CommunityManagementActivity) getActivity()).initData();
+        }
 
     }
 

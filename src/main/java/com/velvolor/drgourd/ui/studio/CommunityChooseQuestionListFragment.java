@@ -72,7 +72,7 @@ public class CommunityChooseQuestionListFragment
      */
     private int                   pageNo = 1;
     /**
-     * Taken from the last non-empty response. Load-more closes once pageNo passes it.
+     * Taken from the last response, 0 when it was empty. Load-more closes once pageNo passes it.
      */
     private int                   totalPage = 0;
     /**
@@ -281,8 +281,8 @@ public class CommunityChooseQuestionListFragment
                 addData(listBean.records);
             }
         } else {
-            // Runs for a null or empty response whatever pageNo is, and leaves totalPage
-            // unchanged.
+            // Runs for a null or empty response whatever pageNo is, and resets totalPage to 0.
+            totalPage = 0;
             showEmpty();
         }
         // Example: pages = 3. After page 3 loads, pageNo becomes 4 > 3 and load-more closes. An

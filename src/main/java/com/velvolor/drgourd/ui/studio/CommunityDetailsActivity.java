@@ -462,7 +462,7 @@ public class CommunityDetailsActivity extends BaseListActivity implements IUpdat
         // then uses. The width is the full screen width.
         root.measure(0, 0);
         lp.height = root.getMeasuredHeight();
-        lp.alpha = 9f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         dialogWindow.setAttributes(lp);
         // This later call wins over the one above, so a touch outside does close the dialog.
         lDialog.setCanceledOnTouchOutside(true);
@@ -763,7 +763,7 @@ public class CommunityDetailsActivity extends BaseListActivity implements IUpdat
                 } else {
                     mToolbar.setVisibility(View.GONE);
                     mDynamicRefresh.setEnableRefresh(true);
-                    float x=(float)verticalOffset/getResources().getDimensionPixelSize(R.dimen.x346);
+                    float x=(float)Math.abs(verticalOffset)/getResources().getDimensionPixelSize(R.dimen.x346);
                     float y=255-255*x;
                     view_jianbian.setBackgroundColor(Color.argb( (int)y   , 255, 255, 255)); // Argb参数一次为透明度,R,G,B ；
                 }

@@ -393,6 +393,9 @@ public class CommunityManagementActivity extends BaseActivity implements ICmnyLi
                 fragments.add(fragment);
             }
         }
+        if (selectedIndex > fragments.size()) {
+            selectedIndex = fragments.size();
+        }
         setCommunityList();
     }
 
@@ -402,6 +405,7 @@ public class CommunityManagementActivity extends BaseActivity implements ICmnyLi
     @Override
     public void onCmnyListFail(int errorMsg) {
         selectedIndex = 1;
+        fragments.remove(fragment);
         setCommunityList();
     }
 

@@ -245,11 +245,11 @@ public class CommunityMemberRemoveActivity extends BaseActivity implements ISave
 
     private String getPics() {
         StringBuilder builder = new StringBuilder();
-        for (String url : hashMap.values()) {
-            builder.append(url).append(",");
+        for (String path : mPaths) {
+            builder.append(hashMap.get(path)).append(",");
         }
         // Drops the trailing comma, so URLs "a" and "b" become "a,b". Their order follows the
-        // HashMap, not the list.
+        // list.
         return builder.toString().substring(0, builder.toString().length() - 1);
     }
 
@@ -277,6 +277,10 @@ public class CommunityMemberRemoveActivity extends BaseActivity implements ISave
     @Override
     public void saveRecordFail(String errorMsg) {
         dismissLoadingDialog();
+        if (mPaths.size() < 3 && !mPaths.contains("default")) {
+            mPaths.add("default");
+            mAdapter.notifyDataSetChanged();
+        }
         Toaster.showNative(errorMsg);
     }
 }

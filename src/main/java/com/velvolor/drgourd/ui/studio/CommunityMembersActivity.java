@@ -200,6 +200,9 @@ public class CommunityMembersActivity extends BaseListActivity implements IMembe
             }
 
         } else {
+            if (pageNo == 1) {
+                setNewData(new ArrayList<PatientsBean>());
+            }
             showEmpty();
         }
 

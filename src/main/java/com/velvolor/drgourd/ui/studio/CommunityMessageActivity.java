@@ -179,7 +179,8 @@ public class CommunityMessageActivity extends BaseMessageActivity implements ICo
 
         // When this team is removed, the removed team object is applied as the current team.
         @Override public void onRemoveTeam(Team team) {
-            if (team != null && team.getId().equals(CommunityMessageActivity.this.team.getId())) {
+            if (team != null && CommunityMessageActivity.this.team != null
+                    && team.getId().equals(CommunityMessageActivity.this.team.getId())) {
                 updateTeamInfo(team);
             }
         }

@@ -132,6 +132,9 @@ public class CommunityQuestionDetailActivity extends BaseActivity implements IQu
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.community_problem_item_avatar:
+                if (mQuestionBean == null) {
+                    break;
+                }
 
                 // A missing createrMemberMsg sends an empty user name; the user id is always sent
                 // as a string.
@@ -161,12 +164,14 @@ public class CommunityQuestionDetailActivity extends BaseActivity implements IQu
         if (questionBean != null) {
             mQuestionBean = questionBean;
             //问题列表
-            GlideApp.with(getContext()).load(questionBean.createrMemberMsg.avatarUrl)
-                    .placeholder(R.mipmap.default_avatar_icon)
-                    .error(R.mipmap.default_avatar_icon)
-                    .into(community_problem_item_avatar);
-            community_problem_item_name.setText(questionBean.createrMemberMsg.userName);
-            community_problem_item_cmny_name.setText(questionBean.createrMemberMsg.cmnyName);
+            if (questionBean.createrMemberMsg != null) {
+                GlideApp.with(getContext()).load(questionBean.createrMemberMsg.avatarUrl)
+                        .placeholder(R.mipmap.default_avatar_icon)
+                        .error(R.mipmap.default_avatar_icon)
+                        .into(community_problem_item_avatar);
+                community_problem_item_name.setText(questionBean.createrMemberMsg.userName);
+                community_problem_item_cmny_name.setText(questionBean.createrMemberMsg.cmnyName);
+            }
             community_problem_item_title.setText(StringUrlUtils.getStringUrlUtils().identifyUrl(questionBean.content));
             community_problem_item_time.setText(TimeUtils.getStandardDate(questionBean.createTimeLong));
 

@@ -256,7 +256,7 @@ public class CommunityQuestionFragment extends BaseListFragment implements IQues
         } else {
             loadMoreFinish();
         }
-        // An empty or null result on any page replaces the whole list with the "暂无提问" placeholder.
+        // An empty or null first page replaces the whole list with the "暂无提问" placeholder.
         if (listBean != null && listBean.records != null && listBean.records.size() > 0) {
             totalPage = listBean.pages;
             if (pageNo == 1) {
@@ -264,7 +264,7 @@ public class CommunityQuestionFragment extends BaseListFragment implements IQues
             } else {
                 addData(listBean.records);
             }
-        } else {
+        } else if (pageNo == 1) {
             showEmpty();
         }
         // Advances even after an empty result. For example, with pages = 3, loading page 3 sets

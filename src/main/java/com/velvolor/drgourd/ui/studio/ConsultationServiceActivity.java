@@ -317,16 +317,16 @@ public class ConsultationServiceActivity extends BaseActivity implements IConsul
             if (listBean != null && listBean.pageResult != null && listBean.pageResult.records != null && listBean.pageResult.records.size() > 0) {
 
                 boolean isShow = false;
-                // Marks at most one row for the guide. The loop stops at the first row that
-                // qualifies: status 20 or 30, guide flag unset, today selected, and not already
-                // promoted. Rows after that one skip the promotion copy.
+                // Marks at most one row for the guide: the first row with status 20 or 30, guide
+                // flag unset, today selected, and not already promoted. When a promotion is
+                // present, later rows still receive the promotion copy.
                 forCheck:
                 for (ConsultationServiceBean bean : listBean.pageResult.records) {
                     if (listBean.promotion != null) {
                         bean.promotion = listBean.promotion.promotionId;
                     }
                     //判断咨询服务状态是否为 20 或 30
-                    if ((bean.diagnoseStatus == 20 || bean.diagnoseStatus == 30)) {
+                    if (!isShow && (bean.diagnoseStatus == 20 || bean.diagnoseStatus == 30)) {
                         //最多展示一次，判断展示的开关
                         if (!SPUtils.getInstance().getBoolean("consulation_guide", false)) {
                             // Uses the current date at response time rather than todayDate.
@@ -342,7 +342,7 @@ public class ConsultationServiceActivity extends BaseActivity implements IConsul
                         }
                     }
 
-                    if (isShow) {
+                    if (isShow && listBean.promotion == null) {
                         break forCheck;
                     }
 
@@ -353,16 +353,15 @@ public class ConsultationServiceActivity extends BaseActivity implements IConsul
                 showEmpty();
             }
         } else if (calendarType == 3) {
+            // Markers are always replaced. An empty or null response clears them.
+            chuzhenList.clear();
             if (listBean != null && listBean.pageResult != null && listBean.pageResult.records != null && listBean.pageResult.records.size() > 0) {
-                // Markers are replaced only when the response has records. An empty or null
-                // response keeps the old markers.
-                chuzhenList.clear();
                 for (int i = 0; i < listBean.pageResult.records.size(); i++) {
                     chuzhenList.add(listBean.pageResult.records.get(i).date);
                 }
-                // Redraws with currentPosition so the user's selected cell stays selected.
-                initDate(currentPosition);
             }
+            // Redraws with currentPosition so the user's selected cell stays selected.
+            initDate(currentPosition);
 
         }
     }

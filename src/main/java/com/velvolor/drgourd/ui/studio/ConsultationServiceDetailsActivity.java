@@ -96,7 +96,7 @@ public class ConsultationServiceDetailsActivity extends BaseActivity implements 
      */
     private myHandler mHandler=new myHandler(this);
     /**
-     * Milliseconds already counted down since the last initData; the countdown shows
+     * Milliseconds already counted down since the last header update; the countdown shows
      * endDatetimeLong minus this value.
      */
     private long lastTime=0;
@@ -173,6 +173,7 @@ public class ConsultationServiceDetailsActivity extends BaseActivity implements 
                                     }
                                     @Override
                                     public void onFailed(int i) {
+                                        Toaster.showNative("IM登陆失败，请重试");
                                     }
                                     @Override
                                     public void onException(Throwable throwable) {
@@ -271,7 +272,9 @@ public class ConsultationServiceDetailsActivity extends BaseActivity implements 
             case R.id.rtv_check_fee:
                 // Status 40 goes straight to the data page. Any other status first asks to end the
                 // whole service.
-                if (mConsultationBean.diagnoseStatus==40){
+                if (mConsultationBean==null){
+                    Toaster.showNative("获取数据失败,下拉刷新");
+                }else if (mConsultationBean.diagnoseStatus==40){
                     // The time label is passed on without its "时间：" prefix.
                     JumpRouter.jump2ConsultationData(this, mConsultationBean.id, mTvTime.getText().toString().replace("时间：",""));
                 }else{
@@ -315,8 +318,8 @@ public class ConsultationServiceDetailsActivity extends BaseActivity implements 
     }
 
     /**
-     * A null bean changes nothing. An empty or missing list shows the placeholder and leaves
-     * oldList as it was. mConsultationBean always takes bean.date, even when null, and the header
+     * A null bean changes nothing. An empty or missing list shows the placeholder and clears
+     * oldList. mConsultationBean always takes bean.date, even when null, and the header
      * is only redrawn when it is not null.
      */
     private void updateDetails(ConsultationDetailsBean bean) {
@@ -386,7 +389,7 @@ public class ConsultationServiceDetailsActivity extends BaseActivity implements 
                 // Removing pending ticks first keeps only one one-second tick chain running.
                 mHandler.removeMessages(0);
                 mHandler.sendEmptyMessageDelayed(0,1000);
-                lastTime+=1000;
+                lastTime=1000;
             }else{
                 mTvEnd.setText("已结束");
             }
@@ -416,6 +419,7 @@ public class ConsultationServiceDetailsActivity extends BaseActivity implements 
 
                     @Override
                     public void onFailed(int i) {
+                        Toaster.showNative("IM登陆失败，请重试");
                     }
                     @Override
                     public void onException(Throwable throwable) {
@@ -500,6 +504,7 @@ public class ConsultationServiceDetailsActivity extends BaseActivity implements 
             bean.tips = "暂无历史服务";
             list.add(bean);
             mAdapter.setNewData(list);
+            oldList=new ArrayList<>();
     }
 
     @Override
@@ -567,7 +572,7 @@ public class ConsultationServiceDetailsActivity extends BaseActivity implements 
             if (activity != null) {
                 switch (msg.what) {
                     case 0:
-                        if (activity.mConsultationBean.endDatetimeLong>0){
+                        if (activity.mConsultationBean.endDatetimeLong-activity.lastTime>0){
                             // The remaining time is endDatetimeLong minus the elapsed offset. For
                             // example, 65000 ms with lastTime 2000 gives 63 seconds.
                             // mConsultationBean must be set, because ticks only start from
@@ -575,7 +580,7 @@ public class ConsultationServiceDetailsActivity extends BaseActivity implements 
                             String c= "咨询结束："+ "<font color=\"#ff4444\">"+TimeUtils.change((activity.mConsultationBean.endDatetimeLong-activity.lastTime)/1000)+"</font>";
                             activity.mTvEnd.setText(Html.fromHtml(c));
                             // Each tick schedules the next one a second later, until
-                            // endDatetimeLong is no longer positive.
+                            // the remaining time is no longer positive.
                             removeMessages(0);
                             sendEmptyMessageDelayed(0,1000);
                             activity.lastTime+=1000;

@@ -124,6 +124,9 @@ public class GraphicMaterialFragment extends BaseListFragment implements IWorkDy
     @Override
     public void onListItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onListItemClick(adapter, view, position);
+        if (!(adapter.getData().get(position) instanceof DynamicBean)) {
+            return;
+        }
         // this.view holds the highlighted row. With nothing selected, highlight the tapped row.
         // With another row selected, move the highlight to the tapped row. Tapping the same row
         // clears the highlight.
@@ -171,7 +174,7 @@ public class GraphicMaterialFragment extends BaseListFragment implements IWorkDy
             } else {
                 addData(listBean.records);
             }
-        } else {
+        } else if (pageNo == 1) {
             showEmpty();
         }
         // Example: with pages=3, after page 3 loads pageNo becomes 4 > 3 and load-more switches to

@@ -152,7 +152,7 @@ public class HealthyMemberFragment extends BaseListFragment implements IQuestion
             } else {
                 addData(listBean.records);
             }
-        } else {
+        } else if (pageNo == 1) {
             showEmpty();
         }
         // Example: with pages=2, after page 2 loads pageNo is 3 and load-more switches to

@@ -97,12 +97,12 @@ public class HealthyPhoneFragment extends BaseListFragment implements IHealthyRe
                 switch (view.getId()) {
                     case R.id.img_item_music_start:
 
-                        // Only the tapped row is marked playing, and only if it is not already the
-                        // current one. Tapping the current row clears the mark on every row.
+                        // Only the tapped row is marked playing, unless it is the current one and
+                        // still playing. Tapping the playing row clears the mark on every row.
                         for (int i = 0; i < list.size(); i++) {
 
                             //点击的是当前播放的则关闭，否则播放当前点击的
-                            if (i == position && currentPosition != position) {
+                            if (i == position && (currentPosition != position || !mediaPlayer.isPlaying())) {
                                 list.get(i).isPlayer = true;
 
                             } else {
@@ -112,9 +112,8 @@ public class HealthyPhoneFragment extends BaseListFragment implements IHealthyRe
                         //更新播放状态
                         adapter.setNewData(list);
                         // Tapping the current row stops it only while it is still playing. If the
-                        // track already finished, control falls through and currentPosition keeps
-                        // this position.
-                        if (currentPosition == position) {
+                        // track already finished, it is played again.
+                        if (currentPosition == position && mediaPlayer.isPlaying()) {
                             if (mediaPlayer.isPlaying()) {
                                 mediaPlayer.stop();
                                 //置位播放id
@@ -134,16 +133,31 @@ public class HealthyPhoneFragment extends BaseListFragment implements IHealthyRe
                                 mediaPlayer.reset();
                                 mediaPlayer.setLooping(false);
                                 mediaPlayer.setDataSource(list.get(position).fileUrl);
-                                // prepare() is synchronous, so start() below runs only once this
-                                // call returns.
-                                mediaPlayer.prepare();//准备
+                                final BaseQuickAdapter playAdapter = adapter;
+                                final ArrayList<HealthyRecordPhoneBean> playList = list;
+                                mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                                    @Override
+                                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                                        clearPlaying(playAdapter, playList);
+                                        return true;
+                                    }
+                                });
+                                // prepareAsync() returns at once; the prepared listener starts
+                                // playback when the player is ready.
+                                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                    @Override
+                                    public void onPrepared(MediaPlayer mp) {
+                                        if (!mp.isPlaying()) {
+                                            mp.start();
+                                        }
+                                    }
+                                });
+                                mediaPlayer.prepareAsync();//准备
                                 time = 0;
                             } catch (IOException e) {
                                 e.printStackTrace();
-                            }
-
-                            if (!mediaPlayer.isPlaying()) {
-                                mediaPlayer.start();
+                                clearPlaying(adapter, list);
+                                break;
                             }
                         }
                         // Remembered so the next tap on the same row stops playback instead of
@@ -232,6 +246,17 @@ public class HealthyPhoneFragment extends BaseListFragment implements IHealthyRe
             loadMoreFailed();
         } else {
             loadMoreFailed();
+        }
+    }
+
+    private void clearPlaying(BaseQuickAdapter adapter, List<HealthyRecordPhoneBean> list) {
+        for (HealthyRecordPhoneBean bean : list) {
+            bean.isPlayer = false;
+        }
+        adapter.setNewData(list);
+        currentPosition = -1;
+        if (healthyRecordPhoneItem.getMyViewHolder().timerTask != null) {
+            healthyRecordPhoneItem.getMyViewHolder().timerTask.cancel();
         }
     }
 

@@ -173,6 +173,9 @@ public class HealthyRecordActivity extends BaseListActivity implements IPatients
                 addData(list);
             }
         } else {
+            if (pageNo == 1) {
+                setNewData(new ArrayList<PatientsBean>());
+            }
             showEmpty();
         }
         // Advanced even after an empty page. Example: after page 2 of 2, pageNo becomes 3, and

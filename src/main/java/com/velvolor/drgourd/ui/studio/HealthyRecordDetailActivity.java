@@ -168,7 +168,7 @@ public class HealthyRecordDetailActivity extends BaseListActivity implements IHe
             } else {
                 addData(list);
             }
-        } else {
+        } else if (pageNo == 1) {
             showEmpty();
         }
         // Example: with pages 1, the first success sets pageNo to 2, which is greater than 1, so

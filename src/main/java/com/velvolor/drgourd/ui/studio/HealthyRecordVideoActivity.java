@@ -54,8 +54,8 @@ public class HealthyRecordVideoActivity extends BaseListActivity implements IHea
     IHealthyRecordVideoContract.IPresenter iHealthyRecordVideoPresenter;
 
     /**
-     * pageNo is the next page to request. totalPage is updated only by a non-empty response, and
-     * it starts at 1 so that an empty first page turns off load-more.
+     * pageNo is the next page to request. totalPage is updated by a non-empty response, and it
+     * starts at 1 and is reset to 1 by an empty first page so that load-more turns off.
      */
     private int pageNo = 1;
     private int totalPage = 1;
@@ -88,6 +88,9 @@ public class HealthyRecordVideoActivity extends BaseListActivity implements IHea
     @Override
     public void onListItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onListItemClick(adapter, view, position);
+        if (!(adapter.getData().get(position) instanceof HealthyRecordVideoBean)) {
+            return;
+        }
         HealthyRecordVideoBean videoBean = (HealthyRecordVideoBean) adapter.getData().get(position);
         // Opens the player with the clip's stored URL and duration.
         VideoDetailWinNewActivity_
@@ -154,7 +157,8 @@ public class HealthyRecordVideoActivity extends BaseListActivity implements IHea
             } else {
                 addData(list);
             }
-        } else {
+        } else if (pageNo == 1) {
+            totalPage = 1;
             showEmpty();
         }
         // Advances after every success, even an empty one. For example, with pages = 3, the third

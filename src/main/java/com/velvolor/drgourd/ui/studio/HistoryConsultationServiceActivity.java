@@ -181,7 +181,7 @@ public class HistoryConsultationServiceActivity extends BaseListActivity impleme
             } else {
                 addData(listBean.pageResult.records);
             }
-        } else {
+        } else if (pageNo == 1) {
             showEmptyOrErr(0);
         }
         // Advances even after an empty response. For example, with pages = 2, loading page 2

@@ -123,6 +123,7 @@ public class HomeStudioFragment extends BaseFragment implements IWorkbenchContra
     ImageView iv_gold;
     @ViewById(R.id.ll_zixun)
     RadiusLinearLayout ll_zixun;
+    private ObjectAnimator mGoldAnimator;
 
     @Override
     protected void initComponent() {
@@ -171,12 +172,28 @@ public class HomeStudioFragment extends BaseFragment implements IWorkbenchContra
     private void isshowOneAnimal() {
         if (isShowOne()) {//显示金币
             ll_zixun.setVisibility(View.VISIBLE);
-            ObjectAnimator animator = ObjectAnimator.ofFloat(iv_gold, "rotationY", 0f, 360f);
-            animator.setDuration(1000);
-            animator.setRepeatCount(Animation.INFINITE);//设置动画重复次数
-            animator.start();
+            if (mGoldAnimator == null) {
+                mGoldAnimator = ObjectAnimator.ofFloat(iv_gold, "rotationY", 0f, 360f);
+                mGoldAnimator.setDuration(1000);
+                mGoldAnimator.setRepeatCount(Animation.INFINITE);//设置动画重复次数
+            }
+            if (!mGoldAnimator.isStarted()) {
+                mGoldAnimator.start();
+            }
         } else {
             ll_zixun.setVisibility(View.GONE);
+            if (mGoldAnimator != null) {
+                mGoldAnimator.cancel();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mGoldAnimator != null) {
+            mGoldAnimator.cancel();
+            mGoldAnimator = null;
         }
     }
 

@@ -251,7 +251,7 @@ public class MembersDetailsActivity extends BaseListActivity implements IQuestio
             } else {
                 addData(listBean.records);
             }
-        } else {
+        } else if (pageNo == 1) {
             showEmpty();
         }
         pageNo++;

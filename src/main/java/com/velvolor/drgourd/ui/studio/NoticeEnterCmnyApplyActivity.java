@@ -174,7 +174,7 @@ public class NoticeEnterCmnyApplyActivity extends BaseListActivity implements IS
         } else {
             loadMoreFinish();
         }
-        // A null or empty result shows the placeholder and leaves totalPage as it was.
+        // A null or empty first page shows the placeholder. An empty result leaves totalPage as it was.
         if (resultBean != null && resultBean.records != null && resultBean.records.size() > 0) {
             totalPage = resultBean.pages;
             List<PatientsBean> data = new ArrayList<>();
@@ -188,7 +188,7 @@ public class NoticeEnterCmnyApplyActivity extends BaseListActivity implements IS
             } else {
                 addData(data);
             }
-        } else {
+        } else if (pageNo == 1) {
             showEmpty();
         }
         // pageNo advances even on an empty result. With pages = 3, the third success makes pageNo

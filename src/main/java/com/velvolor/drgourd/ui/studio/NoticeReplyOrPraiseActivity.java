@@ -119,6 +119,9 @@ public class NoticeReplyOrPraiseActivity extends BaseListActivity implements ISe
     public void onListItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onListItemClick(adapter, view, position);
         // Rows hold ReplyPraiseBean directly, unlike the wrapped rows of the join-request list.
+        if (!(adapter.getData().get(position) instanceof ReplyPraiseBean)) {
+            return;
+        }
         ReplyPraiseBean replyOrPraiseBean = (ReplyPraiseBean) adapter.getData().get(position);
         // resource_type 1 opens the video detail and 2 the article detail, both by notice_biz_id.
         // Other values ignore the tap.
@@ -163,7 +166,7 @@ public class NoticeReplyOrPraiseActivity extends BaseListActivity implements ISe
             } else {
                 addData(data);
             }
-        } else {
+        } else if (pageNo == 1) {
             showEmpty();
         }
         // With pages = 2, the second success makes pageNo 3 and turns load-more off. An empty page

@@ -175,6 +175,9 @@ public class PraiseListActivity extends BaseListActivity implements IPraiseListC
                 addData(data);
             }
         } else {
+            if (pageNo == 1) {
+                setNewData(new ArrayList<PatientsBean>());
+            }
             showEmpty();
         }
         pageNo++;

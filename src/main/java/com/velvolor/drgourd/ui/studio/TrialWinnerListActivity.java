@@ -121,6 +121,9 @@ public class TrialWinnerListActivity extends BaseListActivity implements ITrialW
         }
         // An empty page shows the empty view and keeps totalPage from before.
         if (listBean == null || listBean.records == null || listBean.records.size() <= 0) {
+            if (pageNo == 1) {
+                setNewData(new ArrayList<>());
+            }
             showEmpty();
         } else {
             totalPage = listBean.pages;

@@ -26,13 +26,31 @@ public class UpdateUtils {
             }
             return;
         }
-        if (ApkUtil.getVersionName(activity).compareTo(versionCode) < 0) {
+        if (!StringUtils.isEmpty(versionCode) && compareVersion(ApkUtil.getVersionName(activity), versionCode) < 0) {
             showUpdate(activity, infoBean);
         } else {
             if (!(activity instanceof HomeActivity)) {
                 Toaster.showNative("当前已是最新版本");
             }
         }
+    }
+
+    /**
+     * 按数字逐段比较版本号
+     */
+    private static int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String p = i < a.length ? a[i].replaceAll("\\D.*$", "") : "";
+            String q = i < b.length ? b[i].replaceAll("\\D.*$", "") : "";
+            long x = p.isEmpty() ? 0 : Long.parseLong(p);
+            long y = q.isEmpty() ? 0 : Long.parseLong(q);
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     /**

@@ -24,6 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import rx.Observable;
 import rx.Single;
@@ -44,14 +45,17 @@ public class UploadFileUtils {
     public static void upLoadFile(final OSS mOss, final UploadFileModel localFile, final OnUploadFileListener listener) {
         // The start time is used both as the remote name stamp and as the cost timer.
         final long uploadStart = System.currentTimeMillis();
-        // The remote name comes only from the start millisecond, e.g. a start of 123 gives
-        // gourd/user/gourd_123_img.jpg.
-        final String remotePath = "gourd/user/gourd_"+uploadStart+"_img.jpg";//上传到服务器的路径
+        // The remote name comes from the start millisecond plus a random UUID, e.g. a start of 123 gives
+        // gourd/user/gourd_123_<uuid>_img.jpg.
+        final String remotePath = "gourd/user/gourd_"+uploadStart+"_"+UUID.randomUUID().toString()+"_img.jpg";//上传到服务器的路径
         final File file = new File(localFile.localPath);
-        // No listener callback is made on this path, so a Single built in getSubFuncList for this
-        // file never emits.
+        // On this path the listener gets an error, so a Single built in getSubFuncList for this
+        // file emits an error.
         if (!file.exists()) {
             Log.w("UploadFileUtils_LocalFile", localFile.localPath);
+            if (listener != null) {
+                listener.error(localFile, "local file not found: " + localFile.localPath);
+            }
             return;
         }
         // start is called only after the file check passes.

@@ -174,9 +174,9 @@ public class GiftAnimation {
             LikeAttachment gift = (LikeAttachment) msg.getAttachment();
             audienceNameText.setText(gift.getName());
             giftText.setText("送了一个红心");
-            // Sets a background rather than the image, so an image Glide loaded earlier is still
-            // drawn over it.
-            gift_image.setBackgroundResource(R.mipmap.gift_hert);
+            // Cancels any earlier Glide load into this view before showing the heart image.
+            GlideApp.with(mContext).clear(gift_image);
+            gift_image.setImageResource(R.mipmap.gift_hert);
             GlideApp.with(mContext).load(gift.getAvatarUrl()).placeholder(R.mipmap.default_avatar_icon).error(R.mipmap.default_avatar_icon).into(gift_avr);
         }
     }

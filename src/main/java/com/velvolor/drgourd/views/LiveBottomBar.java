@@ -736,6 +736,7 @@ public class LiveBottomBar extends RelativeLayout {
         } else if (setOrCancel == 0) {
             // Stops a running show animation before the hide animation starts.
             iv_live_qun.clearAnimation();
+            ondetch();
 
             AnimationSet set = new AnimationSet(true);
             ScaleAnimation scaleAnimation = new ScaleAnimation(

@@ -65,12 +65,15 @@ public class HttpPostUtils {
                             + "Content-Type: application/octet-stream" + LINE_END
                             + LINE_END).getBytes("UTF-8"));
                     InputStream in = new FileInputStream(file);
-                    byte[] buffer = new byte[4096];
-                    int len;
-                    while ((len = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
+                    try {
+                        byte[] buffer = new byte[4096];
+                        int len;
+                        while ((len = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, len);
+                        }
+                    } finally {
+                        in.close();
                     }
-                    in.close();
                     out.write(LINE_END.getBytes("UTF-8"));
                 }
             }

@@ -28,6 +28,7 @@ public class UpLoadUtils {
         // Shared by the upload callbacks and the waiting thread below, so each end callback can
         // wake the caller.
         final Object lock = new Object();
+        final boolean[] done = {false};
         File mFile = new File(videoItem.getFilePath());
         try {
             VcloudUpload vcloudUpload = getUploadBuild(mFile.getName(), mContext, appKey, accessToken, sessionID, videoItem.getUserDefInfo()).build();
@@ -78,6 +79,7 @@ public class UpLoadUtils {
                     // Wakes uploadOne before the caller's callback runs. The state set above is
                     // already in place.
                     synchronized (lock) {
+                        done[0] = true;
                         lock.notify();
                     }
                     upLoadCallBack.onSuccess();
@@ -87,6 +89,7 @@ public class UpLoadUtils {
                     LogUtil.i(TAG, "onFailure：" + ret.getResponse());
                     videoItem.setState(UploadState.STATE_UPLOAD_FAIL);
                     synchronized (lock) {
+                        done[0] = true;
                         lock.notify();
                     }
                     upLoadCallBack.onFailure();
@@ -95,6 +98,7 @@ public class UpLoadUtils {
                 public void onCanceled(CallRet ret) {
                     LogUtil.i(TAG, "onCanceled：" + ret.getResponse());
                     synchronized (lock) {
+                        done[0] = true;
                         lock.notify();
                     }
                 }
@@ -102,7 +106,9 @@ public class UpLoadUtils {
             // Waits for one of the three end callbacks. If the upload fails before the callback is
             // registered, nothing notifies this lock.
             synchronized (lock) {
-                lock.wait();
+                while (!done[0]) {
+                    lock.wait();
+                }
             }
             try {
                 Thread.sleep(200);

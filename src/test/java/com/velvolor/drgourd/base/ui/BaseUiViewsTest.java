@@ -88,6 +88,14 @@ public class BaseUiViewsTest {
     }
 
     @Test
+    public void backspaceAfterAGroupSpaceErasesTheDigitBeforeIt() {
+        BandCardEditText editText = new BandCardEditText(context);
+        editText.setText("62220200");
+        editText.getText().delete(4, 5);
+        assertEquals("6220 200", editText.getBankCardText());
+    }
+
+    @Test
     public void flowViewShowsOneLabelPerItemAndReportsTaps() {
         List<String> labels = new ArrayList<>(Arrays.asList("a", "b"));
         SimpleFlowAdapter<String, BaseFlowHolder> adapter = new SimpleFlowAdapter<>(labels);

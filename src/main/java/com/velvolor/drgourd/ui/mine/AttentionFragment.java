@@ -215,6 +215,14 @@ public class AttentionFragment extends BaseListFragment implements IAttentionCon
     }
 
     @Override
+    public void onDestroy() {
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onListItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         Object obj = adapter.getData().get(position);
         if (obj instanceof AttentionBean) {

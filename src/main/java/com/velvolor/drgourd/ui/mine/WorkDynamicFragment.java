@@ -340,6 +340,14 @@ public class WorkDynamicFragment extends BaseListFragment implements IWorkDynami
         Toaster.showNative(errorMsg);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * index 0 shows the no works text; any other value shows the failure text. The image button
      * opens the publish chooser. Each call replaces the adapter's empty view.

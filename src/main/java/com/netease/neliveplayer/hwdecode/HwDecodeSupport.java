@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * persisted to prefs.
  */
 public class HwDecodeSupport {
-    private static HwDecodeSupport instance = null;
+    private static volatile HwDecodeSupport instance = null;
     private final String canHwDecodeUrl = "http://sdk.ks-live.com:8989/api/CanHWDecode/2017-01-01";
     public Context context;
     public boolean supportH264 = false;

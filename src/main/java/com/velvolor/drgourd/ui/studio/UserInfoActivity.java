@@ -1,6 +1,7 @@
 package com.velvolor.drgourd.ui.studio;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.WindowManager;
@@ -123,6 +124,6 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private String getContent(String content) {
-        return "咨询内容：" + "<font color=\"#333333\">" + content + "</font>";
+        return "咨询内容：" + "<font color=\"#333333\">" + TextUtils.htmlEncode(String.valueOf(content)) + "</font>";
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -263,6 +264,22 @@ public class CommunityJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         app.until(() -> activity.mAdapter.getData().size() == 1);
         assertEquals("0", call("doctor-community-trend-qst-ref/update-delete").param("isValid"));
+    }
+
+    @Test
+    public void textPostInTheFeedStartsAtFourLinesAndItsToggleExpandsIt() {
+        JsonObject piece = app.backend.state.getAsJsonArray("media").get(0).getAsJsonObject();
+        piece.addProperty("cmnyId", "301");
+        piece.addProperty("resourceType", 8);
+        CommunityDetailsActivity activity = details();
+        piece.remove("cmnyId");
+        ShadowAlertDialog.getLatestAlertDialog().dismiss(); // the prompt to publish more
+        View row = activity.mDynamicList.findViewHolderForAdapterPosition(0).itemView;
+        TextView content = row.findViewById(R.id.cmny_dybanic_written_content);
+        assertEquals(4, content.getMaxLines());
+        row.findViewById(R.id.cmny_dybanic_showall).performClick();
+        assertEquals("收起", ((TextView) row.findViewById(R.id.cmny_dybanic_showall)).getText().toString());
+        assertEquals(Integer.MAX_VALUE, content.getMaxLines());
     }
 
     @Test

@@ -80,6 +80,14 @@ public class PassSendcodeActivity extends BaseActivity implements ISendCodeContr
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         //输入完验证码进行下一步
         pcLoginsendCode.setOnInputListener(new PhoneCode.OnInputListener() {

@@ -239,6 +239,14 @@ public class PhoneUpdateActivity extends BaseActivity implements ISendCodeContra
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSendVeriCodeFail(int errorMsg, String mas) {
 
     }

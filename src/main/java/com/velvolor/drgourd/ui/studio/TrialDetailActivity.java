@@ -414,7 +414,6 @@ public class TrialDetailActivity extends BaseActivity
         Canvas canvas = new Canvas(bmp);
         ll_trialdetail_haibao.draw(canvas);
         savePicture(bmp, "haibao_" + TimeUtil.getNowDatetime() + ".jpeg");
-        showToast("图片已保存至相册");
     }
 
     public void savePicture(Bitmap bm, String fileName) {
@@ -434,13 +433,17 @@ public class TrialDetailActivity extends BaseActivity
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             // JPEG at quality 90. An existing file with the same name is overwritten.
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-            bos.flush();
-            bos.close();
+            try {
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             /**
              * 保存图片后发送广播通知更新数据库
              */
             updatePhotoMedia(myCaptureFile, getContext());
+            showToast("图片已保存至相册");
         } catch (IOException e) {
             e.printStackTrace();
         }

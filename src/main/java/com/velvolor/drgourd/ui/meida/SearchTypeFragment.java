@@ -246,6 +246,9 @@ public class SearchTypeFragment extends BaseListFragment implements ISearchContr
         NimUIKit.login(MyApplication.getInstance().getLoginInfo(), new RequestCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo loginInfo) {
+                if (getContext() == null) {
+                    return;
+                }
                 PublishParam publishParam = new PublishParam();
                 publishParam.hlsPullUrl = liveWatchBean.hlsPullUrl;
                 publishParam.masterName = liveWatchBean.nickName;

@@ -242,6 +242,9 @@ public class HomeMediaIntoFragment extends BaseListFragment implements IGetMedia
      * NullPointerException.
      */
     public void startAudience() {
+        if (getContext() == null) {
+            return;
+        }
         PublishParam publishParam = new PublishParam();
         publishParam.hlsPullUrl = liveWatchBean.hlsPullUrl;
         publishParam.masterName = liveWatchBean.nickName;

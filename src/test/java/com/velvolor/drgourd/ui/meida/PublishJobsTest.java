@@ -127,6 +127,20 @@ public class PublishJobsTest {
     }
 
     @Test
+    public void aTypedLabelOutlivesAPullDown() throws Exception {
+        PublishArticleActivity publish = Robolectric.buildActivity(PublishArticleActivity_.class).setup().get();
+        SelectLableActivity select = picker(publish.mTvSelectLable, SelectLableActivity_.class);
+        signedIn.until(() -> select.mFvSelectLabel.getChildCount() == 7);
+        signedIn.settle();
+        select.mEtLabel.setText("术后随访");
+        select.findViewById(R.id.tv_add_label).performClick();
+        AppRun.swipe(select.mFvSelectLabel, 600);
+        signedIn.settle();
+        assertEquals(8, select.mFvSelectLabel.getChildCount());
+        assertEquals("术后随访", ((TextView) select.mFvSelectLabel.getChildAt(0).findViewById(R.id.rtv_label)).getText().toString());
+    }
+
+    @Test
     public void pickedCommunitiesGoBackToThePost() throws Exception {
         PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity_.class).setup().get();
         Activity select = picker(publish.mLlSelectCommunity, SelectCommunityActivity_.class);

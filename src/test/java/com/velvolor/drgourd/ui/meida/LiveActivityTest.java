@@ -49,6 +49,17 @@ public class LiveActivityTest {
     }
 
     @Test
+    public void aBlankTitleCannotStart() {
+        MyApplication.getAppComponent().userService().getUserInfo().setLiveCover(app.backend.url() + "/cover.png");
+        LiveActivity form = Robolectric.buildActivity(LiveActivity_.class).setup().get();
+        app.until(() -> app.backend.calls.stream().anyMatch(c -> c.path.equals("user/media/live/getLivingInfo")));
+
+        ((EditText) form.findViewById(R.id.et_title)).setText("   ");
+
+        assertFalse(form.findViewById(R.id.tv_livestart).isEnabled());
+    }
+
+    @Test
     public void aTitleWithoutACoverCannotStart() {
         LiveActivity form = Robolectric.buildActivity(LiveActivity_.class).setup().get();
         assertFalse(form.findViewById(R.id.tv_livestart).isEnabled());

@@ -226,7 +226,7 @@ public class HealthyPhoneFragment extends BaseListFragment implements IHealthyRe
             } else {
                 addData(list);
             }
-        } else {
+        } else if (pageNo == 1) {
             showEmpty();
         }
         // Example: with pageNo 3 and pages 3, pageNo becomes 4, which is greater than 3, so no

@@ -135,6 +135,9 @@ public class NoticeEnterCmnyApplyActivity extends BaseListActivity implements IS
         super.onListItemClick(adapter, view, position);
         // Rows are PatientsBean wrappers built in secondaryListSuccess, and only the wrapped join
         // request is read.
+        if (!(adapter.getData().get(position) instanceof PatientsBean)) {
+            return;
+        }
         PatientsBean data = (PatientsBean) adapter.getData().get(position);
         JoinCmnyApplyBean joinCmnyApplyBean = data.joinCmnyApplyBean;
         // Statuses 1, 3 and 4 open the application detail by sourceId. Status 2 opens the member

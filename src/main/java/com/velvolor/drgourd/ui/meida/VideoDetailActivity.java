@@ -437,7 +437,9 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
         }
 
         if (listBean == null || listBean.records == null || listBean.records.size() <= 0) {
-            showEmpty(0);
+            if (pageNo == 1) {
+                showEmpty(0);
+            }
         } else {
             totalPage = listBean.pages;
             if (pageNo == 1) {

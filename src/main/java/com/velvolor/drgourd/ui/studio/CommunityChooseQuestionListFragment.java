@@ -283,7 +283,9 @@ public class CommunityChooseQuestionListFragment
         } else {
             // Runs for a null or empty response whatever pageNo is, and resets totalPage to 0.
             totalPage = 0;
-            showEmpty();
+            if (pageNo == 1) {
+                showEmpty();
+            }
         }
         // Example: pages = 3. After page 3 loads, pageNo becomes 4 > 3 and load-more closes. An
         // empty first response leaves totalPage at 0, so it closes at once.

@@ -141,6 +141,9 @@ public class DcHomeVideoFragment extends BaseListFragment implements IWorkEntert
                 addData(baseListBean.records);
             }
         }else {
+            if(pageNo==1) {
+                setNewData(new ArrayList<WorkBean>());
+            }
             //空布局
             showEmpty();
         }

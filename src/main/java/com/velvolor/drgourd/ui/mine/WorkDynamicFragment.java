@@ -238,6 +238,9 @@ public class WorkDynamicFragment extends BaseListFragment implements IWorkDynami
                 addData(listBean.records);
             }
         } else {
+            if (pageNo == 1) {
+                setNewData(new ArrayList<DynamicBean>());
+            }
             showEmptyOrErr(0);
         }
         // Example: with pages 3, loading pages 1, 2 and 3 leaves pageNo at 2, 3 and 4; at 4 the

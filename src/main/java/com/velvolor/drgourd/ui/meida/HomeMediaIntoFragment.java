@@ -168,6 +168,9 @@ public class HomeMediaIntoFragment extends BaseListFragment implements IGetMedia
                 addData(listBean.records);
             }
         } else {
+            if (pageNo == 1) {
+                setNewData(new ArrayList<CollectionBean>());
+            }
             showEmpty();
         }
         // Example: with pages = 3, loading page 3 makes pageNo 4 > 3, and load-more is switched

@@ -142,6 +142,9 @@ public class LiveRankingListActivity extends BaseListActivity implements IGiftRa
                 addData(bean.records);
             }
         } else {
+            if (pageNo == 1) {
+                setNewData(new ArrayList<SendGiftBean>());
+            }
             showEmpty();
         }
         // Advances after every success, even an empty one. With pages = 3, pageNo is 4 after the

@@ -171,6 +171,9 @@ public class SearchTypeFragment extends BaseListFragment implements ISearchContr
                 addData(listBean.records);
             }
         } else {
+            if (pageNo == 1) {
+                setNewData(new ArrayList<CollectionBean>());
+            }
             showEmpty();
         }
 

@@ -162,6 +162,9 @@ public class ArticleOrVideoMaterialFragment extends BaseListFragment
                 addData(listBean.records);
             }
         } else {
+            if (pageNo == 1) {
+                setNewData(new ArrayList<WorkBean>());
+            }
             showEmpty();
         }
         // Example with pages = 3: pageNo goes 2, 3, 4, and at 4 > 3 loading more stops. An empty

@@ -200,6 +200,9 @@ public class ChooseWorkActivity extends BaseListActivity implements IWorkEnterta
                 addData(bean.records);
             }
         } else {
+            if (pageNo == 1) {
+                setNewData(new ArrayList<WorkBean>());
+            }
             showEmpty();
         }
 

@@ -520,6 +520,10 @@ public class PublishDynamicActivity extends BaseActivity implements IPublishDyna
     public void publishDynamicFail(String errorMsg) {
         dismissLoadingDialog();
         Toaster.showNative(errorMsg);
+        if (mPaths.size() < 9 && !mPaths.contains("default")) {
+            mPaths.add("default");
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -530,6 +534,7 @@ public class PublishDynamicActivity extends BaseActivity implements IPublishDyna
      */
     private void sendPic2Net(final OSS oss, final int number) {
         if (number >= mPaths.size()) {//图片上传完毕
+            hashMap.keySet().retainAll(mPaths);
             if (mPresenter != null) {
                 mPresenter.publishDynamic(bean == null ? 0 : bean.id, AppUtils.getPics(hashMap), mEtContent.getText().toString(), mTvSelectLable.getText().toString(), getCmnyId(), getQuestionId());
             }

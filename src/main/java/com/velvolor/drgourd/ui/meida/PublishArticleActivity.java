@@ -630,6 +630,7 @@ public class PublishArticleActivity extends BaseActivity implements IPublishArti
     private void sendPic2Net(OSS oss, int number) {
 
         if (number >= mPaths.size()) {
+            hashMap.keySet().retainAll(mPaths);
             if (mPresenter != null) {
                 if (isClick0or1 == 0) {
                     mPresenter.saveDraft(id, mEtTitle.getText().toString(), cover, AppUtils.getPics(hashMap),
@@ -709,6 +710,10 @@ public class PublishArticleActivity extends BaseActivity implements IPublishArti
     public void publishArticleFail(String errorMsg) {
         dismissLoadingDialog();
         Toaster.showNative(errorMsg);
+        if (mPaths.size() < 9 && !mPaths.contains("default")) {
+            mPaths.add("default");
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -726,6 +731,10 @@ public class PublishArticleActivity extends BaseActivity implements IPublishArti
     public void saveDraftFail(String errorMsg) {
         dismissLoadingDialog();
         Toaster.showNative(errorMsg);
+        if (mPaths.size() < 9 && !mPaths.contains("default")) {
+            mPaths.add("default");
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

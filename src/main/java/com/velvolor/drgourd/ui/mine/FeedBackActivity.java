@@ -285,6 +285,10 @@ public class FeedBackActivity extends BaseActivity implements IFeedBackContract.
     public void uploadFeedbackFail(String errorMsg) {
         dismissLoadingDialog();
         Toaster.showNative(errorMsg);
+        if (mPaths.size() < 3 && !mPaths.contains("default")) {
+            mPaths.add("default");
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     /**

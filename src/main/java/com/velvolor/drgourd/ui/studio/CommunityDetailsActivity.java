@@ -347,7 +347,7 @@ public class CommunityDetailsActivity extends BaseListActivity implements IUpdat
 
                     @Override
                     public void onFailed(int code) {
-
+                        Toaster.showNative("IM登陆失败，请重试");
                     }
 
                     @Override

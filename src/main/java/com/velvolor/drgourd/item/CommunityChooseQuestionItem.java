@@ -16,6 +16,7 @@ import com.velvolor.drgourd.base.util.TimeUtils;
 import com.velvolor.drgourd.base.util.widget.BaseViewHolder;
 import com.velvolor.drgourd.data.http.gourdbean.DynamicImageBean;
 import com.velvolor.drgourd.data.http.gourdbean.QuestionBean;
+import com.velvolor.drgourd.data.http.gourdbean.UserInfoBean;
 import com.velvolor.drgourd.util.StringUrlUtils;
 import com.velvolor.drgourd.views.MyNineGridLayout;
 
@@ -51,6 +52,8 @@ public class CommunityChooseQuestionItem extends ItemPresenter<QuestionBean> {
 
     @Override
     public void convert(final BaseViewHolder holder, final QuestionBean item) {
+        if (item.createrMemberMsg == null)
+            item.createrMemberMsg = new UserInfoBean();
         if (!StringUtils.isEmpty(item.createrMemberMsg.avatarUrl))
             holder.setImageViewUrl(R.id.community_problem_item_avatar, item.createrMemberMsg.avatarUrl);
         else

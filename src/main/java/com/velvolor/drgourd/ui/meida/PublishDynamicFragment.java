@@ -18,6 +18,7 @@ import com.velvolor.drgourd.base.util.StringUtils;
 import com.velvolor.drgourd.base.util.TimeUtils;
 import com.velvolor.drgourd.data.http.gourdbean.DynamicImageBean;
 import com.velvolor.drgourd.data.http.gourdbean.QuestionBean;
+import com.velvolor.drgourd.data.http.gourdbean.UserInfoBean;
 import com.velvolor.drgourd.ui.studio.HealthyRecordDetailActivity_;
 import com.velvolor.drgourd.views.MyNineGridLayout;
 
@@ -59,6 +60,9 @@ public class PublishDynamicFragment extends BaseFragment {
         // Arguments must hold a serializable QuestionBean under the key "QuestionBean". The bean
         // and its createrMemberMsg are read directly, so both must be present.
         questionBean = (QuestionBean) getArguments().getSerializable("QuestionBean");
+        if (questionBean.createrMemberMsg == null) {
+            questionBean.createrMemberMsg = new UserInfoBean();
+        }
 
         // The default avatar shows while the image loads and also when loading fails.
         GlideApp.with(getContext())

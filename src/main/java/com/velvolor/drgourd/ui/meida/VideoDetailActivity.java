@@ -438,6 +438,7 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
 
         if (listBean == null || listBean.records == null || listBean.records.size() <= 0) {
             if (pageNo == 1) {
+                totalPage = 0;
                 showEmpty(0);
             }
         } else {

@@ -128,6 +128,7 @@ public class BlackNameActivity extends BaseListActivity implements IBlackNameCon
                 addData(listBean.records);
             }
         } else if (pageNo == 1) {
+            totalPage = 0;
             showEmpty();
         }
 

@@ -123,6 +123,7 @@ public class SendGiftListActivity extends BaseListActivity implements ISendGiftL
             }
         } else if (pageNo == 1) {
             // An empty first page replaces the whole list with the placeholder.
+            totalPage = 0;
             showEmpty();
         }
         // Example: pages = 2. After page 2, pageNo becomes 3 > 2, so load-more is disabled. An

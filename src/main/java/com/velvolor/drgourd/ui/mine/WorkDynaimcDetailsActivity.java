@@ -535,6 +535,7 @@ public class WorkDynaimcDetailsActivity extends BaseActivity implements IWorkDyn
                 mAdapter.addData(commentListBean.records);
             }
         }else if (pageNo == 1) {
+            totalPage = 0;
             showEmpty(0);
         }
         // pageNo always points at the next page to request, even after an empty page; with pages =

@@ -189,6 +189,7 @@ public class CommunityAnswerFragment extends BaseListFragment implements IAnswer
 
         if (listBean == null || listBean.records == null || listBean.records.size() <= 0) {
             if (pageNo == 1) {
+                totalPage = 1;
                 showEmpty();
             }
         } else {

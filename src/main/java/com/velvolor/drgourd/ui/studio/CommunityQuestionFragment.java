@@ -265,6 +265,7 @@ public class CommunityQuestionFragment extends BaseListFragment implements IQues
                 addData(listBean.records);
             }
         } else if (pageNo == 1) {
+            totalPage = 1;
             showEmpty();
         }
         // Advances even after an empty result. For example, with pages = 3, loading page 3 sets

@@ -175,6 +175,7 @@ public class GraphicMaterialFragment extends BaseListFragment implements IWorkDy
                 addData(listBean.records);
             }
         } else if (pageNo == 1) {
+            totalPage = 0;
             showEmpty();
         }
         // Example: with pages=3, after page 3 loads pageNo becomes 4 > 3 and load-more switches to

@@ -153,6 +153,7 @@ public class HealthyMemberFragment extends BaseListFragment implements IQuestion
                 addData(listBean.records);
             }
         } else if (pageNo == 1) {
+            totalPage = 0;
             showEmpty();
         }
         // Example: with pages=2, after page 2 loads pageNo is 3 and load-more switches to

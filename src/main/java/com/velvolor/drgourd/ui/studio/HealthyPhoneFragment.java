@@ -227,6 +227,7 @@ public class HealthyPhoneFragment extends BaseListFragment implements IHealthyRe
                 addData(list);
             }
         } else if (pageNo == 1) {
+            totalPage = 0;
             showEmpty();
         }
         // Example: with pageNo 3 and pages 3, pageNo becomes 4, which is greater than 3, so no

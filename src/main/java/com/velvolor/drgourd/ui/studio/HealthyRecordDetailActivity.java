@@ -169,6 +169,7 @@ public class HealthyRecordDetailActivity extends BaseListActivity implements IHe
                 addData(list);
             }
         } else if (pageNo == 1) {
+            totalPage = 1;
             showEmpty();
         }
         // Example: with pages 1, the first success sets pageNo to 2, which is greater than 1, so

@@ -182,6 +182,7 @@ public class HistoryConsultationServiceActivity extends BaseListActivity impleme
                 addData(listBean.pageResult.records);
             }
         } else if (pageNo == 1) {
+            totalPage = 0;
             showEmptyOrErr(0);
         }
         // Advances even after an empty response. For example, with pages = 2, loading page 2

@@ -252,6 +252,7 @@ public class MembersDetailsActivity extends BaseListActivity implements IQuestio
                 addData(listBean.records);
             }
         } else if (pageNo == 1) {
+            totalPage = 0;
             showEmpty();
         }
         pageNo++;

@@ -192,6 +192,7 @@ public class NoticeEnterCmnyApplyActivity extends BaseListActivity implements IS
                 addData(data);
             }
         } else if (pageNo == 1) {
+            totalPage = 1;
             showEmpty();
         }
         // pageNo advances even on an empty result. With pages = 3, the third success makes pageNo

@@ -167,6 +167,7 @@ public class NoticeReplyOrPraiseActivity extends BaseListActivity implements ISe
                 addData(data);
             }
         } else if (pageNo == 1) {
+            totalPage = 1;
             showEmpty();
         }
         // With pages = 2, the second success makes pageNo 3 and turns load-more off. An empty page

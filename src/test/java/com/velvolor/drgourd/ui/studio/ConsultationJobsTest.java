@@ -112,6 +112,25 @@ public class ConsultationJobsTest {
     }
 
     @Test
+    public void aPromotedSlotAfterTheGuidedOneShowsPromoted() throws Exception {
+        JsonObject slot = app.backend.state.getAsJsonArray("diagnoseForms").get(0).getAsJsonObject();
+        slot.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        slot.addProperty("startTime", "23:58:00");
+        slot.addProperty("endTime", "23:59:00");
+        JsonObject promoted = slot.deepCopy();
+        promoted.addProperty("id", 602);
+        app.backend.state.getAsJsonArray("diagnoseForms").add(promoted);
+        app.backend.state.addProperty("diagnosePromotion", 602);
+        Activity schedule = Robolectric.buildActivity(ConsultationServiceActivity_.class).setup().get();
+        app.settle();
+
+        RecyclerView rows = schedule.findViewById(R.id.rv_consultation_service);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        assertEquals("已免费推广", ((TextView) rows.getChildAt(1).findViewById(R.id.rtv_promotion)).getText().toString());
+    }
+
+    @Test
     public void historyListsEverySlotAndPromotesOne() throws Exception {
         Activity history = Robolectric.buildActivity(HistoryConsultationServiceActivity_.class).setup().get();
         app.settle();

@@ -1,6 +1,7 @@
 package com.velvolor.drgourd.ui.studio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -52,5 +53,23 @@ public class NoticeActivityTest {
         controller.resume();
 
         app.until(() -> count.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void tappingTheEmptyReplyListOpensNothing() {
+        com.google.gson.JsonArray notices = app.backend.state.getAsJsonArray("notices");
+        for (int i = notices.size() - 1; i >= 0; i--) {
+            if (notices.get(i).getAsJsonObject().get("noticeType").getAsInt() == 2) {
+                notices.remove(i);
+            }
+        }
+        NoticeReplyOrPraiseActivity replies = Robolectric.buildActivity(NoticeReplyOrPraiseActivity_.class).setup().get();
+        RecyclerView list = replies.findViewById(R.id.base_recycler_ry);
+        app.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+
+        list.getChildAt(0).performClick();
+        assertNull(shadowOf(replies).getNextStartedActivity());
     }
 }

@@ -23,6 +23,8 @@ import com.velvolor.drgourd.di.contract.IBeansToCoinContract;
 import com.velvolor.drgourd.di.contract.IDoctor4BalanceContract;
 import com.velvolor.drgourd.di.module.GourdModule;
 
+import java.math.BigInteger;
+
 import javax.inject.Inject;
 
 import org.androidannotations.annotations.Click;
@@ -171,13 +173,13 @@ public class BeanConvertActivity extends BaseActivity implements IDoctor4Balance
                 if (!StringUtils.isEmpty(editable)) {
                     // The field holds a coin count. For example, typing 15 gives a cost of 30
                     // beans, which is what is shown and stored.
-                    int number = Integer.valueOf(editable.toString());
+                    BigInteger number = new BigInteger(editable.toString());
                     // Each coin costs two beans
-                    number = number * 2;
+                    number = number.multiply(BigInteger.valueOf(2));
                     tv_beanconvert_number.setText("需消耗" + number + "青豆");
                     // The accepted range is 20 up to the current bean balance, inclusive. Outside
                     // it, the button is disabled and `beans` keeps its previous value.
-                    if (number < 20 || mDoctor4BalanceBean == null || number > mDoctor4BalanceBean.beans) {
+                    if (number.compareTo(BigInteger.valueOf(20)) < 0 || mDoctor4BalanceBean == null || number.compareTo(BigInteger.valueOf(mDoctor4BalanceBean.beans)) > 0) {
                         tv_beanconvert_number.setTextColor(Color.parseColor("#FF4C4C"));
                         tv_beanconvert_sure.setEnabled(false);
                         tv_beanconvert_sure.getDelegate().setBackgroundColor(Color.parseColor("#d0d0d0"));
@@ -185,7 +187,7 @@ public class BeanConvertActivity extends BaseActivity implements IDoctor4Balance
                         tv_beanconvert_number.setTextColor(Color.parseColor("#333333"));
                         tv_beanconvert_sure.setEnabled(true);
                         tv_beanconvert_sure.getDelegate().setBackgroundColor(Color.parseColor("#FFB431"));
-                        beans = number;
+                        beans = number.intValue();
                     }
                 } else {
                     // An empty field shows a cost of 0 and disables confirm, but `beans` is left

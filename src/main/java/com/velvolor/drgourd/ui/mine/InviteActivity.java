@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -248,10 +247,6 @@ public class InviteActivity extends BaseActivity implements InviteContract.IView
             }
             return false;
         }
-        // Also inserts the bitmap into MediaStore with fileName as its title. Its result does not
-        // affect the return value.
-        MediaStore.Images.Media.insertImage(getContentResolver(),
-                bitmap,fileName,null);
         //扫描单个文件
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         // Asks the media scanner to index the written file so that galleries list it.

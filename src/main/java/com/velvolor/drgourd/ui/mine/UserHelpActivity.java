@@ -65,6 +65,30 @@ public class UserHelpActivity extends BaseActivity {
         agentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidInterface());
     }
 
+    @Override
+    protected void onPause() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onResume();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroy();
+    }
+
     class AndroidInterface {
 
         @JavascriptInterface

@@ -101,6 +101,7 @@ public class CollectionActivity extends BaseListActivity implements ICollectionC
     public void getFirstData() {
         // Resetting to 1 makes the next success replace the list instead of appending to it.
         pageNo = 1;
+        totalPage = 0;
         mPresenter.getCollectionList(pageNo, 10);
     }
 

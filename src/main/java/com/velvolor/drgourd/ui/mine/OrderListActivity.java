@@ -117,6 +117,7 @@ public class OrderListActivity extends BaseListActivity implements IOrderListCon
     public void getFirstData() {
         // Going back to page 1 makes orderListSuccess replace the list instead of appending to it.
         pageNo = 1;
+        totalPage = 0;
         iPresenter.getOrderList(true, pageNo,10);
     }
 

@@ -264,7 +264,7 @@ public class InvitePatientActivity extends BaseActivity implements InvitePatient
         if (!PHOTO_DIR.exists()) {
             PHOTO_DIR.mkdir();
         }
-        String fileName = System.currentTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".png";
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName);
         if (!myCaptureFile.exists()) {
             try {
@@ -274,8 +274,9 @@ public class InvitePatientActivity extends BaseActivity implements InvitePatient
             }
         }
         //将bitmap写到文件中
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(myCaptureFile);
+            out = new FileOutputStream(myCaptureFile);
             // Quality 100 is ignored for lossless PNG.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
@@ -285,6 +286,13 @@ public class InvitePatientActivity extends BaseActivity implements InvitePatient
             return false;
         } catch (IOException e) {
             e.printStackTrace();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
             return false;
         }
         //扫描单个文件

@@ -344,7 +344,7 @@ public class DoctorHomeActivity extends BaseActivity implements IDoctorHomeContr
         root.measure(0, 0);
         lp.height = root.getMeasuredHeight();
 
-        lp.alpha = 9f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         dialogWindow.setAttributes(lp);
         lDialog.setCanceledOnTouchOutside(true);
         lDialog.show();

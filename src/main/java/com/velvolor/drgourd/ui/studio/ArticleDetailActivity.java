@@ -188,7 +188,7 @@ public class ArticleDetailActivity extends BaseActivity implements IToolOperatio
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         lp.x = 0; // 新位置X坐标
         lp.y = -20; // 新位置Y坐标
-        lp.alpha = 9.0f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         dialogWindow.setAttributes(lp);
         // This overrides the false set above, so touching outside the dialog does close it.
         lDialog.setCanceledOnTouchOutside(true);

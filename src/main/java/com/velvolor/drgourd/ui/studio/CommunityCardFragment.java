@@ -409,7 +409,7 @@ public class CommunityCardFragment extends BaseFragment implements IUpdateBaseDa
         root.measure(0, 0);
         lp.height = root.getMeasuredHeight();
 
-        lp.alpha = 9f;
+        lp.alpha = 0.9f;
         dialogWindow.setAttributes(lp);
         lDialog.setCanceledOnTouchOutside(true);
         lDialog.show();

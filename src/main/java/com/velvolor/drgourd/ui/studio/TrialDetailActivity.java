@@ -358,7 +358,7 @@ public class TrialDetailActivity extends BaseActivity
 
         lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.alpha = 9.0f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         dialogWindow.setAttributes(lp);
         // This later call is the one in effect: a touch outside does cancel.
         lDialog.setCanceledOnTouchOutside(true);

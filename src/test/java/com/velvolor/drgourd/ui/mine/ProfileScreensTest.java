@@ -43,6 +43,15 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void idNumberEditEnablesConfirmForA15DigitNumberAfterClearing() {
+        Activity screen = Robolectric.buildActivity(EditInforActivity_.class,
+                EditInforActivity_.intent(RuntimeEnvironment.getApplication()).flag(1).get()).setup().get();
+        screen.findViewById(R.id.iv_cancel).performClick();
+        ((EditText) screen.findViewById(R.id.et_content)).setText("110105491231002");
+        assertTrue(screen.findViewById(R.id.tv_confirm).isEnabled());
+    }
+
+    @Test
     public void mineShowsARejectedCertificationAndItsBannerOpensTheProfile() throws Exception {
         Backend backend = AppRun.startBackend();
         try {

@@ -111,6 +111,14 @@ public class WalletScreensTest {
     }
 
     @Test
+    public void customConversionIsDisabledBelow20Beans() throws Exception {
+        doctor().addProperty("beans", 19);
+        Activity convert = open(BeanConvertActivity_.class);
+        convert.findViewById(R.id.ll_investmoney_ll8).performClick();
+        assertFalse(convert.findViewById(R.id.tv_beanconvert_sure).isEnabled());
+    }
+
+    @Test
     public void beansToIncomeMovesTheBeansAndOpensTheRecord() throws Exception {
         Activity withdraw = open(GetMoneyActivity_.class);
         ((EditText) withdraw.findViewById(R.id.et_getmoney)).setText("5");

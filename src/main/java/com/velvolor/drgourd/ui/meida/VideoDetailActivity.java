@@ -1464,7 +1464,7 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             lp.x = 0;
             lp.y = -20;
-            lp.alpha = 9.0f; //设置本身透明度
+            lp.alpha = 0.9f; //设置本身透明度
 
             dialogWindow.setAttributes(lp);
             lDialog.setCanceledOnTouchOutside(true);

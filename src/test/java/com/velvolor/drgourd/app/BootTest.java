@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** MyApplication's boot (job A1): DI, push, IM, and the area data from the app's assets. */
+/** MyApplication's boot: DI, push, IM, and the area data from the app's assets. */
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {
 
@@ -25,7 +25,7 @@ public class BootTest {
     public void bootSetsUpDiPushAndAreaData() throws Exception {
         assertNotNull(MyApplication.getAppComponent().userService());
         assertTrue(JPushInterface.isInitialized());
-        // IM (P4): its status-bar notifications would open home, and the app turns them off.
+        // IM: its status-bar notifications would open home, and the app turns them off.
         assertEquals(HomeActivity_.class, LocalIm.options.statusBarNotificationConfig.notificationEntrance);
         assertFalse(LocalIm.notificationEnabled);
         ArrayList<AreaBean> provinces = MyApplication.getInstance().getmListProvince();

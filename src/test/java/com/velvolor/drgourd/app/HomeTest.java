@@ -37,7 +37,7 @@ import backend.Backend;
 import wangyi.lzn.com.avchat.api.AVChatProfile;
 import wangyi.lzn.com.im.impl.NimUIKitImpl;
 
-/** The home shell as the splash opens it (jobs A5, A6, A7, A8, A11, A12, A14). */
+/** The home shell as the splash opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

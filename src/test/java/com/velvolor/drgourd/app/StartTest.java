@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** The app's start from its launcher (jobs A2-A4). */
+/** The app's start from its launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.jpush.android.api.JPushMessage;
 
-/** What the app hands to the system and its SDKs behind the screens: push (A9, P2), player (A10, P5), IM (P4). */
+/** What the app hands to the system and its SDKs behind the screens: push, player, IM. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemJobsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The push receiver as the manifest registers it (P1): JPush's broadcasts in, local broadcasts and screens out. */
+/** The push receiver as the manifest registers it: JPush's broadcasts in, local broadcasts and screens out. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
 

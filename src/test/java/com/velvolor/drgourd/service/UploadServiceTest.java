@@ -22,7 +22,7 @@ import java.nio.file.Files;
 
 import wangyi.zhuliang.com.shortvideo.VideoItem;
 
-/** The upload service (P3) as the app starts it for a published video: overlay progress, upload, clean-up. */
+/** The upload service as the app starts it for a published video: overlay progress, upload, clean-up. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadServiceTest {
 

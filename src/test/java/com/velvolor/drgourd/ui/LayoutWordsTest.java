@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Each layout's fields say what belongs in them, and each ImageView with an id that shows a picture (all but the
  * 8 dp dot telling of news on the Mine tab) is at least 24 dp each way, so it can be seen and hit, at 360 dp wide
- * (issue 33). An ImageView that shows none, such as a title bar's right icon that the code never sets, draws nothing.
+ * An ImageView that shows none, such as a title bar's right icon that the code never sets, draws nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -59,8 +59,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Screens drawn at 360×640 dp show what they hold inside the window (issues 30 and 33, L2, L5), and the video page's and
- * invite screen's icons with a word each, a finger wide (issue 33), as doctor 1.
+ * Screens drawn at 360×640 dp show what they hold inside the window, and the video page's and
+ * invite screen's icons with a word each, a finger wide, as doctor 1.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -162,7 +162,7 @@ public class ScreensDrawnTest {
         assertEquals(sheet.findViewById(R.id.dialog_trialdetail_friend).getHeight(), sheet.findViewById(R.id.dialog_trialdetail_canel).getHeight());
     }
 
-    /** L2: with the page scrolled under the opaque tab bar, a finger on each tab opens that tab, not the share sheet at the bar's end. */
+    /** With the page scrolled under the opaque tab bar, a finger on each tab opens that tab, not the share sheet at the bar's end. */
     @Test
     public void trialDetailTabsTakeTheirTouchesOnceThePageIsScrolled() throws Exception {
         Activity detail = open(TrialDetailActivity_.class, new Intent().putExtra("goodId", "701").putExtra("status", 1)); // with 分享
@@ -210,7 +210,7 @@ public class ScreensDrawnTest {
         AppRun.assertApart(row.getChildAt(0), row.getChildAt(1));
     }
 
-    /** H7: swiping the feed up collapses community details' header into its toolbar, and swiping down brings it back. */
+    /** Swiping the feed up collapses community details' header into its toolbar, and swiping down brings it back. */
     @Test
     public void communityDetailsHeaderCollapsesIntoItsToolbarAndComesBack() throws Exception {
         Activity community = open(CommunityDetailsActivity_.class, new Intent().putExtra("bean", firstCommunity()));
@@ -230,7 +230,7 @@ public class ScreensDrawnTest {
         assertInside(window, community.findViewById(R.id.community_details_cmny_number));
     }
 
-    /** J1, J3: the schedule's 出诊 marker stands clear of the weekday, and each number of a slot has its label. */
+    /** The schedule's 出诊 marker stands clear of the weekday, and each number of a slot has its label. */
     @Test
     public void consultationScheduleShowsItsMarkerBesideTheWeekdayAndLabelsEachSlotNumber() throws Exception {
         app.backend.state.getAsJsonArray("diagnoseForms").get(0).getAsJsonObject()

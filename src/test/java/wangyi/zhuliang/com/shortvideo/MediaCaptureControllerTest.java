@@ -25,7 +25,7 @@ import java.util.List;
 import wangyi.zhuliang.com.shortvideo.model.MediaCaptureOptions;
 
 /**
- * E7 shoot a short video, through the shoot screen's controller and the SDK's MediaRecord: the
+ * Shooting a short video, through the shoot screen's controller and the SDK's MediaRecord: the
  * device has a camera that opens and shows nothing, and recording ends at the licence refusal.
  */
 @RunWith(RobolectricTestRunner.class)

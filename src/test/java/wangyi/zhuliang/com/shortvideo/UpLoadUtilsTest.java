@@ -18,7 +18,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E9's upload step: UpLoadUtils hands a video to NOS (here the stand-in's local folder) and reports progress and success. */
+/** Publishing a video's upload step: UpLoadUtils hands a video to NOS (here the stand-in's local folder) and reports progress and success. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UpLoadUtilsTest {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** B5, D8, D12, D18: agreements, sharing a video, reading an article and playing a video by URL. */
+/** Agreements, sharing a video, reading an article and playing a video by URL. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
 

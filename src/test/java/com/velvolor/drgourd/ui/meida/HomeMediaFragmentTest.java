@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 
-/** D1: the Media tab shows the recommended feed the backend serves. */
+/** The Media tab shows the recommended feed the backend serves. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMediaFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import wangyi.zhuliang.com.live.av.PublishParam;
 
-/** F1: the doctor starts a show with a title and the cover saved by the last one; the room opens on it. Without a cover the start stays off. */
+/** The doctor starts a show with a title and the cover saved by the last one; the room opens on it. Without a cover the start stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
 

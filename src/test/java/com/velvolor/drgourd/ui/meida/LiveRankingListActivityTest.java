@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F4: a show's gift ranking lists its senders by the gifts they sent. */
+/** A show's gift ranking lists its senders by the gifts they sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRankingListActivityTest {
 

@@ -41,7 +41,7 @@ import java.nio.charset.StandardCharsets;
 
 import wangyi.zhuliang.com.live.av.PublishParam;
 
-/** F2/F3: the live room as the audience and as the anchor; the mic link between them. */
+/** The live room as the audience and as the anchor; the mic link between them. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomActivityTest {
 
@@ -133,7 +133,7 @@ public class LiveRoomActivityTest {
         assertEquals(0, app.backend.state.getAsJsonArray("sentGifts").size());
     }
 
-    /** F2/F3: doctor 2 links by video, doctor 3 by voice after him and sees him on the mic; the anchor takes doctor 2 off. */
+    /** Doctor 2 links by video, doctor 3 by voice after him and sees him on the mic; the anchor takes doctor 2 off. */
     @Test
     public void aMicLinkRunsFromTheRequestUntilTheAnchorTakesTheMemberOff() {
         PublishParam param = show();
@@ -176,7 +176,7 @@ public class LiveRoomActivityTest {
         assertTrue(ShadowToast.showedToast("主播已离开直播间"));
     }
 
-    /** Issue 37: a finger on the word 工具 beside the anchor's tools icon opens the tools, as the icon does. */
+    /** A finger on the word 工具 beside the anchor's tools icon opens the tools, as the icon does. */
     @Test
     public void aTouchOnTheToolsWordOpensTheTools() {
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, roomIntent(false, show())).setup().visible().get();
@@ -227,7 +227,7 @@ public class LiveRoomActivityTest {
         assertEquals("user/media/live/stopChatRoom", app.backend.lastCall().path);
     }
 
-    /** Issue 30: each room drawn in a 360x640 dp window shows its chat and its bar's controls without scrolling; the gift panel, opened by its button, too. */
+    /** Each room drawn in a 360x640 dp window shows its chat and its bar's controls without scrolling; the gift panel, opened by its button, too. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

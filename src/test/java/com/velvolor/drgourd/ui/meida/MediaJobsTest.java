@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-/** D2, D9, D10/L5, D11, D17: search, report, the promotions and live room reached from a video, who liked a piece. */
+/** Search, report, the promotions and live room reached from a video, who liked a piece. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** E2: writing an article and saving it to the works library; publishing without a cover is refused. */
+/** Writing an article and saving it to the works library; publishing without a cover is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishArticleActivityTest {
 

@@ -46,7 +46,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Publishing (jobs E1–E6) and answering questions with a post (I3) through the app's screens against the backend stand-in. */
+/** Publishing and answering questions with a post through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // a phone's height, so that the pickers' lists and the post screen lay out all their rows
 public class PublishJobsTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** D3–D7: the vertical video pager opened on a video, its comment sheet, follow and collect. */
+/** The vertical video pager opened on a video, its comment sheet, follow and collect. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
 

@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import wangyi.zhuliang.com.shortvideo.model.MediaCaptureOptions;
 
-/** E8: composing the shot clips ends at the short-video SDK's licence refusal, shown on the edit screen. */
+/** Composing the shot clips ends at the short-video SDK's licence refusal, shown on the edit screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditActivityTest {
 

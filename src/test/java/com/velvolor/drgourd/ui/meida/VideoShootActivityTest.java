@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
-/** E7: shooting a short video ends at the short-video SDK's licence refusal, shown on the screen. */
+/** Shooting a short video ends at the short-video SDK's licence refusal, shown on the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoShootActivityTest {
 

@@ -52,7 +52,7 @@ import java.nio.file.Files;
 
 import wangyi.zhuliang.com.shortvideo.VideoItem;
 
-/** D14 and E9–E14: following, publishing videos, my works and posts, live-notice posters. */
+/** Following, publishing videos, my works and posts, live-notice posters. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksJobsTest {
 
@@ -179,7 +179,7 @@ public class WorksJobsTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         assertEquals("周三晚八点 高血压用药直播", ((TextView) preview.findViewById(R.id.notice_et2)).getText().toString());
 
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // E14
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         poster.findViewById(R.id.tv_notice_sure).performClick();
         assertTrue(ShadowToast.showedToast("请允许存储权限"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** D16: the blacklist shows the blocked doctor, and removing them takes them off it. */
+/** The blacklist shows the blocked doctor, and removing them takes them off it. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackNameActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** D15: my collections list the video I collected. */
+/** My collections list the video I collected. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
 

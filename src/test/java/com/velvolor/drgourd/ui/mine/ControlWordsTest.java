@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Each control on Mine, Settings and the wallet shows a word or an image (issue 29), drawn at 360×640 dp. */
+/** Each control on Mine, Settings and the wallet shows a word or an image, drawn at 360×640 dp. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** D13: a doctor's home page — following the doctor and putting them on the blacklist, and paging their works. */
+/** A doctor's home page — following the doctor and putting them on the blacklist, and paging their works. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorHomeActivityTest {
 
@@ -50,7 +50,7 @@ public class DoctorHomeActivityTest {
         assertEquals("[\"3\"]", doctor.get("blacklist").toString());
     }
 
-    /** Issue 46: the home's own refresh layout leaves a pull up to the works list, which loads works 11 and 12. */
+    /** The home's own refresh layout leaves a pull up to the works list, which loads works 11 and 12. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aPullUpAtTheEndOfTheWorksLoadsTheNextPage() throws Exception {

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Invitations, settings, help, feedback, about and preview (N1–N2, O1–O5) from their screens, as the seeded doctor. */
+/** Invitations, settings, help, feedback, about and preview from their screens, as the seeded doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 

@@ -46,7 +46,7 @@ import java.util.function.Predicate;
 
 import backend.Backend;
 
-/** The profile and certification jobs (C1, C3–C8) from the profile screen and the pickers it opens. */
+/** The profile and certification jobs from the profile screen and the pickers it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
@@ -210,7 +210,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** C8: on 专业技术资格证书 a finger on the list's 添加证书 adds a second row to fill. */
+    /** On 专业技术资格证书 a finger on the list's 添加证书 adds a second row to fill. */
     @Test
     public void aTouchOnAddCertificateAddsARow() throws Exception {
         Activity upload = startFrom(openProfile(1), R.id.ll_professional);

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** The profile jobs (C1–C9) from their screens. */
+/** The profile jobs from their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
 

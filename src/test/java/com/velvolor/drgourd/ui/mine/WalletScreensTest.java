@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wallet jobs (M1–M9) from their screens, signed in as the seeded doctor (120 coins, 500 beans). */
+/** The wallet jobs from their screens, signed in as the seeded doctor (120 coins, 500 beans). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
 

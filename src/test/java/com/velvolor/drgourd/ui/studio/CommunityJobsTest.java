@@ -48,7 +48,7 @@ import java.nio.file.Files;
 
 import backend.Backend;
 
-/** Community jobs (H1–H9, H12) through the app's screens against the backend stand-in. */
+/** Community jobs through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 
@@ -127,7 +127,7 @@ public class CommunityJobsTest {
         activity.community_create_introduction.setText("控糖");
         activity.findViewById(R.id.community_create_service_layout).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // H4: the service items screen adds a custom item and returns its list.
+        // The service items screen adds a custom item and returns its list.
         activity.community_create_service.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         CommunityAddServiceActivity services = Robolectric.buildActivity(CommunityAddServiceActivity_.class, started).setup().get();
@@ -148,14 +148,14 @@ public class CommunityJobsTest {
         assertEquals("糖尿病科普群", created.get("cmnyName").getAsString());
         assertTrue(created.get("cmnyServiceJson").getAsString().contains("每周随访"));
 
-        // H1: its card shows the fee and the end date the form showed, and an active card no start/delete.
+        // Its card shows the fee and the end date the form showed, and an active card no start/delete.
         CommunityManagementActivity management = Robolectric.buildActivity(CommunityManagementActivity_.class).setup().get();
         app.until(() -> card(management, created.get("id").getAsLong()) != null);
         CommunityCardFragment card = card(management, created.get("id").getAsLong());
         assertEquals("30/月", card.mCommunityPrice.getText().toString());
         assertEquals("截止服务时间：" + end, card.mCommunityValidTime.getText().toString());
         assertFalse(card.tv_startservice.isShown());
-        // H3: an edit that picks no further months keeps the 6-month cycle.
+        // An edit that picks no further months keeps the 6-month cycle.
         card.getView().findViewById(R.id.community_card_edit).performClick();
         app.until(() -> shadowOf(management).peekNextStartedActivity() != null);
         CommunityCreateActivity edit = Robolectric.buildActivity(CommunityCreateActivity_.class,

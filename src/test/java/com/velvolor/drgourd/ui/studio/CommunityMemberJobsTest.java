@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Community member jobs (H10, H11) through the app's screens against the backend stand-in. */
+/** Community member jobs through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityMemberJobsTest {
 

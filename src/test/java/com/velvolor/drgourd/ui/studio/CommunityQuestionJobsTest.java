@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import backend.Backend;
 
-/** Community Q&A (jobs I1, I2, I4, I5, and H7's linked questions) through the app's screens against the backend stand-in. */
+/** Community Q&A (and community details' linked questions) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityQuestionJobsTest {
 
@@ -56,7 +56,7 @@ public class CommunityQuestionJobsTest {
         app.until(() -> answered.mRvBase.getAdapter().getItemCount() == 1);
         assertEquals(question(702).get("content").getAsString(), text(answered, 0));
 
-        // I5: the answer (header row) and its linked question.
+        // The answer (header row) and its linked question.
         Intent linked = new Intent(RuntimeEnvironment.getApplication(), AssociatedProblemsActivity_.class)
                 .putExtra("id", answerId);
         AssociatedProblemsActivity problems = Robolectric.buildActivity(AssociatedProblemsActivity_.class, linked).setup().get();
@@ -64,7 +64,7 @@ public class CommunityQuestionJobsTest {
     }
 
     /**
-     * H7, I5: the post, in community 301, answered two questions, one answer each; its row in the community's feed
+     * The post, in community 301, answered two questions, one answer each; its row in the community's feed
      * shows the 关联问题 block, and a tap on the block lists both under 关联问题数 2.
      */
     @Test
@@ -89,7 +89,7 @@ public class CommunityQuestionJobsTest {
         assertEquals("关联问题数 2", count.getText().toString());
     }
 
-    /** I4: answers the question with the doctor's post 5, picked by a tap on its row in the posts (图文动态) tab. */
+    /** Answers the question with the doctor's post 5, picked by a tap on its row in the posts (图文动态) tab. */
     private void answerWithPost(long questionId) {
         QuestionBean picked = new QuestionBean();
         picked.id = questionId;

@@ -43,7 +43,7 @@ import java.util.List;
 
 import wangyi.lzn.com.avchat.api.AVChatProfile;
 
-/** Consultation jobs J1-J6, each from its screen against the backend stand-in. */
+/** Consultation jobs, each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationJobsTest {
 
@@ -76,7 +76,7 @@ public class ConsultationJobsTest {
         assertEquals(AVChatActivity.CONNECTION_NOT_CONNECTED, info(611).get("connectionStatus").getAsInt());
     }
 
-    /** A14: the doctor answers an incoming call; the screen no longer says he is calling. */
+    /** The doctor answers an incoming call; the screen no longer says he is calling. */
     @Test
     public void anAnsweredIncomingCallSaysItConnects() throws Exception {
         AVChatProfile.getInstance().launchActivity(new AVChatData("patient901", AVChatType.VIDEO), "李华", 0);
@@ -223,7 +223,7 @@ public class ConsultationJobsTest {
         assertEquals("退款人数：1人", ((TextView) data.findViewById(R.id.tv_service_number)).getText().toString());
     }
 
-    /** J4/J5: the doctor calls the first patient, who answers; hung up, the call is ended with advice from 结束. */
+    /** The doctor calls the first patient, who answers; hung up, the call is ended with advice from 结束. */
     @Test
     public void aServedPatientsCallLastsFromHisCallingToItsEnd() throws Exception {
         Activity queue = openQueue();

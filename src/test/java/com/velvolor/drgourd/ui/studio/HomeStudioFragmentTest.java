@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** G1/G2: the signed-in, certified doctor's workbench. */
+/** The signed-in, certified doctor's workbench. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStudioFragmentTest {
 
@@ -100,7 +100,7 @@ public class HomeStudioFragmentTest {
         assertEquals(2, ((ViewGroup) home.findViewById(R.id.home_studio_question_number)).getChildCount());
     }
 
-    /** Issue 46: a pull up at the workbench's end, which loads nothing, leaves nothing behind, and a pull down still refreshes. */
+    /** A pull up at the workbench's end, which loads nothing, leaves nothing behind, and a pull down still refreshes. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aPullUpAtTheEndLeavesNothingBehindAndAPullDownStillRefreshes() throws Exception {

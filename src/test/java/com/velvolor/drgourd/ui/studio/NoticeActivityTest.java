@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** G3: the notice centre shows each category's unread count and latest notice, and opens its list. */
+/** The notice centre shows each category's unread count and latest notice, and opens its list. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeActivityTest {
 

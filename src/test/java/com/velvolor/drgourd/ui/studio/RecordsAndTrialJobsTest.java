@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Patient records (K1, K2, K3) and product trials (L1, L3, L4), each from its screen against the backend stand-in. */
+/** Patient records and product trials, each from its screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsAndTrialJobsTest {
 

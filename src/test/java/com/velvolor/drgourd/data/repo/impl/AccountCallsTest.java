@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
-/** The checks the account jobs (B1–B8) rest on, from the app's repository to the backend stand-in. */
+/** The checks the account jobs rest on, from the app's repository to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccountCallsTest {

@@ -83,52 +83,52 @@ import rx.Observable;
  */
 public interface UserRepository {
 
-    Observable<Result<UpdateBean>> getUpdateInfo(int type, int version);
+    Observable<Result<UpdateBean>> getUpdateInfo(int platform, int appType);
 
     /**
-     * status is a boxed Integer, so callers may pass null. The String arguments may also be null
+     * loginType is a boxed Integer, so callers may pass null. The String arguments may also be null
      * at the type level.
      */
-    Observable<Result<UserInfoBean>> login(String name, String code, String password, Integer status);
+    Observable<Result<UserInfoBean>> login(String mobileNumber, String password, String verifyCode, Integer loginType);
 
-    Observable<Result<ResponseBean>> setPassword(String mobile, String code, String password, String message);
+    Observable<Result<ResponseBean>> setPassword(String mobileNumber, String password, String confirmPwd, String verifyCode);
 
     Observable<Result<ResponseBean>> loginOut();
 
-    Observable<Result<SmsVO>> sendCode(String mobile, Integer channel, Integer type);
+    Observable<Result<SmsVO>> sendCode(String mobileNumber, Integer memberType, Integer smsType);
 
-    Observable<Result<ResponseBean>> updatePassword(String code, String password, String message);
+    Observable<Result<ResponseBean>> updatePassword(String oldPwd, String password, String confirmPwd);
 
     /**
      * Arguments are purely positional and many share a type (over a dozen Strings, several longs
      * and ints), so swapping two of them still compiles. Keep every call site in exactly this
      * order.
      */
-    Observable<Result<String>> updatePersonInfor(String id, String avaurl, int success, int noticeType, long id2, String introduction, int attachmentId, int certificateStatus, String opinion, long captchaSource, long captchaProblemId, long measure, String realName, String goodAt, String mobile, String certificate, String address, String skill, String business, String price, String xx, String extra);
+    Observable<Result<String>> updatePersonInfor(String avatarUrl, String userName, int gender, int doctorTitle, long hospitalId, String hospitalName, int medicineSetup, int deptId, String idCardNumber, long province, long city, long county, String goodAt, String summary, String idCardFrontUrl, String idCardBackUrl, String certFrontUrl, String certBackUrl, String occupFrontUrl, String occupBackUrl, String address, String otherCertUrl);
 
-    Observable<Result<ResponseBean>> updatePhone(String mobile, String code);
+    Observable<Result<ResponseBean>> updatePhone(String newPhone, String verifyCode);
 
     Observable<Result<String>> getAutStatus();
 
     Observable<Result<InformationBean>> getPersonalInfor();
 
-    Observable<Result<ResponseBean>> updateAgreeRefuse(Long id, Integer type, String reason, String re, String al);
+    Observable<Result<ResponseBean>> updateAgreeRefuse(Long id, Integer auditStatus, String replyMsg, String userRemarks, String userRemarksOther);
 
-    Observable<Result<ResponseBean>> addAttention(long userId);
+    Observable<Result<ResponseBean>> addAttention(long toUserId);
 
-    Observable<Result<ResponseBean>> cancelAttention(long userId);
+    Observable<Result<ResponseBean>> cancelAttention(long toUserId);
 
     /**
-     * page and pageSize are primitive ints, so a value must always be passed; null is not
+     * current and size are primitive ints, so a value must always be passed; null is not
      * possible.
      */
-    Observable<Result<BaseListBean<AttentionBean>>> getAttentionList(int page, int pageSize, int type);
+    Observable<Result<BaseListBean<AttentionBean>>> getAttentionList(int type, int current, int size);
 
-    Observable<Result<ResponseBean>> addBlackName(long userId);
+    Observable<Result<ResponseBean>> addBlackName(long blackUserId);
 
-    Observable<Result<ResponseBean>> removeBlackName(long userId);
+    Observable<Result<ResponseBean>> removeBlackName(long blackUserId);
 
-    Observable<Result<BaseListBean<BlackNameBean>>> getBlackNameList(int page, int pageSize);
+    Observable<Result<BaseListBean<BlackNameBean>>> getBlackNameList(int current, int size);
 
     Observable<Result<WorkBenchBean>> workbench();
 
@@ -138,79 +138,78 @@ public interface UserRepository {
      * All three arguments are boxed Integers, so null is accepted for each, unlike the int paging
      * in most list calls.
      */
-    Observable<Result<BaseListBean<NoticeBean>>> secondaryList(Integer type, Integer page, Integer pageSize);
+    Observable<Result<BaseListBean<NoticeBean>>> secondaryList(Integer noticeType, Integer currentPage, Integer size);
 
-    Observable<Result<BaseListBean<NoticeDetailsBean>>> patients(Integer page, Integer pageSize);
+    Observable<Result<BaseListBean<NoticeDetailsBean>>> patients(Integer currentPage, Integer size);
 
-    Observable<Result<NoticeDetailsBean>> getInfov1(Long infoId);
+    Observable<Result<NoticeDetailsBean>> getInfov1(Long id);
 
-    Observable<Result<ALiYunBean>> loadToken(String name, String type, String file);
+    Observable<Result<ALiYunBean>> loadToken(String accessKeyId, String accessKeySecret, String durationSeconds);
 
-    Observable<Result<ResponseBean>> updateDelete(Long id, Integer type);
+    Observable<Result<ResponseBean>> updateDelete(Long cmnyId, Integer isValidate);
 
-    Observable<Result<BaseListBean<CollectionBean>>> getMediaList(int page, int pageSize, int type);
+    Observable<Result<BaseListBean<CollectionBean>>> getMediaList(int medicalType, int current, int size);
 
-    Observable<Result<BaseListBean<CollectionBean>>> getCollectionList(int page, int pageSize);
+    Observable<Result<BaseListBean<CollectionBean>>> getCollectionList(int current, int size);
 
-    Observable<Result<BaseListBean<CollectionBean>>> getSearchList(String search, int page, int pageSize, int type);
+    Observable<Result<BaseListBean<CollectionBean>>> getSearchList(String content, int searchType, int current, int size);
 
-    Observable<Result<BaseListBean<DynamicBean>>> getWorkDynamicList(long userId, int page, int pageSize, int type);
+    Observable<Result<BaseListBean<DynamicBean>>> getWorkDynamicList(long toUserId, int resourceType, int current, int size);
 
-    Observable<Result<String>> collect(String id);
+    Observable<Result<String>> collect(String resourceId);
 
-    Observable<Result<String>> collectCancel(String id);
+    Observable<Result<String>> collectCancel(String resourceId);
 
-    Observable<Result<ResponseBean>> deleteDynamic(long dynamicId);
+    Observable<Result<ResponseBean>> deleteDynamic(long id);
 
-    Observable<Result<ResponseBean>> batchDelay(String strings, String param);
+    Observable<Result<ResponseBean>> batchDelay(String ids, String cycleTime);
 
-    Observable<Result<BaseListBean<WorkBean>>> getWorkList(long userId, int page, int pageSize, int type, int sortField);
+    Observable<Result<BaseListBean<WorkBean>>> getWorkList(long toUserId, int resourceType, int resourceOrigin, int current, int size);
 
-    Observable<Result<DoctorHomeBean>> getDoctorHomeInfor(long userId);
+    Observable<Result<DoctorHomeBean>> getDoctorHomeInfor(long id);
 
-    Observable<Result<WorkDraftDetailsBean>> getArticleDetails(long articleId);
+    Observable<Result<WorkDraftDetailsBean>> getArticleDetails(long id);
 
-    Observable<Result<AudioInfoBean>> auditInfo(Long id, Long userId);
+    Observable<Result<AudioInfoBean>> auditInfo(Long cmnyId, Long userId);
 
     Observable<Result<VideoDetailBean>> videoDetails(Long id);
 
     /**
-     * Complete is a primitive boolean, so the caller always chooses one of the two states.
+     * doctor is a primitive boolean, so the caller always chooses one of the two states.
      */
-    Observable<Result<BaseListBean<OrderListBean>>> getOrderList(boolean Complete, int page, int pageSize);
+    Observable<Result<BaseListBean<OrderListBean>>> getOrderList(boolean doctor, int current, int size);
 
-    Observable<Result<CommentResponseBean>> apply(int type, long userId, String content, long bizId, long uid);
+    Observable<Result<CommentResponseBean>> apply(int commentType, long commentId, String commentContent, long cmnyId, long cmnyTrendId);
 
-    Observable<Result<ResponseBean>> uploadFeedback(int type, String problem, String userId);
+    Observable<Result<ResponseBean>> uploadFeedback(int feedbackType, String feedbackContent, String attachment);
 
-    Observable<Result<DynamicResponBean>> applyCommon(int type, long userId, String content, Long bizId, Long uid);
+    Observable<Result<DynamicResponBean>> applyCommon(int commentType, long commentId, String commentContent, Long cmnyId, Long cmnyTrendId);
 
-    Observable<Result<ResponseBean>> uploadReport(int type, String targetId, String targetContent, long userId, long type2, long bizId, String text);
+    Observable<Result<ResponseBean>> uploadReport(int feedbackType, String feedbackContent, String feedbackTags, long feedbackResourceId, long feedbackResourceType, long feedbackUserId, String attachment);
 
     /**
-     * bizId is a primitive int here but a boxed Long in praise and praiseList; userId and fatherId
-     * are boxed and may be null, articleId may not.
+     * cmnyId and cmnyTrendId are boxed and may be null, commentId may not.
      */
-    Observable<Result<CommentListBean>> getCommentList(int bizId, long articleId, Long userId, Long fatherId, boolean hot, int pageNum, int pageSize, int sortType, int sortOrder);
+    Observable<Result<CommentListBean>> getCommentList(int commentType, long commentId, Long cmnyId, Long cmnyTrendId, boolean mergeResponse, int currentPage, int size, int secondCurrentPage, int secondSize);
 
     /**
-     * Takes the same first seven parameters as getCommentList but has no sortType or sortOrder.
+     * Takes the same first seven parameters as getCommentList but has no secondCurrentPage or secondSize.
      */
-    Observable<Result<CommentListBean>> getCommentSonList(int bizId, long articleId, Long userId, Long fatherId, boolean hot, int pageNum, int pageSize);
+    Observable<Result<CommentListBean>> getCommentSonList(int commentType, long commentId, Long cmnyId, Long cmnyTrendId, boolean mergeResponse, int currentPage, int size);
 
     Observable<Result<ResponseBean>> commentDel(String id);
 
     /**
-     * targetId is a primitive long and always supplied, while bizId and userId are boxed and may
-     * be null.
+     * praiseId is a primitive long and always supplied, while cmnyId and cmnyTrendId are boxed and
+     * may be null.
      */
-    Observable<Result<String>> praise(int type, long targetId, int status, Long bizId, Long userId);
+    Observable<Result<String>> praise(int praiseType, long praiseId, int praiseStatus, Long cmnyId, Long cmnyTrendId);
 
     /**
-     * type and targetId are boxed here, unlike praise, so null is allowed for them; pageNum and
-     * pageSize are primitives.
+     * praiseType and praiseId are boxed here, unlike praise, so null is allowed for them;
+     * currentPage and size are primitives.
      */
-    Observable<Result<BaseListBean<PraiseBean>>> praiseList(Integer type, Long targetId, Long bizId, Long userId, int pageNum, int pageSize);
+    Observable<Result<BaseListBean<PraiseBean>>> praiseList(Integer praiseType, Long praiseId, Long cmnyId, Long cmnyTrendId, int currentPage, int size);
 
     /**
      * Returns a plain List with no paging wrapper; the userId is passed as a String here, unlike
@@ -218,116 +217,116 @@ public interface UserRepository {
      */
     Observable<Result<List<CmnyBean>>> getExpiringCmnyList(String userId);
 
-    Observable<Result<BaseListBean<TrialWinnerBean>>> getTrialWinnerList(int page, int pageSize, String id);
+    Observable<Result<BaseListBean<TrialWinnerBean>>> getTrialWinnerList(int current, int size, String goodsId);
 
-    Observable<Result<BaseListBean<IncomeBillBean>>> getIncomeBillList(int income, int page, int pageSize);
+    Observable<Result<BaseListBean<IncomeBillBean>>> getIncomeBillList(int listType, int current, int size);
 
     Observable<Result<IncomeBillDetailsBean>> getIncomeBillDetails(long id);
 
-    Observable<Result<IncomeBillDetailsBean>> getIncomeBillReleationDetailsSuccess(String recordId);
+    Observable<Result<IncomeBillDetailsBean>> getIncomeBillReleationDetailsSuccess(String orderNo);
 
     Observable<Result<TrialGoodBean>> trialGoods(String id);
 
-    Observable<Result<List<TrialListBean>>> getTrialList(String cmnyId);
+    Observable<Result<List<TrialListBean>>> getTrialList(String type);
 
-    Observable<Result<List<TriaGoodsMediaBean>>> trialGoodsMediaList(String id);
+    Observable<Result<List<TriaGoodsMediaBean>>> trialGoodsMediaList(String mediaPid);
 
-    Observable<Result<TriaGoodsMediaBean>> trialGoodsQrCode(String id);
+    Observable<Result<TriaGoodsMediaBean>> trialGoodsQrCode(String goodsId);
 
-    Observable<Result<List<BroadTrialBean>>> broadTrial(String id, String id2);
+    Observable<Result<List<BroadTrialBean>>> broadTrial(String goodsId, String frequency);
 
-    Observable<Result<BaseListBean<TrialFeekBackBean>>> trialFeedbackList(String id);
+    Observable<Result<BaseListBean<TrialFeekBackBean>>> trialFeedbackList(String goodsId);
 
     Observable<Result<String>> getOccupExpire();
 
-    Observable<Result<ResponseBean>> putTrialGoodsToCmny(String goodsId, String trialId);
+    Observable<Result<ResponseBean>> putTrialGoodsToCmny(String goodsId, String cmnyIds);
 
-    Observable<Result<List<TrialListBean>>> getTrialGoodsInCmny(String cmnyId);
+    Observable<Result<List<TrialListBean>>> getTrialGoodsInCmny(String cmyId);
 
-    Observable<Result<List<BroadTrialBean>>> orderHorseRaceLamp(String id, String content);
+    Observable<Result<List<BroadTrialBean>>> orderHorseRaceLamp(String doctorId, String frequency);
 
     Observable<Result<BankcardBean>> getBankCard();
 
-    Observable<Result<ResponseBean>> addBankCard(String bankNo, String bankName, String name, String phone);
+    Observable<Result<ResponseBean>> addBankCard(String cardNo, String bankName, String branchBankName, String realName);
 
     Observable<Result<String>> getUserState();
 
     Observable<Result<WalletBean>> getWallet();
 
     /**
-     * income is an int, so only whole amounts can be passed.
+     * beans is an int, so only whole amounts can be passed.
      */
-    Observable<Result<String>> beansToSalary(int income);
+    Observable<Result<String>> beansToSalary(int beans);
 
     /**
-     * coin is an int, so only whole amounts can be passed.
+     * beans is an int, so only whole amounts can be passed.
      */
-    Observable<Result<String>> beansToCoin(int coin);
+    Observable<Result<String>> beansToCoin(int beans);
 
     /**
      * amount is an int; the first argument is a String.
      */
-    Observable<Result<RechargeBean>> recharge(String alipay, int amount);
+    Observable<Result<RechargeBean>> recharge(String payType, int amount);
 
-    Observable<Result<BaseListBean<IncomeBillBean>>> getBeansRecordList(int page, int pageSize);
+    Observable<Result<BaseListBean<IncomeBillBean>>> getBeansRecordList(int current, int size);
 
-    Observable<Result<CoinOrBeansDetailsBean>> getCoinOrBeansDetails(String recordId, int type);
+    Observable<Result<CoinOrBeansDetailsBean>> getCoinOrBeansDetails(String id, int type);
 
     Observable<Result<Doctor4BalanceBean>> getDoctor4Balancer();
 
     /**
-     * price, duration and the times are Strings, while count is an int, so numeric formatting is
-     * the caller's job.
+     * The price, the seats, the date and the times are Strings, while hasFree is an int, so numeric
+     * formatting is the caller's job.
      */
-    Observable<Result<ConsultationServiceBean>> addConsultationService(String serviceType, String price, String duration, int count, String startTime, String endTime);
+    Observable<Result<ConsultationServiceBean>> addConsultationService(String dateString, String startTimeString, String endTimeString, int hasFree, String diagnosePrice, String totalSeats);
 
-    Observable<Result<ResponseBean>> cancelConsultationService(long serviceId, int status);
+    Observable<Result<ResponseBean>> cancelConsultationService(long id, int diagnoseStatus);
 
-    Observable<Result<ConsultationBean>> getConsultationServiceList(String status, int type, int pageNum, int pageSize);
+    Observable<Result<ConsultationBean>> getConsultationServiceList(String dateString, int calendarType, int currentPage, int size);
 
-    Observable<Result<ConsultationDetailsBean>> getConsultationServiceDetails(long consultationId);
+    Observable<Result<ConsultationDetailsBean>> getConsultationServiceDetails(long id);
 
-    Observable<Result<ConsultationDataBean>> getConsultationData(long userId);
+    Observable<Result<ConsultationDataBean>> getConsultationData(long id);
 
-    Observable<Result<ConsultationDetailsBean>> calling(long consultationId, String roomId);
+    Observable<Result<ConsultationDetailsBean>> calling(long id, String nextId);
 
-    Observable<Result<ConsultationDetailsBean>> passCalling(long consultationId);
+    Observable<Result<ConsultationDetailsBean>> passCalling(long id);
 
-    Observable<Result<ConsultationDetailsBean>> refuseCalling(long consultationId);
+    Observable<Result<ConsultationDetailsBean>> refuseCalling(long id);
 
-    Observable<Result<ConsultationDetailsBean>> endCalling(long consultationId, String duration);
+    Observable<Result<ConsultationDetailsBean>> endCalling(long id, String doctorAdvice);
 
     /**
      * Thirteen positional arguments with several adjacent Strings and ints; keep the order in step
      * with saveDraft, whose similar list places fields differently.
      */
-    Observable<Result<String>> publishArticle(long userId, String title, String desc, int categoryId, String coverUrl, String summary, int isOriginal, int hideUser, int isActive, String imagesUrls, String voiceUrl, String articleDetails, String tags);
+    Observable<Result<String>> publishArticle(long id, String title, String cover, int resourceType, String content, String pictures, int hasMedia, int hasCnmy, int resourceOrigin, String labelName, String cmnyId, String qustionId, String firstImage);
 
     /**
-     * The field order differs from publishArticle: content and tab appear here, and coverUrl and
-     * hideUser do not, so arguments cannot be copied across unchanged.
+     * The field order differs from publishArticle: pictures comes before resourceType and content
+     * here, so arguments cannot be copied across unchanged.
      */
-    Observable<Result<String>> saveDraft(long userId, String title, String desc, String content, int categoryId, String summary, int isOriginal, int isActive, int tab, String imageUrl, String videoUrl, String voiceUrl, String tags);
+    Observable<Result<String>> saveDraft(long id, String title, String cover, String pictures, int resourceType, String content, int hasMedia, int hasCnmy, int resourceOrigin, String labelName, String cmnyId, String qustionId, String firstImage);
 
     Observable<Result<BaseListBean<DepartmentParBean>>> getDepartmentList();
 
     Observable<Result<BaseListBean<JobTitleBean>>> getJobTitleList();
 
-    Observable<Result<BaseListBean<HospitalBean>>> getHospitalList(String search, int page, int pageSize);
+    Observable<Result<BaseListBean<HospitalBean>>> getHospitalList(String content, int current, int size);
 
-    Observable<Result<String>> intereestAdd(String interest);
+    Observable<Result<String>> intereestAdd(String resourceId);
 
-    Observable<Result<CmnyWxUserQrcode>> getCmnyTwoImage(String id);
+    Observable<Result<CmnyWxUserQrcode>> getCmnyTwoImage(String cmnyId);
 
     Observable<Result<List<SourceLabelBean>>> getSelectLabelList();
 
     Observable<Result<List<GoodAtagsBean>>> getGoodAtagsList();
 
-    Observable<Result<BaseListBean<CmnyBean>>> getCmnyList(String search, String id, String keywords);
+    Observable<Result<BaseListBean<CmnyBean>>> getCmnyList(String creater, String currentPage, String size);
 
-    Observable<Result<CmnyListBean>> communityList(int pageNum, int pageSize);
+    Observable<Result<CmnyListBean>> communityList(int currentPage, int size);
 
-    Observable<Result<ResponseBean>> communityPutCmnyChatroomStatus(String chatroomId);
+    Observable<Result<ResponseBean>> communityPutCmnyChatroomStatus(String id);
 
     Observable<Result<GetDoctorInfoByMobileBean>> getDoctorInfoByMobileNumber(String mobileNumber);
 
@@ -335,13 +334,13 @@ public interface UserRepository {
      * Three boxed Longs followed by a String, an Integer and a String; any boxed value may be
      * null.
      */
-    Observable<Result<ResponseBean>> saveRecord(Long mobileNumber, Long mobileNumber2, Long mobileNumber3, String mobileNumber4, Integer sex, String mobileNumber5);
+    Observable<Result<ResponseBean>> saveRecord(Long cmnyId, Long memberId, Long userId, String applyMsgmemberId, Integer applyType, String applyAttachments);
 
-    Observable<Result<BaseListBean<HealthyRecordPhoneBean>>> healthyRecordPhoneList(String search, Integer page, Integer pageSize);
+    Observable<Result<BaseListBean<HealthyRecordPhoneBean>>> healthyRecordPhoneList(String userId, Integer currentPage, Integer size);
 
-    Observable<Result<BaseListBean<HealthyRecordDetailBean>>> healthyRecordServiceList(String search, Integer pageNum, Integer pageSize, boolean serviceList);
+    Observable<Result<BaseListBean<HealthyRecordDetailBean>>> healthyRecordServiceList(String userId, Integer currentPage, Integer size, boolean all);
 
-    Observable<Result<BaseListBean<HealthyRecordVideoBean>>> healthyRecordVideoList(String id, String keywords, Integer pageNum, Integer pageSize);
+    Observable<Result<BaseListBean<HealthyRecordVideoBean>>> healthyRecordVideoList(String userDiagnoseId, String userId, Integer currentPage, Integer size);
 
     Observable<Result<QrCodeBean>> getInvitePatientDetails();
 
@@ -349,99 +348,95 @@ public interface UserRepository {
 
     Observable<Result<QrCodeBean>> getInviteQrcode();
 
-    Observable<Result<VideoListBean>> getVideoDetail(long videoId, int pageNum, int pageSize, long userId);
+    Observable<Result<VideoListBean>> getVideoDetail(long id, int originType, int actionType, long toUserId);
 
     /**
-     * Every filter and paging argument is boxed, so any of them may be null; keywords is the only
+     * Every filter and paging argument is boxed, so any of them may be null; content is the only
      * String.
      */
-    Observable<Result<BaseListBean<QuestionBean>>> questionList(Long departmentId, Long diseaseId, Long userId, Long cmnyId, String keywords, Integer pageNum, Integer pageSize);
+    Observable<Result<BaseListBean<QuestionBean>>> questionList(Long creater, Long cmnyId, Long receiveId, Long answerId, String content, Integer currentPage, Integer size);
 
     Observable<Result<QuestionBean>> questionListInfo(Long id);
 
-    Observable<Result<ResponseBean>> answer(String desc, Integer pageNum, String content, String imageUrls, String id);
+    Observable<Result<ResponseBean>> answer(String tags, Integer answerResourceType, String answerResourceId, String questionIdsString, String id);
 
     /**
      * id and the three Long arguments are boxed and nullable; paging is boxed as well.
      */
-    Observable<Result<AssociatedProblemsBean>> answerJoinQuestionList(Long id, Long mobileNumber, Long mobileNumber1, Long mobileNumber2, Integer pageNum, Integer pageSize);
+    Observable<Result<AssociatedProblemsBean>> answerJoinQuestionList(Long id, Long cmnyId, Long trendId, Long answerResourceId, Integer currentPage, Integer size);
 
-    Observable<Result<BaseListBean<AnswerBean>>> answerList(Long id, Integer page, Integer pageSize);
+    Observable<Result<BaseListBean<AnswerBean>>> answerList(Long creater, Integer currentPage, Integer size);
 
     /**
      * All four arguments are boxed, so null is accepted for each.
      */
-    Observable<Result<BaseListBean<CmnyMemberBean>>> getMemberList(Long mobileNumber, Integer pageNum, Integer pageSize, Integer bool);
+    Observable<Result<BaseListBean<CmnyMemberBean>>> getMemberList(Long cmnyId, Integer memberStatus, Integer currentPage, Integer size);
 
-    Observable<Result<CmnyBean>> getOne(Long cmnyId, Integer type);
+    Observable<Result<CmnyBean>> getOne(Long id, Integer isEdit);
 
-    Observable<Result<ResponseBean>> updateStopDelete(Long cmnyId, Integer type);
+    Observable<Result<ResponseBean>> updateStopDelete(Long id, Integer stopDelete);
 
-    Observable<Result<CmnyMemberBean>> getRemarks(Long cmnyId, Long userId);
+    Observable<Result<CmnyMemberBean>> getRemarks(Long id, Long cmnyId);
 
-    Observable<Result<CmnyMemberBean>> updateRemarks(Long cmnyId, String userId, String mobile);
+    Observable<Result<CmnyMemberBean>> updateRemarks(Long id, String userRemarks, String userRemarksOther);
 
-    Observable<Result<ResponseBean>> setCmnyPromotion(long cmnyId, int is);
+    Observable<Result<ResponseBean>> setCmnyPromotion(long id, int setOrCancel);
 
-    Observable<Result<ResponseBean>> setDiagnosePromotion(long userId, int is);
+    Observable<Result<ResponseBean>> setDiagnosePromotion(long id, int setOrCancel);
 
     /**
-     * Every setting is boxed, so null is accepted; cmnyId is a Long here but a primitive long in
+     * Every setting is boxed, so null is accepted; id is a Long here but a primitive long in
      * setCmnyPromotion.
      */
-    Observable<Result<CmnyBean>> updateBaseData(Long cmnyId, Integer joinType, Integer memberVisible, Integer inviteAllowed, Integer chatAllowed, String remark);
+    Observable<Result<CmnyBean>> updateBaseData(Long id, Integer charSwitch, Integer auditSwitch, Integer callSwitch, Integer recruitSwitch, String backgroundUrl);
 
     /**
      * Same positional risk as other long signatures: the int and String slots interleave, so a
      * misplaced argument of matching type is not caught by the compiler.
      */
-    Observable<Result<CmnyBean>> saveOrUpdateRouting(Long cmnyId, String des, String isOpen, int willAttest, int typeId, String tel, String cost, int limitCount, int allowNoFans, int openTrial, int memberCount, String theme, String introduction, String notice, String mobile);
+    Observable<Result<CmnyBean>> saveOrUpdateRouting(Long id, String cmnyName, String summary, int cycleTime, int qstLimit, String serviceStartTimeString, String serviceEndTimeString, int charSwitch, int auditSwitch, int callSwitch, int recruitSwitch, String monthFee, String callFee, String backgroundUrl, String cmnyServiceJson);
 
-    Observable<Result<CmnyDynamicBean>> trendList(Long mobileNumber, Integer year, Integer month);
+    Observable<Result<CmnyDynamicBean>> trendList(Long cmnyId, Integer currentPage, Integer size);
 
-    Observable<Result<ResponseBean>> publishDynamic(long userId, String content, String imageUrls, String videoUrl, String audioUrl, String style);
+    Observable<Result<ResponseBean>> publishDynamic(long id, String cover, String content, String labelName, String cmnyId, String qustionId);
 
-    Observable<Result<CmnyDynamicDetailsBean>> trendInfo(Long mobileNumber);
+    Observable<Result<CmnyDynamicDetailsBean>> trendInfo(Long id);
 
-    /**
-     * roomId is an int here, while liveStart, liveStop, stopChatRoom and liveSetCallback take it
-     * as a String; converting between them must keep the same value.
-     */
-    Observable<Result<ResponseBean>> setLivePromotion(String status, int roomId, int liveId);
+    Observable<Result<ResponseBean>> setLivePromotion(String id, int setOrCancel, int promotionType);
 
     Observable<Result<GetLivingInfoBean>> getLivingInfo();
 
-    Observable<Result<ResponseBean>> liveSetCallback(String roomId);
+    Observable<Result<ResponseBean>> liveSetCallback(String cid);
 
-    Observable<Result<LiveStartBean>> liveStart(String chatroomId, String roomId, String tenantId);
+    Observable<Result<LiveStartBean>> liveStart(String title, String cover, String cmnyId);
 
-    Observable<Result<LiveStopBean>> liveStop(String chatroomId, String roomId, String tenantId);
+    Observable<Result<LiveStopBean>> liveStop(String cid, String roomid, String virtualPopulation);
 
-    Observable<Result<LiveWatchBean>> liveWatch(String chatroomId);
+    Observable<Result<LiveWatchBean>> liveWatch(String cid);
 
-    Observable<Result<LiveTotalProfitBean>> getLiveProfit(String chatroomId);
+    Observable<Result<LiveTotalProfitBean>> getLiveProfit(String mediaId);
 
-    Observable<Result<ResponseBean>> stopChatRoom(String chatroomId, String roomId);
-
-    /**
-     * Paging uses pageNo here, and pageIndex in liveBeansPageByGt0; both are primitive ints.
-     */
-    Observable<Result<BaseListBean<LiveGiftBean>>> getLiveGiftListByPage(String chatroomId, int pageNo, int pageSize);
-
-    Observable<Result<BaseListBean<SendGiftBean>>> giftRankingList(String chatroomId, int pageNo, int pageSize);
-
-    Observable<Result<BaseListBean<SendGiftListBean>>> sendGiftList(int pageNo, int pageSize);
-
-    Observable<Result<ResponseBean>> sendGift(String chatroomId, String giftId);
-
-    Observable<Result<IncomeBillBean>> getSendDetailSuccessSuccess(String recordId);
-
-    Observable<Result<BaseListBean<IncomeBillBean>>> getRechargeRecord(int pageNo, int pageSize);
+    Observable<Result<ResponseBean>> stopChatRoom(String roomid, String userId);
 
     /**
-     * sessionId is a boxed Integer and may be null; chatroomId is a String.
+     * Paging uses currentPage here, and current in liveBeansPageByGt0; both are primitive ints.
      */
-    Observable<Result<ResponseBean>> connectionStatus(String chatroomId, Integer sessionId);
+    Observable<Result<BaseListBean<LiveGiftBean>>> getLiveGiftListByPage(String type, int currentPage, int size);
 
-    Observable<Result<BaseListBean<IncomeBillBean>>> liveBeansPageByGt0(int pageIndex, int pageSize);
+    Observable<Result<BaseListBean<SendGiftBean>>> giftRankingList(String mediaId, int current, int size);
+
+    Observable<Result<BaseListBean<SendGiftListBean>>> sendGiftList(int current, int size);
+
+    Observable<Result<ResponseBean>> sendGift(String mediaId, String giftId);
+
+    Observable<Result<IncomeBillBean>> getSendDetailSuccessSuccess(String orderNo);
+
+    Observable<Result<BaseListBean<IncomeBillBean>>> getRechargeRecord(int current, int size);
+
+    /**
+     * connectionStatus is a boxed Integer and may be null; id is a String.
+     */
+    Observable<Result<ResponseBean>> connectionStatus(String id, Integer connectionStatus);
+
+    Observable<Result<BaseListBean<IncomeBillBean>>> liveBeansPageByGt0(int current, int size);
 }

@@ -19,7 +19,7 @@ public interface IALiYunContract {
 
     interface IPresenter {
 
-        void loadToken(String accessToken);
+        void loadToken(String path);
     }
 
 }

@@ -26,9 +26,9 @@ public interface IAddBankCardContract {
     interface IPresenter {
 
         /**
-         * The argument order is name, card number, bank name, then idCard.
+         * The argument order is card number, bank name, branch name, then account name.
          */
-        void addBankCard(String name,String cardNumber,String bankName,String idCard);
+        void addBankCard(String cardNo,String bankName,String bankSubName,String accountName);
 
         void getBankCard();
     }

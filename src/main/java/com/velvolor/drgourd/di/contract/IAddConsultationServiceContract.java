@@ -19,11 +19,11 @@ public interface IAddConsultationServiceContract {
     interface IPresenter {
 
         /**
-         * price and intervalPrice are passed as strings. Success returns the resulting
+         * The price and the order limit are passed as strings. Success returns the resulting
          * ConsultationServiceBean.
          */
-        void addConsultationService(String serviceId, String name, String details, int serviceType,
-                                    String price, String intervalPrice);
+        void addConsultationService(String consultationDate, String startTime, String endTime, int referralsFree,
+                                    String priceString, String orderLimitString);
 
     }
 

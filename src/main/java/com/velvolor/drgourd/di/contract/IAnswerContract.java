@@ -17,10 +17,11 @@ public interface IAnswerContract {
     interface IPresenter {
 
         /**
-         * answerType is a boxed Integer and may be null. imgs and voice are single strings.
+         * answerResourceType is a boxed Integer and may be null. answerResourceId and
+         * questionIdsString are single strings.
          */
-        void answer(String questionId, Integer answerType, String content, String
-                imgs, String voice);
+        void answer(String tags, Integer answerResourceType, String answerResourceId, String
+                questionIdsString, String id);
 
     }
 

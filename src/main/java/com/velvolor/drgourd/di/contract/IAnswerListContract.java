@@ -22,13 +22,13 @@ public interface IAnswerListContract {
 
     interface IPresenter {
 
-        void answerList(Long questionId, Integer page, Integer pageSize);
+        void answerList(Long creater, Integer currentPage, Integer size);
 
         /**
          * position identifies the list row. onUpdateDeleteSuccess hands a position back so the
          * view can update that row.
          */
-        void updateDelete(Long answerId, Integer method, int position);
+        void updateDelete(Long id, Integer isValidate, int position);
 
     }
 

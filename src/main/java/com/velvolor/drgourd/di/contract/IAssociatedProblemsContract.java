@@ -19,10 +19,10 @@ public interface IAssociatedProblemsContract {
     interface IPresenter {
 
         /**
-         * All filters are boxed types, so any of them can be null. page selects the result page.
+         * All filters are boxed types, so any of them can be null. currentPage selects the result page.
          */
-        void associatedProblems(Long questionId, Long tagId, Long departmentId, Long sonDepartmentId, Integer sortValue,
-                                Integer page);
+        void associatedProblems(Long id, Long cmnyId, Long trendId, Long answerResourceId, Integer currentPage,
+                                Integer size);
 
     }
 

@@ -30,11 +30,11 @@ public interface IAttentionContract {
 
     interface IPresenter {
 
-        void getAttentionList(int page, int pageSize, int type);
+        void getAttentionList(int type, int current, int size);
 
-        void addAttention(long doctorId, int type);
+        void addAttention(long toUserId, int position);
 
-        void cancelAttention(long doctorId, int type);
+        void cancelAttention(long toUserId, int position);
     }
 
 }

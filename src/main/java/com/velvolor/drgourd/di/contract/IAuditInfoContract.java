@@ -20,7 +20,7 @@ public interface IAuditInfoContract {
         /**
          * Both ids are boxed Long, so null can be passed.
          */
-        void auditInfo(Long doctorId, Long id);
+        void auditInfo(Long cmnyId, Long userId);
 
     }
 

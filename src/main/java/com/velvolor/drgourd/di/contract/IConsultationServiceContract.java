@@ -28,15 +28,15 @@ public interface IConsultationServiceContract {
 
     interface IPresenter {
 
-        void getConsultationServiceList(String userId, int type, int page, int pageSize);
+        void getConsultationServiceList(String startDate, int calendarType, int currentPage, int pageSize);
 
         /**
-         * The cancel and promotion calls take a position that their success callbacks report back.
-         * setDiagnosePromotionSuccess also returns a long id.
+         * The cancel call takes a position and the promotion call a status that their success
+         * callbacks report back. setDiagnosePromotionSuccess also returns a long id.
          */
-        void cancelConsultationService(long userId, int type, int position);
+        void cancelConsultationService(long id, int status, int position);
 
-        void setDiagnosePromotion(long userId, int position);
+        void setDiagnosePromotion(long id, int status);
 
     }
 

@@ -19,8 +19,8 @@ public interface IConsultationServiceDetailsContract {
         void cancelConsultationServiceFail(String message);
 
         /**
-         * callingSuccess carries an int type alongside the details, and calling likewise takes a
-         * type.
+         * callingSuccess carries an int type alongside the details, the position that calling
+         * takes.
          */
         void callingSuccess(ConsultationDetailsBean details,int type);
 
@@ -46,16 +46,16 @@ public interface IConsultationServiceDetailsContract {
     interface IPresenter {
 
         /**
-         * Every action is keyed by a primitive long id. calling additionally takes a type and a
-         * userId, and endCalling takes a name.
+         * Every action is keyed by a primitive long id. calling additionally takes a position and a
+         * nextId, and endCalling takes the doctor's advice.
          */
         void getConsultationServiceDetails(long id);
 
-        void cancelConsultationService(long dindId, int reason);
+        void cancelConsultationService(long id, int status);
 
-        void calling(long id, int type, String userId);
+        void calling(long id, int position, String nextId);
 
-        void endCalling(long id, String name);
+        void endCalling(long id, String doctorAdvice);
 
         void passCalling(long id);
 

@@ -28,7 +28,7 @@ public interface IFeedBackContract {
          */
         void loadToken();
 
-        void uploadFeedback(int type, String text, String image);
+        void uploadFeedback(int feedbackType, String feedbackContent, String attachment);
 
     }
 

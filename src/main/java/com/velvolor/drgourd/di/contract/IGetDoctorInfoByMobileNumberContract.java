@@ -45,17 +45,17 @@ public interface IGetDoctorInfoByMobileNumberContract {
 
     interface IPresenter {
 
-        void getDoctorInfoByMobileNumber(String ID);
+        void getDoctorInfoByMobileNumber(String mobileNumber);
 
         void getLiveProfit(String id);
 
         /**
-         * The caller supplies page and pageSize; nothing in this contract fixes a default.
+         * The caller supplies current and size; nothing in this contract fixes a default.
          */
-        void getLiveGiftListByPage(String saleId, int page, int pageSize);
+        void getLiveGiftListByPage(String status, int current, int size);
 
-        void orderHorseRaceLamp(String liveId, String content);
+        void orderHorseRaceLamp(String doctorId, String frequency);
 
-        void sendGift(String id, String liveId);
+        void sendGift(String liveId, String giftId);
     }
 }

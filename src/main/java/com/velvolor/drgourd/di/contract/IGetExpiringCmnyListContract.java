@@ -18,11 +18,11 @@ public interface IGetExpiringCmnyListContract {
     }
 
     interface IPresenter {
-      void getExpiringCmnyList(String four);
+      void getExpiringCmnyList(String userId);
       /**
-       * Several ids are passed as one String rather than a list, and memberLimit is also a String.
+       * Several ids are passed as one String rather than a list, and cycleTime is also a String.
        */
-      void batchDelay(String ids,String memberLimit);
+      void batchDelay(String ids,String cycleTime);
 
     }
 }

@@ -5,7 +5,7 @@ import com.velvolor.drgourd.data.http.gourdbean.CollectionBean;
 import com.velvolor.uiframework.mvp.RxMvpView;
 
 /**
- * This is a paged list request; type is passed with page and pageSize, and the result arrives
+ * This is a paged list request; medicalType is passed with current and size, and the result arrives
  * wrapped in BaseListBean.
  */
 public interface IGetMediaListContract {
@@ -16,6 +16,6 @@ public interface IGetMediaListContract {
     }
 
     interface IPresenter {
-      void getMediaList(int page, int pageSize, int type);
+      void getMediaList(int medicalType, int current, int size);
     }
 }

@@ -14,7 +14,7 @@ public interface IGetRemarksContract {
         /**
          * Both ids are boxed Long, so callers can pass null here, unlike a primitive parameter.
          */
-        void getRemarks(Long cmnyId, Long memberId);
+        void getRemarks(Long id, Long cmnyId);
 
     }
 }

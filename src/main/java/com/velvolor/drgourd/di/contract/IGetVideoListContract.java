@@ -29,7 +29,7 @@ public interface IGetVideoListContract {
     }
 
     interface IPresenter {
-        void getVideoDetail(long videoId, int page, int pageSize, long userId);
+        void getVideoDetail(long id, int originType, int actionType, long userId);
 
         void addAttention(long userId, int pos);
 

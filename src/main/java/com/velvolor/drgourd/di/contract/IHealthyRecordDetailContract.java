@@ -5,7 +5,7 @@ import com.velvolor.drgourd.data.http.gourdbean.HealthyRecordDetailBean;
 import com.velvolor.uiframework.mvp.RxMvpView;
 
 /**
- * This is a paged detail list for one objId; type is sent with it. Failure comes back as an int.
+ * This is a paged detail list for one orderId. Failure comes back as an int.
  */
 public interface IHealthyRecordDetailContract {
 
@@ -19,7 +19,7 @@ public interface IHealthyRecordDetailContract {
 
     interface IPresenter {
 
-        void healthyRecordDetail(String objId, int type, int page, boolean pageSize);
+        void healthyRecordDetail(String orderId, int pageNum, int pageSize, boolean loadMore);
 
     }
 }

@@ -19,10 +19,7 @@ public interface IHealthyRecordPhoneContract {
 
     interface IPresenter {
 
-        /**
-         * Only a page number is sent; page size is not part of this request.
-         */
-        void healthyRecordPhone(String callOutId, int type, int page);
+        void healthyRecordPhone(String userId, int pageNum, int pageSize);
 
     }
 }

@@ -19,11 +19,7 @@ public interface IHealthyRecordVideoContract {
 
     interface IPresenter {
 
-        /**
-         * beginTime travels as a String, so no date type constrains it at this level; only page is
-         * sent.
-         */
-        void healthyRecordVideo(String objId, String beginTime, int type, int page);
+        void healthyRecordVideo(String userDiagnoseId, String userId, int pageNum, int pageSize);
 
     }
 }

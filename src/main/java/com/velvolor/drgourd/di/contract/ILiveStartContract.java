@@ -20,7 +20,7 @@ public interface ILiveStartContract {
         /**
          * All three ids are passed as Strings; the result arrives as LiveStartBean.
          */
-        void liveStart(String saleId, String cmnyId, String memberId);
+        void liveStart(String title, String cover, String cmnyId);
 
     }
 }

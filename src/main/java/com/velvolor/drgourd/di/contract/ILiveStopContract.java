@@ -55,21 +55,21 @@ public interface ILiveStopContract {
     interface IPresenter {
 
         /**
-         * time and promotionAmount are Strings, so no numeric type or range is enforced at this
+         * roomid and virtualPopulation are Strings, so no numeric type or range is enforced at this
          * level.
          */
-        void liveStop(String saleId, String time, String promotionAmount);
+        void liveStop(String cid, String roomid, String virtualPopulation);
 
-        void liveSetCallback(String saleId);
+        void liveSetCallback(String cid);
 
-        void setLivePromotion(String saleId, int promotionType, int intValue);
+        void setLivePromotion(String id, int setOrCancel, int promotionType);
 
-        void getConsultationServiceList(String keyWords, int page, int pageSize, int intValue);
+        void getConsultationServiceList(String dateString, int calendarType, int currentPage, int size);
 
-        void getCmnyList(String liveId, String startCreated, String endCreated);
+        void getCmnyList(String creater, String currentPage, String size);
 
-        void broadTrial(String liveId, String content);
+        void broadTrial(String goodsId, String frequency);
 
-        void stopChatRoom(String liveId, String roomId);
+        void stopChatRoom(String roomid, String userId);
     }
 }

@@ -17,9 +17,9 @@ public interface ILoginContract {
 
 
         /**
-         * type is a boxed Integer and may be null; the other three arguments are Strings.
+         * loginType is a boxed Integer and may be null; the other three arguments are Strings.
          */
-        void login(String typeToke, String mobile,String code,Integer type);
+        void login(String mobileNumber, String password,String verifyCode,Integer loginType);
 
     }
 }

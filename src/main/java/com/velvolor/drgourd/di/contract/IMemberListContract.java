@@ -17,9 +17,9 @@ public interface IMemberListContract {
     interface IPresenter {
 
         /**
-         * Every parameter is boxed, so any of them can be null, including page and pageSize.
+         * Every parameter is boxed, so any of them can be null, including currentPage and size.
          */
-        void memberList(Long cmnyId,Integer page,Integer pageSize,Integer status);
+        void memberList(Long cmnyId,Integer memberStatus,Integer currentPage,Integer size);
 
     }
 }

@@ -14,8 +14,8 @@ public interface IOrderListContract {
 
     interface IPresenter {
         /**
-         * isRefresh is sent along with the paging values, but the view callbacks do not return it.
+         * doctor is sent along with the paging values, but the view callbacks do not return it.
          */
-        void getOrderList(boolean isRefresh, int page, int pageSize);
+        void getOrderList(boolean doctor, int current, int size);
     }
 }

@@ -23,8 +23,8 @@ public interface IPersonalInforContract {
        * The 22 parameters are positional, and neighbours share types (String, long, int), so
        * swapped arguments still compile.
        */
-      void updatePersonInfor(String avatar,String name,  int sex,int age,long jobTitle ,String jobTitleName,int hospitalProvince,int hospitalCity,String hospitalName,long hospital,long department,long subDepartment,
-                             String departmentName,String workTime,String address,String intro,String specialty,String remark,String wxAccount,String  wxName,String qqAccount,String qqName
+      void updatePersonInfor(String userHd,String userName,  int sex,int level,long hospitalId ,String hospital,int skillMedical,int deptId,String cardNo,long province,long city,long district,
+                             String goodat,String signature,String idCardPositive,String idCardNegative,String personalPhoto,String workCardPositive,String workCardNegative,String  addressPhoto,String address,String otherPhoto
     );
 
     }

@@ -16,9 +16,9 @@ public interface IPhoneUpdateContract {
 
 
         /**
-         * code comes before phone, and both are Strings, so a swapped call still compiles.
+         * phone comes before captcha, and both are Strings, so a swapped call still compiles.
          */
-        void phoneUpdate(String code, String phone);
+        void phoneUpdate(String phone, String captcha);
 
     }
 }

@@ -19,9 +19,9 @@ public interface IPraiseListContract {
 
 
         /**
-         * The boxed filter ids may be null, but page and pageSize are primitive and always sent.
+         * The boxed filter ids may be null, but start and size are primitive and always sent.
          */
-        void praiseList(Integer type,Long targetId,Long targetCreator,Long cmnyId,int page, int pageSize);
+        void praiseList(Integer type,Long belongId,Long cmnyId,Long cmnyTrendId,int start, int size);
 
     }
 }

@@ -34,38 +34,37 @@ public interface IPublishArticleContract {
         void publishArticle(
                 long id,
                 String title,
+                String introduce,
+                int resourceType,
                 String content,
-                int categoryId,
-                String cover,
-                String tags,
-                int status,
-                int appearCmnyFeed,
-                int isOriginal,
-                String keywords,
-                String summary,
-                String originSource,
-                String originUrl
+                String imageUrl,
+                int hasMedia,
+                int hasCnmy,
+                int resourceOrigin,
+                String labelName,
+                String cmnyId,
+                String qustionId,
+                String fileIds
         );
 
         /**
-         * This takes the same fields as publishArticle, but cover and categoryId swap places and
-         * status becomes isDraft, so keep the argument order straight when copying calls between
-         * them.
+         * This takes the same fields as publishArticle, but url comes before resourceType and
+         * content, so keep the argument order straight when copying calls between them.
          */
         void saveDraft(
                 long id,
                 String title,
+                String introduce,
+                String url,
+                int resourceType,
                 String content,
-                String cover,
-                int categoryId,
-                String tags,
-                int isDraft,
-                int appearCmnyFeed,
-                int isOriginal,
-                String keywords,
-                String summary,
-                String originSource,
-                String originUrl
+                int hasMedia,
+                int hasCnmy,
+                int resourceOrigin,
+                String labelName,
+                String cmnyId,
+                String qustionId,
+                String fileIds
         );
 
         void getArticleDetails(long articleId);

@@ -16,10 +16,10 @@ public interface IPublishDynamicContract {
 
     interface IPresenter {
         /**
-         * images, video and topicId are adjacent Strings, so the compiler will not catch a swap;
-         * cmnyId is a primitive long.
+         * cover, content and labelName are adjacent Strings, so the compiler will not catch a swap;
+         * id is a primitive long.
          */
-        void publishDynamic(long cmnyId,String content,String images,String video,String topicId,String location);
+        void publishDynamic(long id,String cover,String content,String labelName,String cmnyId,String qustionId);
 
         void loadToken();
     }

@@ -22,7 +22,7 @@ public interface IQuestionListContract {
          * Each of the seven filters is boxed and may be null; no page or pageSize is sent, unlike
          * most list requests here.
          */
-        void questionList(Long userId, Long priceRangeId, Long cmnyBannerId, Long cmnyNoticeId, String startCreated, Integer visibility, Integer subState);
+        void questionList(Long creater, Long cmnyId, Long receiveId, Long answerId, String content, Integer currentPage, Integer size);
 
     }
 }

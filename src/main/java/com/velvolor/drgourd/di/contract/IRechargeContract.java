@@ -17,9 +17,9 @@ public interface IRechargeContract {
 
 
         /**
-         * payType is a String while type is an int; failure comes back as an int.
+         * payCode is a String while pay is an int; failure comes back as an int.
          */
-        void recharge(String payType, int type);
+        void recharge(String payCode, int pay);
 
     }
 }

@@ -16,10 +16,10 @@ public interface IReportContract {
 
     interface IPresenter {
         /**
-         * targetId, targetCreator and cmnyId are three adjacent longs, so swapped arguments still
+         * feedbackResourceId, feedbackResourceType and feedbackUserId are three adjacent longs, so swapped arguments still
          * compile; a successful upload returns no payload.
          */
-        void uploadReport(int reportType, String targetContent, String targetImgs, long targetId, long targetCreator, long cmnyId, String remark);
+        void uploadReport(int feedbackType, String feedbackContent, String feedbackTags, long feedbackResourceId, long feedbackResourceType, long feedbackUserId, String attachments);
 
         void loadToken();
     }

@@ -22,20 +22,20 @@ public interface ISaveOrUpdateContract {
          */
         void saveOrUpdate(
         Long cmnyId,
-        String name,
-        String logo,
-        int cityId,
-        int price,
-        String serviceIds,
-        String introduction,
-        int cmnyType,
-        int applyType,
-        int initials,
-        int memberLimit,
-        String phone,
-        String headImg,
-        String address,
-        String remark);
+        String cmnyName,
+        String cmnySummary,
+        int cycleTime,
+        int qstLimit,
+        String serviceStartTime,
+        String serviceEndTime,
+        int charSwitch,
+        int auditSwitch,
+        int callSwitch,
+        int recruitSwitch,
+        String monthFee,
+        String callFee,
+        String backgroundUrl,
+        String beanJson);
 
     }
 }

@@ -25,8 +25,8 @@ public interface ISaveRecordContract {
     interface IPresenter {
         void loadToken();
 
-        void saveRecord(Long id, Long cmnyId,
-                        Long meetingId, String objectName,
-                        Integer videoFlag, String picKey);
+        void saveRecord(Long cmnyId, Long memberId,
+                        Long userId, String applyMsg,
+                        Integer applyType, String applyAttachments);
     }
 }

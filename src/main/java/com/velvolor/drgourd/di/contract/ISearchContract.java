@@ -11,9 +11,9 @@ public interface ISearchContract {
     }
     interface IPresenter {
         /**
-         * page and pageSize select one slice of results, which the view receives as a
+         * current and size select one slice of results, which the view receives as a
          * BaseListBean.
          */
-        void getSearchList(String key,int page,int pageSize,int type);
+        void getSearchList(String content,int searchType,int current,int size);
     }
 }

@@ -14,6 +14,6 @@ public interface ISecondaryListContract {
          * The parameters are boxed Integer, so callers can pass null. Each page arrives as one
          * BaseListBean.
          */
-        void secondaryList(Integer page, Integer pageSize, Integer type);
+        void secondaryList(Integer noticeType, Integer current, Integer size);
     }
 }

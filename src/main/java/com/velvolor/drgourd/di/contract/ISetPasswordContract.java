@@ -13,6 +13,6 @@ public interface ISetPasswordContract {
     }
 
     interface IPresenter {
-        void setPassword(String phone, String validationCode, String newPwd, String conformNewPwd);
+        void setPassword(String mobileNumber, String password, String confirmPwd, String verifyCode);
     }
 }

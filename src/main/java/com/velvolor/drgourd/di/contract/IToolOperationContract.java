@@ -26,16 +26,16 @@ public interface IToolOperationContract {
 
     interface IPresenter {
         /**
-         * collectSuccess and collectCancelSuccess take a TextView and a type, so the view can
+         * collectSuccess and collectCancelSuccess take a TextView and a position, so the view can
          * update that widget directly.
          */
-        void collect(TextView textView, int type,String id);
+        void collect(TextView textView, int position,String id);
 
-        void collectCancel(TextView textView, int type,String id);
+        void collectCancel(TextView textView, int position,String id);
 
-        void getOne(Long id, Integer type);
+        void getOne(Long id, Integer isEdit);
 
-        void intereestAdd(String tag);
+        void intereestAdd(String cmnyId);
 
         /**
          * deleteDynamicSuccess receives a position, so the view can remove that one row.

@@ -33,12 +33,12 @@ public interface ITrendListContract {
          */
         void trendInfo(Long dynamicId, int position);
 
-        void updateDelete(Long dynamicId, Integer disable, int position);
+        void updateDelete(Long id, Integer isValidate, int position);
 
         /**
-         * The ids are primitive long, so null cannot be passed. pos pairs with the position in
+         * The ids are primitive long, so null cannot be passed. position pairs with the position in
          * onApplySuccess.
          */
-        void apply(int object, int pos, long dynamicId, String content, long commentId, long userId);
+        void apply(int position, int commentType, long commentId, String commentContent, long cmnyId, long cmnyTrendId);
     }
 }

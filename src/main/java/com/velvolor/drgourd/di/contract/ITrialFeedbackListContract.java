@@ -31,8 +31,8 @@ public interface ITrialFeedbackListContract {
         /**
          * QR code success delivers a String url, not a bean.
          */
-        void onTrialGoodsQrCode(String getgoodsId);
+        void onTrialGoodsQrCode(String goodsId);
 
-        void onTrialGoodsMediaList(String getgoodsId);
+        void onTrialGoodsMediaList(String mediaPid);
     }
 }

@@ -17,6 +17,6 @@ public interface ITrialListContract {
          * Shares TrialListBean with ITrialGetgoodsInCmnyContract. Failure reports only an int
          * code.
          */
-        void onTrialList(String cmnyId);
+        void onTrialList(String goodsTypeId);
     }
 }

@@ -11,8 +11,8 @@ public interface IUpdateAgreeRefuseContract {
 
     interface IPresenter {
         /**
-         * status and statusName are both sent. The success callback carries no data.
+         * auditStatus and replyMsg are both sent. The success callback carries no data.
          */
-        void updateAgreeRefuse(Long id, Integer status, String statusName, String reason,String operatorName);
+        void updateAgreeRefuse(Long id, Integer auditStatus, String replyMsg, String userRemarks,String userRemarksOther);
     }
 }

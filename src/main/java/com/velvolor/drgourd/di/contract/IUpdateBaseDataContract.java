@@ -21,12 +21,12 @@ public interface IUpdateBaseDataContract {
 
     interface IPresenter {
         /**
-         * pos pairs with the position in onUpdateBaseDataSuccess, which also delivers a CmnyBean.
+         * type pairs with the position in onUpdateBaseDataSuccess, which also delivers a CmnyBean.
          */
-        void updateBaseData(Long cmnyId,Integer memberCount,Integer acceptGuest,Integer acceptMatched,Integer disableTrial,String businessCode,int pos);
+        void updateBaseData(Long id,Integer charSwitch,Integer auditSwitch,Integer callSwitch,Integer recruitSwitch,String backgroundUrl,int type);
 
-        void getOne(Long id, Integer type);
+        void getOne(Long id, Integer isEdit);
 
-        void setDiagnosePromotion(long id, int pos);
+        void setDiagnosePromotion(long id, int setOrCancel);
     }
 }

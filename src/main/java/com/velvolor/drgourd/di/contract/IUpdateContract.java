@@ -14,6 +14,6 @@ public interface IUpdateContract {
         /**
          * Both arguments are primitive ints. The result arrives as one UpdateBean.
          */
-        void getUpdateInfo(int type,int verCode);
+        void getUpdateInfo(int platform,int appType);
     }
 }

@@ -14,6 +14,6 @@ public interface IUpdatePasswordContract {
         /**
          * Takes three passwords. Failure returns only an int code.
          */
-        void updatePassword(String oldPwd, String pwd, String comformPwd);
+        void updatePassword(String oldPwd, String password, String confirmPwd);
     }
 }

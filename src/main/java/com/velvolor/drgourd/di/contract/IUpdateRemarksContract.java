@@ -12,8 +12,8 @@ public interface IUpdateRemarksContract {
 
     interface IPresenter {
         /**
-         * disable is typed as a String. Success returns a CmnyMemberBean.
+         * userRemarksOther is typed as a String. Success returns a CmnyMemberBean.
          */
-        void updateRemarks(Long cmnyId,String remarks,String disable);
+        void updateRemarks(Long userKey,String userRemark,String userRemarksOther);
     }
 }

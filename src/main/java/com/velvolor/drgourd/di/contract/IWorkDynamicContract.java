@@ -29,18 +29,18 @@ public interface IWorkDynamicContract {
 
 
     interface IPresenter {
-        void getWorkDynamicList(long cmnyId, int workId, int page, int pageSize);
+        void getWorkDynamicList(long id, int resourceType, int current, int size);
 
         /**
-         * commentId and userId are boxed Long and may be null, unlike the primitive dynamicId.
+         * cmnyId and cmnyTrendId are boxed Long and may be null, unlike the primitive id.
          */
-        void praiseCommon(View v,int object, int dynamicType, long dynamicId, int pos, Long commentId, Long userId);
+        void praiseCommon(View view,int position, int praiseType, long id, int oppositeType, Long cmnyId, Long cmnyTrendId);
 
         /**
          * applyCommonSuccess also receives a DynamicSonBean and the content, so the reply can be
          * shown locally.
          */
-        void applyCommon(int object, int dynamicType, int pos, long dynamicId, String content, Long commentId, Long userId,DynamicSonBean sonBean);
+        void applyCommon(int parPosition, int sonPosition, int type, long id, String content, Long cmnyId, Long cmnyTrendId,DynamicSonBean commentPerson);
 
         void deleteDynamic(long id,int pos);
     }

@@ -30,23 +30,23 @@ public interface IWorkDynamicDetailsContract {
 
     interface IPresenter {
         /**
-         * refreshing, status and position are sent along with the paging arguments. commentId and
-         * userId may be null.
+         * responseFlag is sent along with the paging arguments. cmnyId and cmnyTrendId may be
+         * null.
          */
-        void getCommentList(int object,long cmnId, Long commentId,Long userId, boolean refreshing, int page, int pageSize,int status,int position);
+        void getCommentList(int type,long id, Long cmnyId,Long cmnyTrendId, boolean responseFlag, int current, int size,int secondCurrent,int secondSize);
 
         /**
-         * position matches the position in getCommentSonListSuccess and getCommentSonListFail, so
+         * parPosition matches the position in getCommentSonListSuccess and getCommentSonListFail, so
          * each sub-list ties to one row.
          */
-        void getCommentSonList(int object, int position, long cmnId, Long commentId, Long userId, boolean refreshing, int page, int pageSize);
+        void getCommentSonList(int parPosition, int type, long id, Long cmnyId, Long cmnyTrendId, boolean responseFlag, int current, int size);
 
         /**
-         * praiseCommonSuccess takes the View and pos, so the view can update that item.
+         * praiseCommonSuccess takes the View and oppositeType, so the view can update that item.
          */
-        void praiseCommon(View v,int object,long commentId,int pos, Long userId,Long beReviewedId);
+        void praiseCommon(View view,int praiseType,long id,int oppositeType, Long cmnyId,Long cmnyTrendId);
 
-        void applyCommon(int object,int dtObject,int position,long commentId,String content, Long userId,Long beReviewedId,CommentResponseBean  bean);
+        void applyCommon(int parPosition,int sonPosition,int type,long id,String content, Long cmnyId,Long cmnyTrendId,CommentResponseBean  commentPerson);
 
         void deleteDynamic(long dynId);
     }

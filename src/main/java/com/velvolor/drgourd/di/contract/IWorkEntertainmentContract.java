@@ -14,8 +14,8 @@ public interface IWorkEntertainmentContract {
 
     interface IPresenter {
         /**
-         * id comes first, then page and pageSize, then type and status.
+         * id comes first, then resourceType and resourceOrigin, then current and size.
          */
-        void getWorkList(long id,int page, int pageSize, int type, int status);
+        void getWorkList(long id,int resourceType, int resourceOrigin, int current, int size);
     }
 }

@@ -16,7 +16,7 @@ public interface IncomeBillContract {
     interface IPresenter {
         void getRechargeRecord(int page,int pageSize);
         void getBeansRecordList(int page,int pageSize);
-        void getIncomeBillList(int page,int pageSize,int type);
+        void getIncomeBillList(int status,int page,int limit);
         void liveBeansPageByGt0(int page,int pageSize);
     }
 }

@@ -12,7 +12,7 @@ public interface IALiYunContract {
      */
     interface IView extends RxMvpView {
 
-        void onLoadTokenSuccess(String token);
+        void onLoadTokenSuccess(String urlPath);
 
         void onLoadTokenFail(int status);
     }

@@ -11,9 +11,9 @@ public interface IConsultationServiceContract {
     interface IView extends RxMvpView {
 
         /**
-         * Success for the list carries an int position alongside the data.
+         * Success for the list carries the int calendarType alongside the data.
          */
-        void getConsultationServiceListSuccess(int position, ConsultationBean list);
+        void getConsultationServiceListSuccess(int calendarType, ConsultationBean list);
 
         void getConsultationServiceListFail(String message);
 
@@ -21,7 +21,7 @@ public interface IConsultationServiceContract {
 
         void cancelConsultationServiceFail(String message);
 
-        void setDiagnosePromotionSuccess(long dindId, int position);
+        void setDiagnosePromotionSuccess(long id, int setOrCancel);
 
         void setDiagnosePromotionFail(String message);
     }

@@ -19,10 +19,9 @@ public interface IConsultationServiceDetailsContract {
         void cancelConsultationServiceFail(String message);
 
         /**
-         * callingSuccess carries an int type alongside the details, the position that calling
-         * takes.
+         * callingSuccess carries the int position that calling takes alongside the details.
          */
-        void callingSuccess(ConsultationDetailsBean details,int type);
+        void callingSuccess(ConsultationDetailsBean details,int position);
 
         void callingFail(String message);
 

@@ -6,7 +6,7 @@ import com.velvolor.uiframework.mvp.RxMvpView;
 public interface IGetVideoListContract {
     interface IView extends RxMvpView {
 
-        void getVideoDetailSuccess(VideoListBean result, int pos);
+        void getVideoDetailSuccess(VideoListBean result, int actionType);
 
         /**
          * Detail failure reports an int, while the attention failures carry a String.

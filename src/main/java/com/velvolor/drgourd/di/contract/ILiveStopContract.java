@@ -24,10 +24,10 @@ public interface ILiveStopContract {
         void onLiveStopFail(int msg);
 
         /**
-         * The success callback carries liveId, promotionType and status, so the view can apply the
+         * The success callback carries id, setOrCancel and promotionType, so the view can apply the
          * change without keeping the request's arguments.
          */
-        void setLivePromotionSuccess(String liveId,int promotionType, int status);
+        void setLivePromotionSuccess(String id,int setOrCancel, int promotionType);
 
         void setLivePromotionSuccessFail(String msg);
 

@@ -8,10 +8,10 @@ import com.velvolor.uiframework.mvp.RxMvpView;
 public interface IToolOperationContract {
 
     interface IView extends RxMvpView {
-        void collectSuccess(TextView textView, int type);
+        void collectSuccess(TextView textView, int position);
         void collectFail(String msg);
 
-        void collectCancelSuccess(TextView textView, int type);
+        void collectCancelSuccess(TextView textView, int position);
         void collectCancelFail(String msg);
 
         void onGetOneSuccess(CmnyBean bean);

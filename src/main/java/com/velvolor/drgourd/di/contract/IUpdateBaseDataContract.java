@@ -5,23 +5,23 @@ import com.velvolor.uiframework.mvp.RxMvpView;
 
 public interface IUpdateBaseDataContract {
     interface IView extends RxMvpView {
-        void onUpdateBaseDataSuccess(CmnyBean bean,int position);
+        void onUpdateBaseDataSuccess(CmnyBean bean,int type);
 
         void onGetOneSuccess(CmnyBean bean);
 
         void onGetOneFail(String msg);
 
         /**
-         * Success returns both id and pos, so the view can mark one row.
+         * Success returns both id and setOrCancel, so the view can mark one row.
          */
-        void setDiagnosePromotionSuccess(long id, int pos);
+        void setDiagnosePromotionSuccess(long id, int setOrCancel);
 
         void setDiagnosePromotionFail(String msg);
     }
 
     interface IPresenter {
         /**
-         * type pairs with the position in onUpdateBaseDataSuccess, which also delivers a CmnyBean.
+         * type comes back in onUpdateBaseDataSuccess, which also delivers a CmnyBean.
          */
         void updateBaseData(Long id,Integer charSwitch,Integer auditSwitch,Integer callSwitch,Integer recruitSwitch,String backgroundUrl,int type);
 

@@ -6,9 +6,9 @@ public interface IUpdateStopDeleteContract {
 
     interface IView extends RxMvpView {
         /**
-         * The position lets the view change one row without reloading the list.
+         * The type lets the view change one row without reloading the list.
          */
-        void onUpdateStopDeleteSuccess(int position);
+        void onUpdateStopDeleteSuccess(int type);
 
         void onUpdateStopDeleteFail(int code);
     }

@@ -13,8 +13,8 @@ public interface IWorkDynamicDetailsContract {
         void getCommentListSuccess(CommentListBean bean);
         void getCommentListFail(String msg);
 
-        void getCommentSonListSuccess(int pos,CommentListBean bean);
-        void getCommentSonListFail(int pos);
+        void getCommentSonListSuccess(int parPosition,CommentListBean bean);
+        void getCommentSonListFail(int parPosition);
 
         void praiseCommonSuccess(View v,int object,int pos);
         void praiseCommonFail(int pos,String msg);
@@ -36,7 +36,7 @@ public interface IWorkDynamicDetailsContract {
         void getCommentList(int type,long id, Long cmnyId,Long cmnyTrendId, boolean responseFlag, int current, int size,int secondCurrent,int secondSize);
 
         /**
-         * parPosition matches the position in getCommentSonListSuccess and getCommentSonListFail, so
+         * parPosition comes back in getCommentSonListSuccess and getCommentSonListFail, so
          * each sub-list ties to one row.
          */
         void getCommentSonList(int parPosition, int type, long id, Long cmnyId, Long cmnyTrendId, boolean responseFlag, int current, int size);

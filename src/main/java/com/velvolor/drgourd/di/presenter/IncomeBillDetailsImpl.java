@@ -119,10 +119,10 @@ public class IncomeBillDetailsImpl implements IncomeBillDetailsContract.IPresent
     }
 
     @Override
-    public void getCoinOrBeansDetails(String orderNbr, int chaS) {
-        // orderNbr and chaS are passed through unchanged, and failure again goes to
+    public void getCoinOrBeansDetails(String orderNbr, int type) {
+        // orderNbr and type are passed through unchanged, and failure again goes to
         // getIncomeBillDetailsFail.
-        mUserRepository.getCoinOrBeansDetails(orderNbr,chaS)
+        mUserRepository.getCoinOrBeansDetails(orderNbr,type)
                 .compose(mView.bindUntilDestroy())
                 .subscribe(new UiSubscriber<Result<CoinOrBeansDetailsBean>>() {
                     @Override

@@ -25,9 +25,9 @@ public class OrderListImpl implements IOrderListContract.IPresenter {
     }
 
     @Override
-    public void getOrderList(boolean mDoctor, int current, int size) {
-        // The mDoctor flag and the page numbers reach the repository unchanged.
-        userRepository.getOrderList(mDoctor,current,size).compose(mView.<Result<BaseListBean<OrderListBean>>>bindUntilDestroy())
+    public void getOrderList(boolean doctor, int current, int size) {
+        // The doctor flag and the page numbers reach the repository unchanged.
+        userRepository.getOrderList(doctor,current,size).compose(mView.<Result<BaseListBean<OrderListBean>>>bindUntilDestroy())
                 .subscribe(new UiSubscriber<Result<BaseListBean<OrderListBean>>>() {
                     @Override
                     protected void onNext(Result<BaseListBean<OrderListBean>> orderListBeanBaseDataBean, int itemIndex) {

@@ -31,10 +31,10 @@ public class ToolOperationImpl implements IToolOperationContract.IPresenter {
     }
 
     @Override
-    public void collect(final TextView textView,final int position, String mCmnId) {
+    public void collect(final TextView textView,final int position, String id) {
         // mView is dereferenced when the call starts, so injection must have happened before any
         // action method is called.
-        mUserRepository.collect(mCmnId)
+        mUserRepository.collect(id)
                 .compose(mView.bindUntilDestroy())
                 .subscribe(new UiSubscriber<Result<String>>() {
                     @Override
@@ -63,8 +63,8 @@ public class ToolOperationImpl implements IToolOperationContract.IPresenter {
     }
 
     @Override
-    public void collectCancel(final TextView textView,final int position, String mCmnId) {
-        mUserRepository.collectCancel(mCmnId)
+    public void collectCancel(final TextView textView,final int position, String id) {
+        mUserRepository.collectCancel(id)
                 .compose(mView.bindUntilDestroy())
                 .subscribe(new UiSubscriber<Result<String>>() {
                     @Override

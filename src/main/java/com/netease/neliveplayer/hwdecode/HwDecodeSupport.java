@@ -202,7 +202,7 @@ public class HwDecodeSupport {
                 try {
                     JSONObject object = new JSONObject(result);
                     // Data holds a JSON string, so it is parsed a second time.
-                    JSONObject data = new JSONObject((String) object.getString("Data"));
+                    JSONObject data = new JSONObject(object.getString("Data"));
                     int retCode = data.getInt("RetCode");
                     if(retCode != 0){
                         state = 13;

@@ -61,7 +61,7 @@ public class NoticeDetailDialog {
         // further down.
         lp.y = -20;
         // Full screen width in pixels, read from the current display metrics.
-        lp.width = (int) context.getResources().getDisplayMetrics().widthPixels;
+        lp.width = context.getResources().getDisplayMetrics().widthPixels;
         dialogWindow.setAttributes(lp);
 
         selector_wx = (TextView) view.findViewById(R.id.selector_wx);

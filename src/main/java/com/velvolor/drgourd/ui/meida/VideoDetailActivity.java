@@ -1484,7 +1484,7 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
             lp.x = 0;
             lp.y = -20;
             // Full screen width for the bottom sheet.
-            lp.width = (int) VideoDetailActivity.this.getResources().getDisplayMetrics().widthPixels;
+            lp.width = VideoDetailActivity.this.getResources().getDisplayMetrics().widthPixels;
             // measure(0, 0) passes UNSPECIFIED specs, so the window height becomes the sheet's
             // natural content height while the width is the full screen.
             root.measure(0, 0);

@@ -338,7 +338,7 @@ public class DoctorHomeActivity extends BaseActivity implements IDoctorHomeContr
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         lp.x = 0; // 新位置X坐标
         lp.y = -20; // 新位置Y坐标
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度
+        lp.width = getResources().getDisplayMetrics().widthPixels; // 宽度
         // Measuring with a zero spec, which is UNSPECIFIED, gives the content's natural height for
         // the dialog window.
         root.measure(0, 0);

@@ -403,7 +403,7 @@ public class CommunityCardFragment extends BaseFragment implements IUpdateBaseDa
         // With BOTTOM gravity, y is measured up from the bottom edge, so -20 pushes the sheet 20
         // px past it.
         lp.y = -20;
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels;
+        lp.width = getResources().getDisplayMetrics().widthPixels;
         // MeasureSpec 0 means UNSPECIFIED, so the height is the sheet's natural content height
         // rather than a height constrained by the screen.
         root.measure(0, 0);

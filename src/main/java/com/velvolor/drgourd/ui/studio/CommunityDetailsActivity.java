@@ -457,7 +457,7 @@ public class CommunityDetailsActivity extends BaseListActivity implements IUpdat
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         lp.x = 0; // 新位置X坐标
         lp.y = -20; // 新位置Y坐标
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度
+        lp.width = getResources().getDisplayMetrics().widthPixels; // 宽度
         // Measuring with unspecified specs gives the content's natural height, which the window
         // then uses. The width is the full screen width.
         root.measure(0, 0);

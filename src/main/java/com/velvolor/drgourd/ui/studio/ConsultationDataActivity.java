@@ -176,7 +176,7 @@ public class ConsultationDataActivity extends BaseActivity implements IConsultat
         mPieConsultationData.highlightValues(null);
 
         // Hides the slice values, so the formatter above has no visible effect.
-        List<? extends IDataSet> dataSets = ((PieData)mPieConsultationData.getData()).getDataSets();
+        List<? extends IDataSet> dataSets = mPieConsultationData.getData().getDataSets();
         for (IDataSet set : dataSets) {
             set.setDrawValues(false);
         }

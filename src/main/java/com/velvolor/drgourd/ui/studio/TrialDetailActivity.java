@@ -356,7 +356,7 @@ public class TrialDetailActivity extends BaseActivity
         // With bottom gravity, y counts from the bottom edge, so -20 shifts the dialog down 20 px.
         lp.y = -20; // 新位置Y坐标
 
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度
+        lp.width = getResources().getDisplayMetrics().widthPixels; // 宽度
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.alpha = 0.9f; // 透明度
         dialogWindow.setAttributes(lp);

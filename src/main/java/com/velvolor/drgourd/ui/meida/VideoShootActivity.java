@@ -698,10 +698,10 @@ public class VideoShootActivity extends BaseActivity implements MediaCaptureCont
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // Request code 1010 arrives with an edit_done flag. When it is false, the user
+                // Request code EXTRA_REQUEST_CODE arrives with an edit_done flag. When it is false, the user
                 // came back to keep shooting. The controller was nulled on release, so
                 // initMediaCapture builds a new one.
-                case 1010:
+                case VideoEditActivity.EXTRA_REQUEST_CODE:
                     hasDone = false;
                     boolean edit_done = data.getBooleanExtra("edit_done", false);
                     if (!edit_done) {

@@ -267,7 +267,7 @@ public class CommunityCardFragment extends BaseFragment implements IUpdateBaseDa
                 CommunityDetailsActivity_.intent(getActivity())
                         .bean(bean)
                         .index(index)
-                        .startForResult(200);
+                        .startForResult(CommunityDetailsActivity.UPDATE_REQUEST);
                 break;
             case R.id.community_card_number:
                 if (bean != null && getActivity() != null)

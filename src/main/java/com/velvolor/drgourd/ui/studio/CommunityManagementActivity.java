@@ -255,7 +255,7 @@ public class CommunityManagementActivity extends BaseActivity implements ICmnyLi
                 fragments.add(fragment);
             }
             setCommunityList();
-        } else if (requestCode == 200 && resultCode == 201 && data != null) {
+        } else if (requestCode == CommunityDetailsActivity.UPDATE_REQUEST && resultCode == CommunityDetailsActivity.UPDATE_RESULT && data != null) {
             fragments.clear();
             if (listBean != null) {
                 Bundle bundle = data.getBundleExtra("bundle");

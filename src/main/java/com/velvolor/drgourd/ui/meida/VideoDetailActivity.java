@@ -459,7 +459,7 @@ public class VideoDetailActivity extends BaseActivity implements IGetVideoListCo
 
         // pageNo advances after every response, including an empty one. With totalPage 3, loading
         // page 3 leaves pageNo 4 > 3, and the footer switches to no-more-data. An empty first page
-        // leaves totalPage at its last value (0 initially), so 2 > 0 also ends loading.
+        // sets totalPage to 0, so 2 > 0 also ends loading.
         pageNo++;
         if (pageNo > totalPage) {
             mSrlDynamicDetails.finishLoadMoreWithNoMoreData();

@@ -114,7 +114,7 @@ public class SendGiftListActivity extends BaseListActivity implements ISendGiftL
             loadMoreFinish();
         }
         if (listBean != null && listBean.records != null && listBean.records.size() > 0) {
-            // totalPage keeps its old value, starting at 0, when a response is empty.
+            // totalPage keeps its old value, starting at 0, when a later response is empty.
             totalPage = listBean.pages;
             if (pageNo == 1) {
                 setNewData(listBean.records);

@@ -541,8 +541,8 @@ public class WorkDynaimcDetailsActivity extends BaseActivity implements IWorkDyn
         // pageNo always points at the next page to request, even after an empty page; with pages =
         // 3, loading page 3 moves pageNo to 4, and 4 > 3 ends load-more.
         pageNo++;
-        // When the first page is empty, totalPage keeps its old value, which is 0 on first open,
-        // so pageNo 2 > 0 and load-more ends.
+        // When the first page is empty, totalPage is set to 0, so pageNo 2 > 0 and load-more
+        // ends.
         if (pageNo > totalPage) {
             mSrlDynamicDetails.finishLoadMoreWithNoMoreData();
         }

@@ -51,7 +51,8 @@ public class CommunityAnswerFragment extends BaseListFragment implements IAnswer
     SmartRefreshLayout mSrlBase;
 
     /**
-     * pageNo is always the next page to request. totalPage comes from the server's pages field.
+     * pageNo is always the next page to request. totalPage comes from the server's pages field,
+     * or is 1 after an empty first page.
      */
     private int pageNo = 1;
     private int totalPage = 1;

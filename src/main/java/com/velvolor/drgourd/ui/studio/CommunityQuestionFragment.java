@@ -65,7 +65,7 @@ public class CommunityQuestionFragment extends BaseListFragment implements IQues
 
     /**
      * pageNo is the next 1-based page to request. totalPage comes from the last non-empty
-     * response.
+     * response, or is 1 after an empty first page.
      */
     private int pageNo = 1, totalPage = 1;
 

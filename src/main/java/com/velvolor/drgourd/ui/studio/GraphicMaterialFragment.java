@@ -53,8 +53,8 @@ public class GraphicMaterialFragment extends BaseListFragment implements IWorkDy
 
 
     /**
-     * pageNo is the next page to request. totalPage comes from the last non-empty response and
-     * decides when load-more stops.
+     * pageNo is the next page to request. totalPage comes from the last non-empty response, or is
+     * 0 after an empty first page, and decides when load-more stops.
      */
     private int pageNo = 1, totalPage = 0;
 
@@ -179,7 +179,7 @@ public class GraphicMaterialFragment extends BaseListFragment implements IWorkDy
             showEmpty();
         }
         // Example: with pages=3, after page 3 loads pageNo becomes 4 > 3 and load-more switches to
-        // no-more-data. An empty first page keeps totalPage at 0, so load-more also stops.
+        // no-more-data. An empty first page sets totalPage to 0, so load-more also stops.
         pageNo++;
         if (pageNo > totalPage) {
             loadMoreWithNodata();

@@ -43,7 +43,8 @@ public class HealthyMemberFragment extends BaseListFragment implements IQuestion
     IVideoDetailsContract.IPresenter mVideoDetailsPresenter;
 
     /**
-     * pageNo is the next page to request. totalPage comes from the last non-empty response.
+     * pageNo is the next page to request. totalPage comes from the last non-empty response,
+     * or is 0 after an empty first page.
      */
     private int pageNo = 1, totalPage = 0;
 

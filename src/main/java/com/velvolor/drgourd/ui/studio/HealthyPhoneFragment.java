@@ -212,8 +212,8 @@ public class HealthyPhoneFragment extends BaseListFragment implements IHealthyRe
             loadMoreFinish();
         }
 
-        // totalPage is updated only when records are present. An empty reply keeps the previous
-        // count.
+        // totalPage is updated only when records are present. An empty first page resets it to 0;
+        // an empty later reply keeps the previous count.
         if (listBean != null && listBean.records !=null && listBean.records.size()>0) {
         totalPage = listBean.pages;
             List<HealthyRecordPhoneBean> list = new ArrayList<>();

@@ -155,8 +155,8 @@ public class HealthyRecordDetailActivity extends BaseListActivity implements IHe
         }
 
         if (listBean != null && listBean.records != null && listBean.records.size() > 0) {
-            // totalPage is updated only from a non-empty page; an empty reply keeps the previous
-            // value.
+            // totalPage is updated only from a non-empty page; an empty first page resets it to 1,
+            // an empty later reply keeps the previous value.
             totalPage = listBean.pages;
             List<HealthyRecordDetailBean> list = new ArrayList<>();
             for (int i = 0; i < listBean.records.size(); i++) {

@@ -46,8 +46,8 @@ public class HistoryConsultationServiceActivity extends BaseListActivity impleme
 
     private int pageNo = 1;
     /**
-     * totalPage starts at 0, so an empty first response moves pageNo to 2, which exceeds 0 and
-     * turns off load-more.
+     * totalPage starts at 0 and an empty first response resets it to 0, so pageNo moves to 2,
+     * which exceeds 0 and turns off load-more.
      */
     private int totalPage;
 

@@ -177,7 +177,7 @@ public class NoticeEnterCmnyApplyActivity extends BaseListActivity implements IS
         } else {
             loadMoreFinish();
         }
-        // A null or empty first page shows the placeholder. An empty result leaves totalPage as it was.
+        // A null or empty first page shows the placeholder. An empty later page leaves totalPage as it was.
         if (resultBean != null && resultBean.records != null && resultBean.records.size() > 0) {
             totalPage = resultBean.pages;
             List<PatientsBean> data = new ArrayList<>();
@@ -197,7 +197,7 @@ public class NoticeEnterCmnyApplyActivity extends BaseListActivity implements IS
         }
         // pageNo advances even on an empty result. With pages = 3, the third success makes pageNo
         // 4, which exceeds 3 and turns load-more off. An empty first page gives 2 > 1 through the
-        // initial totalPage.
+        // reset totalPage.
         pageNo++;
         if (pageNo > totalPage) {
             loadMoreWithNodata();

@@ -171,7 +171,7 @@ public class NoticeReplyOrPraiseActivity extends BaseListActivity implements ISe
             showEmpty();
         }
         // With pages = 2, the second success makes pageNo 3 and turns load-more off. An empty page
-        // also advances pageNo and keeps the previous totalPage.
+        // also advances pageNo; after the first page it keeps the previous totalPage.
         pageNo++;
         if (pageNo > totalPage) {
             loadMoreWithNodata();

@@ -58,7 +58,7 @@ public class PublishDynamicFragment extends BaseFragment {
     @Override
     protected void initLayout() {
         // Arguments must hold a serializable QuestionBean under the key "QuestionBean". The bean
-        // and its createrMemberMsg are read directly, so both must be present.
+        // is read directly, so it must be present.
         questionBean = (QuestionBean) getArguments().getSerializable("QuestionBean");
         if (questionBean.createrMemberMsg == null) {
             questionBean.createrMemberMsg = new UserInfoBean();

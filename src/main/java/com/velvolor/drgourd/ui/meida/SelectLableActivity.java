@@ -52,7 +52,7 @@ public class SelectLableActivity extends BaseActivity implements ISelectLabelCon
 
     /**
      * Labels passed by the caller, which may be null. Server labels are matched against them by
-     * name.
+     * name on the first load.
      */
     private ArrayList<SourceLabelBean> selectList;
 

@@ -199,8 +199,8 @@ public class VideoDetailWinNewActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Counting stops when the screen leaves the foreground. Pressing start again schedules a
-        // new task.
+        // Counting and playback stop when the screen leaves the foreground. If it was playing, start
+        // is pressed again on return, which schedules a new task.
         if (timerTask != null) {
             timerTask.cancel();
         }

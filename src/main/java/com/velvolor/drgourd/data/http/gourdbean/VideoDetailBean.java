@@ -9,8 +9,8 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
 import java.io.Serializable;
 
 /**
- * LoganSquare maps every non-private field to a JSON key with the same name. Renaming a field
- * changes the key it reads and writes.
+ * LoganSquare maps every non-private field not marked @JsonIgnore to a JSON key with the same
+ * name. Renaming a field changes the key it reads and writes.
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
 public class VideoDetailBean implements Serializable {

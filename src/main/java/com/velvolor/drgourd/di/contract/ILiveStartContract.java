@@ -18,7 +18,7 @@ public interface ILiveStartContract {
 
 
         /**
-         * All three ids are passed as Strings; the result arrives as LiveStartBean.
+         * All three arguments are passed as Strings; the result arrives as LiveStartBean.
          */
         void liveStart(String title, String cover, String cmnyId);
 

@@ -19,8 +19,8 @@ public interface IQuestionListContract {
 
 
         /**
-         * Each of the seven filters is boxed and may be null; no page or pageSize is sent, unlike
-         * most list requests here.
+         * Each of the seven arguments is boxed and may be null, including the paging arguments
+         * currentPage and size.
          */
         void questionList(Long creater, Long cmnyId, Long receiveId, Long answerId, String content, Integer currentPage, Integer size);
 

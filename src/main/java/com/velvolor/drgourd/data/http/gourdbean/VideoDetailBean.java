@@ -3,14 +3,13 @@ package com.velvolor.drgourd.data.http.gourdbean;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.bluelinelabs.logansquare.annotation.JsonIgnore;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 import java.io.Serializable;
 
 /**
- * LoganSquare maps every non-private field not marked @JsonIgnore to a JSON key with the same
- * name. Renaming a field changes the key it reads and writes.
+ * LoganSquare maps every non-private field to a JSON key with the same name. Renaming a field
+ * changes the key it reads and writes.
  */
 @JsonObject(fieldDetectionPolicy = JsonObject.FieldDetectionPolicy.NONPRIVATE_FIELDS)
 public class VideoDetailBean implements Serializable {
@@ -22,7 +21,6 @@ public class VideoDetailBean implements Serializable {
     public String cover;
     public String createTime;
     public String deptName;
-    @JsonIgnore
     public transient TextView endTime;
     public String firstImage;
     public boolean hasAttention;
@@ -42,10 +40,8 @@ public class VideoDetailBean implements Serializable {
     public int promotionDiagnoseId;
     public String promotionDiagnoseName;
     public long questionCount;
-    @JsonIgnore
     public transient SeekBar seekBar;
     public long shareCount;
-    @JsonIgnore
     public transient TextView startTime;
     public String title;
     public String titleName;

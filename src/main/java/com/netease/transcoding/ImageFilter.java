@@ -78,6 +78,16 @@ public final class ImageFilter {
             view.getHolder().addCallback(surfaceCallback);
         }
 
+        postAndWait(new Runnable() {
+            @Override
+            public void run() {
+                initEffect(context);
+            }
+        });
+    }
+
+    /** Runs work on the effect thread and blocks until it has run. */
+    private void postAndWait(final Runnable work) {
         // lock is held before posting. The worker's notify then waits on its own synchronized
         // block until wait releases lock, so the notify cannot arrive before the wait starts.
         synchronized (lock) {
@@ -85,7 +95,7 @@ public final class ImageFilter {
             postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    initEffect(context);
+                    work.run();
                     synchronized (lock) {
                         done[0] = true;
                         lock.notifyAll();
@@ -208,28 +218,12 @@ public final class ImageFilter {
      */
     public final Bitmap getFilteredBitmap() {
         synchronized (lock) {
-            final boolean[] done = {false};
-            postRunnable(new Runnable() {
+            postAndWait(new Runnable() {
                 @Override
                 public void run() {
                     updateOutputBitmap();
-                    synchronized (lock) {
-                        done[0] = true;
-                        lock.notifyAll();
-                    }
                 }
             });
-            boolean interrupted = false;
-            while (!done[0]) {
-                try {
-                    lock.wait();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
             return outputBitmap;
         }
     }

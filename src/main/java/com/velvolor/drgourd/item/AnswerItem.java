@@ -67,15 +67,9 @@ public class AnswerItem extends ItemPresenter<AnswerBean> {
                 final TextView cmny_dybanic_showall = holder.getView(R.id.cmny_dybanic_showall);
                 final TextView cmny_dybanic_written_content = holder.getView(R.id.cmny_dybanic_written_content);
                 cmny_dybanic_written_content.setText(item.mediaResourceMsg.content);
-                if (item.isShow) {
-                    cmny_dybanic_written_content.setEllipsize(null);
-                    cmny_dybanic_written_content.setMaxLines(Integer.MAX_VALUE);
-                    cmny_dybanic_showall.setText("收起");
-                } else {
-                    cmny_dybanic_written_content.setEllipsize(TextUtils.TruncateAt.END);
-                    cmny_dybanic_written_content.setMaxLines(4);
-                    cmny_dybanic_showall.setText("查看全文");
-                }
+                cmny_dybanic_written_content.setEllipsize(item.isShow ? null : TextUtils.TruncateAt.END);
+                cmny_dybanic_written_content.setMaxLines(item.isShow ? Integer.MAX_VALUE : 4);
+                cmny_dybanic_showall.setText(item.isShow ? "收起" : "查看全文");
 
                 // Posting the check defers it until after the text has been laid out, because the
                 // line count and ellipsis count are only known after layout.

@@ -47,15 +47,9 @@ public class MaterialDynamicItem extends ItemPresenter<DynamicBean> {
         final TextView cmny_dybanic_showall = holder.getView(R.id.cmny_dybanic_showall);
         final TextView cmny_dybanic_written_content = holder.getView(R.id.cmny_dybanic_written_content);
 
-        if (item.isShow) {
-            cmny_dybanic_written_content.setEllipsize(null);
-            cmny_dybanic_written_content.setMaxLines(Integer.MAX_VALUE);
-            cmny_dybanic_showall.setText("收起");
-        } else {
-            cmny_dybanic_written_content.setEllipsize(TextUtils.TruncateAt.END);
-            cmny_dybanic_written_content.setMaxLines(4);
-            cmny_dybanic_showall.setText("查看全文");
-        }
+        cmny_dybanic_written_content.setEllipsize(item.isShow ? null : TextUtils.TruncateAt.END);
+        cmny_dybanic_written_content.setMaxLines(item.isShow ? Integer.MAX_VALUE : 4);
+        cmny_dybanic_showall.setText(item.isShow ? "收起" : "查看全文");
         cmny_dybanic_written_content.setText(item.content);
         // Posted so the check runs after layout, because getLayout() is not available until the
         // TextView has been measured.

@@ -133,12 +133,10 @@ public class HealthyPhoneFragment extends BaseListFragment implements IHealthyRe
                                 mediaPlayer.reset();
                                 mediaPlayer.setLooping(false);
                                 mediaPlayer.setDataSource(list.get(position).fileUrl);
-                                final BaseQuickAdapter playAdapter = adapter;
-                                final ArrayList<HealthyRecordPhoneBean> playList = list;
                                 mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                                     @Override
                                     public boolean onError(MediaPlayer mp, int what, int extra) {
-                                        clearPlaying(playAdapter, playList);
+                                        clearPlaying(adapter, list);
                                         return true;
                                     }
                                 });

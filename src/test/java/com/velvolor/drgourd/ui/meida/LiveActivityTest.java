@@ -29,11 +29,17 @@ public class LiveActivityTest {
     @Rule
     public SignedIn app = new SignedIn();
 
-    @Test
-    public void startOpensTheRoomOfTheNewShow() {
+    /** Opens the form with the last show's cover saved, once it has asked for the live info. */
+    private LiveActivity openWithASavedCover() {
         MyApplication.getAppComponent().userService().getUserInfo().setLiveCover(app.backend.url() + "/cover.png");
         LiveActivity form = Robolectric.buildActivity(LiveActivity_.class).setup().get();
         app.until(() -> app.backend.calls.stream().anyMatch(c -> c.path.equals("user/media/live/getLivingInfo")));
+        return form;
+    }
+
+    @Test
+    public void startOpensTheRoomOfTheNewShow() {
+        LiveActivity form = openWithASavedCover();
 
         ((EditText) form.findViewById(R.id.et_title)).setText("高血压的日常管理");
         form.findViewById(R.id.tv_livestart).performClick();
@@ -50,9 +56,7 @@ public class LiveActivityTest {
 
     @Test
     public void aBlankTitleCannotStart() {
-        MyApplication.getAppComponent().userService().getUserInfo().setLiveCover(app.backend.url() + "/cover.png");
-        LiveActivity form = Robolectric.buildActivity(LiveActivity_.class).setup().get();
-        app.until(() -> app.backend.calls.stream().anyMatch(c -> c.path.equals("user/media/live/getLivingInfo")));
+        LiveActivity form = openWithASavedCover();
 
         ((EditText) form.findViewById(R.id.et_title)).setText("   ");
 

@@ -50,6 +50,15 @@ public class ConsultationJobsTest {
     @Rule
     public SignedIn app = new SignedIn();
 
+    /** The seeded first slot, moved to the last minutes of today so that it is still to come. */
+    private JsonObject firstSlotLateToday() {
+        JsonObject slot = app.backend.state.getAsJsonArray("diagnoseForms").get(0).getAsJsonObject();
+        slot.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        slot.addProperty("startTime", "23:58:00");
+        slot.addProperty("endTime", "23:59:00");
+        return slot;
+    }
+
     private JsonObject info(long id) {
         for (com.google.gson.JsonElement e : app.backend.state.getAsJsonArray("diagnoseInfos")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) {
@@ -93,10 +102,7 @@ public class ConsultationJobsTest {
 
     @Test
     public void cancellingTodaysSlotRefundsItsPatients() throws Exception {
-        JsonObject slot = app.backend.state.getAsJsonArray("diagnoseForms").get(0).getAsJsonObject();
-        slot.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
-        slot.addProperty("startTime", "23:58:00");
-        slot.addProperty("endTime", "23:59:00");
+        JsonObject slot = firstSlotLateToday();
         Activity schedule = Robolectric.buildActivity(ConsultationServiceActivity_.class).setup().get();
         app.settle();
         View row = firstRow(schedule, R.id.rv_consultation_service);
@@ -113,10 +119,7 @@ public class ConsultationJobsTest {
 
     @Test
     public void aPromotedSlotAfterTheGuidedOneShowsPromoted() throws Exception {
-        JsonObject slot = app.backend.state.getAsJsonArray("diagnoseForms").get(0).getAsJsonObject();
-        slot.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
-        slot.addProperty("startTime", "23:58:00");
-        slot.addProperty("endTime", "23:59:00");
+        JsonObject slot = firstSlotLateToday();
         JsonObject promoted = slot.deepCopy();
         promoted.addProperty("id", 602);
         app.backend.state.getAsJsonArray("diagnoseForms").add(promoted);

@@ -709,9 +709,8 @@ public class CommunityCreateActivity extends BaseActivity implements ISaveOrUpda
 
                 @Override
                 public void cancel() {
-                    // Staying on the page reloads the comparison fields from bean. This undoes
-                    // what isEdit's call to setData wrote into them.
-                    setContrastData();
+                    // Staying on the page keeps the fields as they are: isEdit's setData read them
+                    // from the form, as submitting does, and the picked services and times stay.
                 }
             });
         } else {

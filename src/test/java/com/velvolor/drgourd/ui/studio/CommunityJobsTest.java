@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -179,6 +181,22 @@ public class CommunityJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         app.until(activity::isFinishing);
         assertEquals(1, community(0).get("stopDelete").getAsInt());
+    }
+
+    @Test
+    public void stayingAfterBackKeepsThePickedServices() {
+        CmnyBean bean = new Gson().fromJson(community(0), CmnyBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityCreateActivity_.class)
+                .putExtra("bean", bean).putExtra("flag", 1);
+        CommunityCreateActivity edit = Robolectric.buildActivity(CommunityCreateActivity_.class, intent).setup().get();
+        String services = "[{\"hasSystem\":2,\"serviceName\":\"每周随访\",\"serviceStatus\":0}]";
+        edit.onActivityResult(10081, 10080, new Intent().putExtra("service", services));
+        edit.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        edit.community_create_sure.performClick();
+        app.until(edit::isFinishing);
+        assertEquals(services, community(0).get("cmnyServiceJson").getAsString());
     }
 
     @Test

@@ -26,6 +26,13 @@ public class ReceiverHelper {
         }
     }
 
+    public void unregister(Context context) {
+        if (mMessageReceiver != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
+            mMessageReceiver = null;
+        }
+    }
+
     private String key[];
 
     public void setCustom(String type, MessageCallback callback) {

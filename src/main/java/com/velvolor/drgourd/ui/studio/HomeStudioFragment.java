@@ -195,6 +195,9 @@ public class HomeStudioFragment extends BaseFragment implements IWorkbenchContra
             mGoldAnimator.cancel();
             mGoldAnimator = null;
         }
+        if (helper != null) {
+            helper.unregister(getActivity());
+        }
     }
 
     /**
@@ -364,13 +367,15 @@ public class HomeStudioFragment extends BaseFragment implements IWorkbenchContra
     }
 
     private NotificationManager mNotificationManager;
+    /** Registered with each view in setNotice, and unregistered when the view goes. */
+    private ReceiverHelper helper;
 
     private void setNotice() {
         // Both markers start hidden until a push or the workbench result sets them.
         mNewQuestion.setVisibility(View.GONE);
         mUnreadPrompt.setVisibility(View.GONE);
 
-        final ReceiverHelper helper = new ReceiverHelper();
+        helper = new ReceiverHelper();
         helper.getInstance(getActivity());
         // Registers the four push types handled below. Each one carries JSON in extras. A parse
         // error is only logged, and the views keep their previous state.

@@ -1,6 +1,7 @@
 package com.velvolor.drgourd.ui.studio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -98,6 +99,11 @@ public class HomeStudioFragmentTest {
         app.until(() -> home.findViewById(R.id.home_studio_new_question).getVisibility() == View.VISIBLE);
 
         assertEquals(2, ((ViewGroup) home.findViewById(R.id.home_studio_question_number)).getChildCount());
+
+        // Once the workbench is gone, no receiver of it is left to take a push.
+        home.getSupportFragmentManager().beginTransaction()
+                .remove(home.getSupportFragmentManager().findFragmentById(android.R.id.content)).commitNow();
+        assertFalse(LocalBroadcastManager.getInstance(home).sendBroadcast(push));
     }
 
     /** A pull up at the workbench's end, which loads nothing, leaves nothing behind, and a pull down still refreshes. */

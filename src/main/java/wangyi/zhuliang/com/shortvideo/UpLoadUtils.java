@@ -21,7 +21,7 @@ public class UpLoadUtils {
 
     /**
      * Blocks the calling thread until onSuccess, onFailure or onCanceled notifies the lock. It
-     * returns true on every path, including the caught exceptions.
+     * returns true on every path; a caught exception is reported through onFailure.
      */
     public boolean uploadOne(final VideoItem videoItem, Context mContext, String accessToken,
                              String sessionID, String appKey, final UpLoadCallBack upLoadCallBack) {
@@ -119,14 +119,17 @@ public class UpLoadUtils {
             //Wrong parameters for upload, check them
             LogUtil.e(TAG, e.toString());
             e.printStackTrace();
+            upLoadCallBack.onFailure();
         } catch (JSONException e) {
             //User define information parameters error
             LogUtil.e(TAG, e.toString());
             e.printStackTrace();
+            upLoadCallBack.onFailure();
         } catch (Exception e) {
             // Unknown error
             LogUtil.e(TAG, e.toString());
             e.printStackTrace();
+            upLoadCallBack.onFailure();
         }
         return true;
     }

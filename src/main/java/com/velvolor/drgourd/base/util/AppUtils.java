@@ -127,8 +127,8 @@ public class AppUtils {
      */
     public static String getPics(HashMap<String, String> jsonMap) {
         StringBuilder bImgUrlList = new StringBuilder();
-        // HashMap gives its values in no fixed order, so the joined order need not match insertion
-        // order.
+        // Values are joined in the map's order; the pictures' callers pass a LinkedHashMap, so
+        // that is the order they were put in.
         for (String i : jsonMap.values()) {
             bImgUrlList.append(i).append(",");
         }

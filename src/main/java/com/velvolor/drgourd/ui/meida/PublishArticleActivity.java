@@ -47,6 +47,7 @@ import com.velvolor.picmodule.picture.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -119,7 +120,7 @@ public class PublishArticleActivity extends BaseActivity implements IPublishArti
 
     private ReleaseAdapter mAdapter;
 
-    private HashMap<String, String> hashMap = new HashMap<>();
+    private HashMap<String, String> hashMap = new LinkedHashMap<>();
 
     private String cover;
 

@@ -45,6 +45,7 @@ import com.velvolor.picmodule.picture.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -93,7 +94,7 @@ public class PublishDynamicActivity extends BaseActivity implements IPublishDyna
     private ArrayList<String> mPaths;
     private ReleaseAdapter mAdapter;
     private ArrayList<CmnyBean> cmnyBeans;
-    private HashMap<String, String> hashMap = new HashMap<>();
+    private HashMap<String, String> hashMap = new LinkedHashMap<>();
     private LongSparseArray<String> cmnyList = new LongSparseArray<>();
     private List<QuestionBean> mQuestionlist = new ArrayList<>();
     private DynamicBean bean;

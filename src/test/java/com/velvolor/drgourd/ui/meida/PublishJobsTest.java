@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
@@ -105,6 +106,39 @@ public class PublishJobsTest {
         String key = Uri.parse(post.get("cover").getAsString()).getPath().substring(1);
         assertArrayEquals(new byte[] {1, 2, 3}, signedIn.backend.ossObjects.get(key));
         assertEquals("术后第一周注意事项", worksRow(R.id.tv_content));
+    }
+
+    @Test
+    public void picturesArePublishedInThePickedOrder() throws Exception {
+        PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity_.class).setup().get();
+        publish.mEtContent.setText("换药步骤");
+        publish.mLlSelectCommunity.performClick();
+        CmnyBean community = new CmnyBean();
+        community.id = 301;
+        shadowOf(publish).receiveResult(next(), Activity.RESULT_OK,
+                new Intent().putExtra("list", new ArrayList<>(Collections.singletonList(community))));
+        publish.mRvRelease.getChildAt(0).performClick();
+        ClipData photos = new ClipData("photos", new String[] {"image/png"}, new ClipData.Item(photo(1)));
+        for (int i = 2; i <= 8; i++) {
+            photos.addItem(new ClipData.Item(photo(i)));
+        }
+        Intent answer = new Intent();
+        answer.setClipData(photos);
+        shadowOf(publish).receiveResult(next(), Activity.RESULT_OK, answer);
+        publish.mRtvConfirm.performClick();
+        signedIn.until(publish::isFinishing);
+
+        String[] pictures = signedIn.backend.state.getAsJsonArray("media").get(0).getAsJsonObject().get("cover").getAsString().split(",");
+        assertEquals(8, pictures.length);
+        for (int i = 0; i < pictures.length; i++) {
+            assertArrayEquals(new byte[] {(byte) (i + 1)}, signedIn.backend.ossObjects.get(Uri.parse(pictures[i]).getPath().substring(1)));
+        }
+    }
+
+    private static Uri photo(int content) throws Exception {
+        File photo = File.createTempFile("step", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) content});
+        return Uri.fromFile(photo);
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.velvolor.picmodule.picture.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -76,7 +77,7 @@ public class ReportActivity extends BaseActivity implements IReportContract.IVie
     private ReleaseAdapter mAdapter;
     @Inject
     IReportContract.IPresenter mPresenter;
-    private HashMap<String,String> hashMap = new HashMap<>();
+    private HashMap<String,String> hashMap = new LinkedHashMap<>();
     /**
      * Selected tags, each followed by one space, e.g. "违法违规 其他 ". An empty string means no tag is
      * selected. Toggling a tag appends or removes that tag with its trailing space.

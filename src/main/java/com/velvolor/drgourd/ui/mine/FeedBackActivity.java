@@ -34,6 +34,7 @@ import com.velvolor.picmodule.picture.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -68,7 +69,7 @@ public class FeedBackActivity extends BaseActivity implements IFeedBackContract.
      * Maps each local image path to its uploaded URL. Entries survive a failed attempt, so a retry
      * skips images that were already uploaded.
      */
-    private HashMap<String, String> hashMap = new HashMap<>();
+    private HashMap<String, String> hashMap = new LinkedHashMap<>();
 
     @Override
     protected void initComponent() {

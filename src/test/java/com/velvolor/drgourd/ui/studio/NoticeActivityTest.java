@@ -2,10 +2,12 @@ package com.velvolor.drgourd.ui.studio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvolor.drgourd.R;
@@ -71,5 +73,30 @@ public class NoticeActivityTest {
 
         list.getChildAt(0).performClick();
         assertNull(shadowOf(replies).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReplyWithoutAnAvatarShowsTheDefaultOneInARowThatHadAnother() throws Exception {
+        com.google.gson.JsonObject reply = null;
+        for (com.google.gson.JsonElement notice : app.backend.state.getAsJsonArray("notices")) {
+            if (notice.getAsJsonObject().get("noticeType").getAsInt() == 2) {
+                reply = notice.getAsJsonObject();
+            }
+        }
+        reply.addProperty("avatar_url", "file:///sdcard/avatar_402.png");
+        NoticeReplyOrPraiseActivity replies = Robolectric.buildActivity(NoticeReplyOrPraiseActivity_.class).setup().get();
+        RecyclerView list = replies.findViewById(R.id.base_recycler_ry);
+        app.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        ImageView avatar = list.getChildAt(0).findViewById(R.id.notice_reply_or_praise_avatar);
+
+        reply.addProperty("avatar_url", "");
+        replies.getFirstData();
+        app.settle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertSame(avatar, list.getChildAt(0).findViewById(R.id.notice_reply_or_praise_avatar));
+        assertEquals(R.mipmap.default_avatar_icon, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 }

@@ -88,15 +88,9 @@ public class PublishJobsTest {
         publish.mEtContent.setText("术后第一周注意事项");
         publish.mRtvConfirm.performClick();
         assertTrue(ShadowToast.showedToast("社群和关联问题请选择一个"));
-        publish.mLlSelectCommunity.performClick();
-        CmnyBean community = new CmnyBean();
-        community.id = 301;
-        ArrayList<CmnyBean> picked = new ArrayList<>(Collections.singletonList(community));
-        shadowOf(publish).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("list", picked));
+        pickCommunity301(publish);
         publish.mRvRelease.getChildAt(0).performClick(); // the add tile opens the gallery
-        File photo = File.createTempFile("wound", ".png");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        shadowOf(publish).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(publish).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(photo(1, 2, 3)));
         publish.mRtvConfirm.performClick();
         signedIn.until(publish::isFinishing);
 
@@ -112,11 +106,7 @@ public class PublishJobsTest {
     public void picturesArePublishedInThePickedOrder() throws Exception {
         PublishDynamicActivity publish = Robolectric.buildActivity(PublishDynamicActivity_.class).setup().get();
         publish.mEtContent.setText("换药步骤");
-        publish.mLlSelectCommunity.performClick();
-        CmnyBean community = new CmnyBean();
-        community.id = 301;
-        shadowOf(publish).receiveResult(next(), Activity.RESULT_OK,
-                new Intent().putExtra("list", new ArrayList<>(Collections.singletonList(community))));
+        pickCommunity301(publish);
         publish.mRvRelease.getChildAt(0).performClick();
         ClipData photos = new ClipData("photos", new String[] {"image/png"}, new ClipData.Item(photo(1)));
         for (int i = 2; i <= 8; i++) {
@@ -135,9 +125,23 @@ public class PublishJobsTest {
         }
     }
 
-    private static Uri photo(int content) throws Exception {
-        File photo = File.createTempFile("step", ".png");
-        Files.write(photo.toPath(), new byte[] {(byte) content});
+    /** The post's community picker answers with community 301. */
+    private static void pickCommunity301(PublishDynamicActivity publish) {
+        publish.mLlSelectCommunity.performClick();
+        CmnyBean community = new CmnyBean();
+        community.id = 301;
+        ArrayList<CmnyBean> picked = new ArrayList<>(Collections.singletonList(community));
+        shadowOf(publish).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("list", picked));
+    }
+
+    /** A picture file holding these bytes. */
+    private static Uri photo(int... content) throws Exception {
+        byte[] bytes = new byte[content.length];
+        for (int i = 0; i < content.length; i++) {
+            bytes[i] = (byte) content[i];
+        }
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), bytes);
         return Uri.fromFile(photo);
     }
 
